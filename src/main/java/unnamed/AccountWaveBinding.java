@@ -1,0 +1,103 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rd.zhongqipiaoetong.R;
+
+/**
+ * Binding for account_wave with the single view waveView and no variables. d() only clears the
+ * flags.
+ */
+public class AccountWaveBinding extends android.databinding.ab  {
+
+    private static final android.databinding.ab.b sIncludes = null;
+
+    private static final SparseIntArray sViewsWithIds = null;
+
+    // views
+    private final com.rd.zhongqipiaoetong.view.pullToZoom.WaveView waveView;
+
+    // dirty flag
+    private  long dirtyFlags = -1;
+    public AccountWaveBinding(android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // One view, so bindings[0] is the only slot.
+        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.waveView = (com.rd.zhongqipiaoetong.view.pullToZoom.WaveView) bindings[0];
+        this.waveView.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        synchronized(this) {
+                // 0x1 is the only bit here, the refresh bit.
+                dirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        return false;
+    }
+
+
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+
+
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+    }
+    public static AccountWaveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+    public static AccountWaveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (AccountWaveBinding)android.databinding.k.a(inflater, R.layout.account_wave, root, attachToRoot, bindingComponent);
+    }
+    public static AccountWaveBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+    public static AccountWaveBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.account_wave, null, false), bindingComponent);
+    }
+    public static AccountWaveBinding bind(View view) {
+        return bind(view, android.databinding.k.a());
+    }
+    public static AccountWaveBinding bind(View view, android.databinding.j bindingComponent) {
+        // The tag must match exactly, or a RuntimeException is thrown.
+        if (!"layout/account_wave_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new AccountWaveBinding(bindingComponent, view);
+    }
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

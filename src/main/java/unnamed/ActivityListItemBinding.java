@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.rd.zhongqipiaoetong.R;
+import com.rd.zhongqipiaoetong.module.more.model.ActivityMo;
+
+/**
+ * Shows the banner image of one activity entry.
+ */
+public class ActivityListItemBinding extends android.databinding.ab {
+
+  private static final android.databinding.ab.b sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+  // views
+  public final ImageView bannerImage;
+  // variables
+  private ActivityMo.Activity activity;
+
+  @Override
+  protected boolean a(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  // dirty flag
+  private long dirtyFlags = -1;
+
+  public ActivityListItemBinding(android.databinding.j bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+    this.bannerImage = (ImageView) bindings[0];
+    this.bannerImage.setTag(null);
+    a(root);
+    // Raising bit 0x2 here means the first pass loads the image even if setActivity is never
+    // called.
+    e();
+  }
+
+  @Override
+  public void e() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    i();
+  }
+
+  @Override
+  public boolean f() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean a(int variableId, Object variable) {
+    switch (variableId) {
+      // Id 17 here expects an ActivityMo.Activity. Any other type throws on the cast.
+      case 17 :
+        setActivity((ActivityMo.Activity) variable);
+        return true;
+    }
+    return false;
+  }
+
+  public void setActivity(ActivityMo.Activity activity) {
+    this.activity = activity;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(17);
+    super.i();
+  }
+  public ActivityMo.Activity getActivity() {
+    return activity;
+  }
+
+  @Override
+  protected void d() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    java.lang.String activityImageUrl = null;
+    ActivityMo.Activity activity = this.activity;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      // A null activity leaves the url null, but loadImage below still runs with it.
+      if (activity != null) {
+        // read activity.wholeImageUrl
+        activityImageUrl = activity.getWholeImageUrl();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      // Runs on every dirty pass, so a null or changed url is always handed over together with the
+      // banner_default drawable.
+      AppBindingAdapters.loadImage(this.bannerImage, activityImageUrl, e(R.drawable.banner_default), false);
+    }
+  }
+  public static ActivityListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+  }
+  public static ActivityListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+    return (ActivityListItemBinding)android.databinding.k.a(inflater, R.layout.activity_list_item, root, attachToRoot, bindingComponent);
+  }
+  public static ActivityListItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.k.a());
+  }
+  public static ActivityListItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    return bind(inflater.inflate(R.layout.activity_list_item, null, false), bindingComponent);
+  }
+  public static ActivityListItemBinding bind(View view) {
+    return bind(view, android.databinding.k.a());
+  }
+  public static ActivityListItemBinding bind(View view, android.databinding.j bindingComponent) {
+    // Only a view tagged with this exact layout key is accepted.
+    if (!"layout/activity_list_item_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new ActivityListItemBinding(bindingComponent, view);
+  }
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.rd.zhongqipiaoetong.R;
+import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
+import com.rd.zhongqipiaoetong.module.product.model.FlowTenderMo;
+import com.rd.zhongqipiaoetong.network.api.ProductService;
+import com.rd.zhongqipiaoetong.network.entity.ListMo;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * 投资记录列表的ViewModel
+ */
+public class FlowTenderListViewModel extends BaseListAdapter<FlowTenderMo> {
+
+    /**
+     * Last requested page number. Prepare resets it to 0, so the next load asks for page 1.
+     */
+    private int pageIndex = 0;
+
+    private long flowId;
+
+    /**
+     * The flow id is stored as a long and converted to a String for each request.
+     */
+    public FlowTenderListViewModel(long flowId, String[] filters) {
+        this.flowId = flowId;
+        this.filters = filters;
+        visible.set(false);
+        refreshHandler.set(new PtrRefreshHandler() {
+            @Override
+            public void onUIRefreshPrepare() {
+                pageIndex = 0;
+            }
+
+            @Override
+            public void onUIReset(PtrClassicFrameLayout frame) {
+                loadRecords(frame);
+            }
+
+            @Override
+            public void onRefreshBegin(PtrFrameLayout frame) {
+                loadRecords(frame);
+            }
+        });
+    }
+
+    @Override
+    protected void bindItem(BindingViewHolder holder, final int position, FlowTenderMo item) {
+        holder.setLayout(17, R.layout.product_flow_invest_record_list_item);
+    }
+
+    /**
+     * Advances the page before requesting it. Page 1 clears the old records, later pages append,
+     * and isOver decides whether more can load. A null list changes nothing.
+     */
+    public void loadRecords(final PtrFrameLayout ptr) {
+        pageIndex++;
+        ServiceFactory.create(ProductService.class)
+                .flowInvestRecordList(String.valueOf(flowId), pageIndex)
+                .enqueue(new ApiCallback<ListMo<FlowTenderMo>>(ptr) {
+                    @Override
+                    public void onSuccess(final Call<ListMo<FlowTenderMo>> call, final Response<ListMo<FlowTenderMo>> response) {
+                        if (response.body().getList() != null) {
+                            if (viewState.isLoading()) {
+                                viewState.setLoading(false);
+                            }
+                            if (pageIndex == 1) {
+                                items.clear();
+                            }
+                            items.addAll(response.body().getList());
+                            response.body().isOver(ptr);
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,148 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.rd.zhongqipiaoetong.R;
+import com.rd.zhongqipiaoetong.module.more.model.HelpMo;
+
+/**
+ * Binds one help entry: its title is the only value shown. Dirty bits are set under the lock and
+ * consumed by d().
+ */
+public class HelpItemBinding extends android.databinding.ab {
+
+    private static final b includes = null;
+    private static final SparseIntArray viewsWithIds = null;
+    private final TextView titleView;
+    private HelpMo.HelpItem item;
+    // bit 0: item changed, bit 1: full rebind
+    private long dirtyFlags = -1;
+
+    /**
+     * dirtyFlags starts at -1, so every bit is set; e() then narrows it to 0x2, which still passes
+     * the 0x3 mask in d(), so the first pass writes the title.
+     */
+    public HelpItemBinding(android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root,0);
+        final Object[] bindings = a(bindingComponent, root, 1, includes, viewsWithIds);
+        this.titleView = (TextView) bindings[0];
+        this.titleView.setTag(null);
+        this.a(root);
+        e();
+    }
+
+    @Override
+    public void e() {
+        // This replaces the flags rather than ORing them. A pending item bit 0x1 is dropped, but
+        // 0x2 alone already makes d() rewrite the title.
+        synchronized (this) {
+                dirtyFlags = 0x2L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean f() {
+        // True while any bit still waits for d().
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only id 17 is accepted; any other id returns false and changes nothing. A value of the
+        // wrong type throws ClassCastException.
+        switch (variableId) {
+            // item variable
+            case 17 :
+                setItem((HelpMo.HelpItem) variable);
+                break;
+            default:
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setItem(HelpMo.HelpItem item) {
+        // The field is written before the bit is set under the lock, so a d() that sees 0x1 also
+        // reads this item. Null is accepted; d() then passes a null title.
+        this.item = item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(17);
+        super.i();
+    }
+    public HelpMo.HelpItem getItem() {
+        return item;
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        // The flags are copied and cleared in one locked step, so a setItem call during this pass
+        // leaves its bit for the next pass instead of losing it.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        HelpMo.HelpItem item = this.item;
+        String itemTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.title
+                    itemTitle = item.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            TextBindingAdapter.setText(this.titleView, itemTitle);
+        }
+    }
+    public static HelpItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+    public static HelpItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (HelpItemBinding) android.databinding.k.a(inflater, R.layout.more_helpcenter_item, root, attachToRoot, bindingComponent);
+    }
+    public static HelpItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+    public static HelpItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.more_helpcenter_item, null, false), bindingComponent);
+    }
+    public static HelpItemBinding bind(View view) {
+        return bind(view, android.databinding.k.a());
+    }
+    public static HelpItemBinding bind(View view, android.databinding.j bindingComponent) {
+        // The view's tag must equal "layout/more_helpcenter_item_0". Any other tag, or none,
+        // throws.
+        if (!"layout/more_helpcenter_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HelpItemBinding(bindingComponent, view);
+    }
+}

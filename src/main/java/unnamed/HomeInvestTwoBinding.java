@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.databinding.ab;
+import android.databinding.j;
+import android.databinding.k;
+import android.databinding.v;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.rd.zhongqipiaoetong.R;
+import com.rd.zhongqipiaoetong.module.product.model.FinancingMo;
+
+/**
+ * Binds an InvestItemModel to the home_invest_two layout. Unlike the first layout, this one also
+ * shows the yearly rate. Dirty bits: 0x1 means the observed financing changed, 0x2 means setItem
+ * ran, and 0x4 is the full refresh from e(). The 0x7 mask tests for any of the three.
+ */
+public class HomeInvestTwoBinding extends ab {
+
+    private static final ab.b sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    public final LinearLayout llContent;
+    public final Button btnBuy;
+    public final TextView tvGuarantee;
+    public final TextView tvName;
+    public final TextView tvRate;
+    private final LinearLayout llRoot;
+    private final TextView tvSold;
+    private final TextView tvPurchase;
+    private final TextView tvTerm;
+    private final TextView tvUnit;
+    private InvestItemModel item;
+    /**
+     * Starts with every bit set, so f() reports pending work before the first pass has run.
+     */
+    private long dirtyFlags = -1L;
+
+    public HomeInvestTwoBinding(j bindingComponent, View root) {
+        // The 1 matches the single local field, 0, that a(int, Object, int) handles.
+        super(bindingComponent, root, 1);
+        // The array has 10 slots, 0 to 9. Slots 7 to 9 come from the ids in sViewsWithIds, and
+        // slots 1 to 6 are the bound text views.
+        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this.llContent = (LinearLayout) bindings[7];
+        this.btnBuy = (Button) bindings[8];
+        this.tvGuarantee = (TextView) bindings[9];
+        this.tvName = (TextView) bindings[1];
+        this.tvName.setTag(null);
+        this.tvRate = (TextView) bindings[2];
+        this.tvRate.setTag(null);
+        this.llRoot = (LinearLayout) bindings[0];
+        this.llRoot.setTag(null);
+        this.tvSold = (TextView) bindings[3];
+        this.tvSold.setTag(null);
+        this.tvPurchase = (TextView) bindings[4];
+        this.tvPurchase.setTag(null);
+        this.tvTerm = (TextView) bindings[5];
+        this.tvTerm.setTag(null);
+        this.tvUnit = (TextView) bindings[6];
+        this.tvUnit.setTag(null);
+        a(root);
+        e();
+    }
+
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void e() {
+        synchronized (this) {
+            // Overwrites any pending bits with the full-refresh bit, which still passes the 0x7
+            // mask.
+            dirtyFlags = 0x4L;
+        }
+        i();
+    }
+
+    @Override
+    public boolean a(int variableId, Object variable) {
+        switch (variableId) {
+            case 23:
+                setItem((InvestItemModel) variable);
+                return true;
+        }
+        return false;
+    }
+
+    public InvestItemModel getItem() {
+        return item;
+    }
+
+    public void setItem(InvestItemModel item) {
+        // The item is stored before its bit is set, so a pass started by the flag reads it.
+        this.item = item;
+        synchronized (this) {
+            dirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(23);
+        super.i();
+    }
+
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onFinancingChanged((v<FinancingMo>) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onFinancingChanged(v<FinancingMo> financing, int fieldId) {
+        // Only field id 0 marks financing dirty. Any other id returns false.
+        switch (fieldId) {
+            case 0:
+                synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        // Copies and clears under the lock, so a change made during this pass is kept for the next
+        // one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        java.lang.String tvNameTextValue = null;
+        InvestItemModel item = this.item;
+        double finInvestMinitemDouble = 0.0;
+
+        android.databinding.v<FinancingMo> itemFinancing = null;
+        java.lang.String tvRateTextValue = null;
+        java.lang.String stringFormatTvSoldfinInvestedCount = null;
+        boolean finTimeTypeequals2 = false;
+        java.lang.String stringFormatTvPurchasefinInvestMin = null;
+        java.lang.String stringFormatTvTermfinTimeLimit = null;
+        FinancingMo financing = null;
+        java.lang.String finInvestedCount = null;
+        java.lang.String finTimeLimit = null;
+        java.lang.String finTimeType = null;
+        java.lang.String tvUnitString = null;
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+
+            if ((dirtyFlags & 0x7L) != 0) {
+                if (item != null) {
+                    // read item.financing
+                    itemFinancing = item.financing;
+                }
+                // Runs even when the item or its financing is null, so the watched field always
+                // matches the current item.
+                a(0, itemFinancing);
+
+
+                if (itemFinancing != null) {
+                    // read item.financing.get()
+                    financing = itemFinancing.get();
+                }
+
+
+                // With no financing, the name and rate are cleared to null. The purchase, term and
+                // sold labels are still formatted, from 0.0 and null arguments.
+                if (financing != null) {
+                    // read item.financing.get().getName()
+                    tvNameTextValue = financing.getName();
+                    // read item.financing.get().getInvestMin()
+                    finInvestMinitemDouble = financing.getInvestMin();
+                    // read item.financing.get().getInvestedCount()
+                    finInvestedCount = financing.getInvestedCount();
+                    // read item.financing.get().getRateYear()
+                    tvRateTextValue = financing.getRateYear();
+                    // read item.financing.get().getTimeLimit()
+                    finTimeLimit = financing.getTimeLimit();
+                    // read item.financing.get().getTimeType()
+                    finTimeType = financing.getTimeType();
+                }
+            }
+            if ((dirtyFlags & 0x7L) != 0) {
+                stringFormatTvPurchasefinInvestMin = h().getResources().getString(R.string.home_invest_purchase, finInvestMinitemDouble);
+                stringFormatTvTermfinTimeLimit = h().getResources().getString(R.string.home_invest_term, finTimeLimit);
+                stringFormatTvSoldfinInvestedCount = h().getResources().getString(R.string.home_invest_sold, finInvestedCount);
+                // A null time type is treated as not "1", so the unit shows months.
+                if (finTimeType != null) {
+                    // read finTimeType.equals("1")
+                    finTimeTypeequals2 = finTimeType.equals("1");
+                }
+                if ((dirtyFlags & 0x7L) != 0) {
+                    if (finTimeTypeequals2) {
+                        dirtyFlags |= 0x10L;
+                    } else {
+                        dirtyFlags |= 0x8L;
+                    }
+                }
+                // time type "1" counts in days, anything else in months
+                tvUnitString = finTimeTypeequals2 ? h().getResources().getString(R.string.day) : h().getResources().getString(R.string.month);
+            }
+        }
+
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            TextBindingAdapter.setText(this.tvName, tvNameTextValue);
+            // The rate string is shown exactly as returned, with no formatting.
+            TextBindingAdapter.setText(this.tvRate, tvRateTextValue);
+            TextBindingAdapter.setText(this.tvUnit, tvUnitString);
+            // Sold text is orange, while purchase and term text are black.
+            CustomBindingAdapter.setTextWithColor(this.tvSold, android.databinding.l.a(h(), R.color.orange), stringFormatTvSoldfinInvestedCount);
+            CustomBindingAdapter.setTextWithColor(this.tvPurchase, android.databinding.l.a(h(), R.color.black), stringFormatTvPurchasefinInvestMin);
+            CustomBindingAdapter.setTextWithColor(this.tvTerm, android.databinding.l.a(h(), R.color.black), stringFormatTvTermfinTimeLimit);
+        }
+    }
+
+    public static HomeInvestTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, k.a());
+    }
+
+
+    public static HomeInvestTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
+        return (HomeInvestTwoBinding) k.a(inflater, R.layout.home_invest_two, root, attachToRoot, bindingComponent);
+    }
+
+
+    public static HomeInvestTwoBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, k.a());
+    }
+
+
+    public static HomeInvestTwoBinding inflate(LayoutInflater inflater, j bindingComponent) {
+        return bind(inflater.inflate(R.layout.home_invest_two, null, false), bindingComponent);
+    }
+
+
+    public static HomeInvestTwoBinding bind(View view) {
+        return bind(view, k.a());
+    }
+
+
+    public static HomeInvestTwoBinding bind(View view, j bindingComponent) {
+        // The literal comes first, so a missing tag leads to the RuntimeException and not a
+        // NullPointerException.
+        if (!"layout/home_invest_two_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new HomeInvestTwoBinding(bindingComponent, view);
+    }
+    static {
+        // These views are reached by id only, and the constructor leaves their tags unchanged.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.home_ll_content, 7);
+        sViewsWithIds.put(R.id.home_product_btn_buy, 8);
+        sViewsWithIds.put(R.id.home_product_tv_guarantee, 9);
+    }
+}

@@ -1,0 +1,322 @@
+package unnamed;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.rd.zhongqipiaoetong.R;
+import com.rd.zhongqipiaoetong.module.product.model.InvestRecordMo;
+
+public class ProductInvestRecordListItemBinding extends android.databinding.ab  {
+    
+    private static final android.databinding.ab.b includes = null;
+    private static final android.util.SparseIntArray viewsWithIds = null;
+    
+    private InvestRecordMo investRecord;
+    /**
+     * Starts with every bit set. The constructor narrows it to 0x4 through e(), and afterwards
+     * only 0x1, 0x4 or 0 are stored here.
+     */
+    private long dirtyFlags = -1;
+
+    public final android.widget.LinearLayout rootLayout;
+        private final android.widget.RelativeLayout contentLayout;
+        private final android.widget.TextView usernameView;
+        private final android.widget.TextView addTimeView;
+        private final android.widget.TextView capitalView;
+        public final android.widget.ImageView redMoneyIcon;
+        public final android.widget.ImageView experienceIcon;
+        public final android.widget.ImageView upRateIcon;
+    
+    public ProductInvestRecordListItemBinding(android.databinding.j bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        // Eight slots are read from the root. Slots 6 and 7 are not in field order, so swapping
+        // them would put the up-rate and experience drawables on the wrong icons.
+        final Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        this.rootLayout = (android.widget.LinearLayout) bindings[4];
+        this.rootLayout.setTag(null);
+        this.contentLayout = (android.widget.RelativeLayout) bindings[0];
+        this.contentLayout.setTag(null);
+        this.usernameView = (android.widget.TextView) bindings[1];
+        this.usernameView.setTag(null);
+        this.addTimeView = (android.widget.TextView) bindings[2];
+        this.addTimeView.setTag(null);
+        this.capitalView = (android.widget.TextView) bindings[3];
+        this.capitalView.setTag(null);
+        this.redMoneyIcon = (android.widget.ImageView) bindings[5];
+        this.redMoneyIcon.setTag(null);
+        this.experienceIcon = (android.widget.ImageView) bindings[7];
+        this.experienceIcon.setTag(null);
+        this.upRateIcon = (android.widget.ImageView) bindings[6];
+        this.upRateIcon.setTag(null);
+        a(root);
+        // Marks everything dirty so the first pass fills every view even before any record is set.
+        e();
+    }
+    
+    /**
+     * Replaces all pending bits with 0x4, which alone is enough to force every view to be
+     * recomputed.
+     */
+    @Override
+    public void e() {
+        synchronized (this) {
+                dirtyFlags = 0x4l;
+        }
+        i();
+    }
+    
+    /**
+     * Reports whether any bit is pending, read under the same lock the writers use.
+     */
+    @Override
+    public boolean f() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+    
+    @Override
+    public boolean a(int variableId, Object variable) {
+        boolean variableSet = true;
+            switch(variableId) {
+                case 17 :
+                    setInvestRecord((InvestRecordMo) variable);
+                    break;
+                case 8 :
+                    // the handler variable is accepted but not bound
+                    break;
+                default :
+                    variableSet = false;
+                    break;
+                }
+        return variableSet;
+    }
+    
+    
+    /**
+     * Stores nothing, and getHandler always returns null whatever was passed here.
+     */
+    public void setHandler(BindingHandler handler) {
+    }
+    public BindingHandler getHandler() {
+        return null;
+    }
+    
+    /**
+     * The field is written before the lock is taken, and d() reads it only after taking the flags
+     * under the same lock. That ordering lets the pass that clears bit 0x1 see the new record, so
+     * keep the write first.
+     */
+    public void setInvestRecord(InvestRecordMo investRecord) {
+        this.investRecord = investRecord;
+        synchronized(this) {
+            dirtyFlags |= 0x1l;
+        }
+        notifyPropertyChanged(17);
+        super.i();
+    }
+    public InvestRecordMo getInvestRecord() {
+        return investRecord;
+    }
+    
+    /**
+     * Always reports no change, so within this class only setInvestRecord and e() ever set dirty
+     * bits.
+     */
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void d() {
+        long dirtyFlags = 0;
+        // Take and clear the flags under the lock, then work from this local copy, so a bit that
+        // setInvestRecord sets during the pass is kept for the next pass instead of being wiped.
+        // The record is also read once into a final local, so one pass never mixes two records.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        final com.rd.zhongqipiaoetong.module.product.model.InvestRecordMo investRecord = this.investRecord;
+        boolean isShow = false;
+        boolean redMoneyIconViewRedMoneyIsZeroViewVISIBLEViewGONE = false;
+        java.lang.String capital = null;
+        boolean experienceIconViewExperienceMoneyIsZeroViewVISIBLEViewGONE = false;
+        java.lang.String investRecordAddTime = null;
+        boolean upRateIconViewUpRateIsZeroViewVISIBLEViewGONE = false;
+        java.lang.String investRecordUsername = null;
+        android.graphics.drawable.Drawable upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi = null;
+        android.graphics.drawable.Drawable redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong = null;
+        android.graphics.drawable.Drawable experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti = null;
+        // Mask 0x5 is bit 0x1 from setInvestRecord plus bit 0x4 from e(), and either one
+        // recomputes every value. With a null record the defaults stand: the three amounts stay 0
+        // and isShow stays false.
+        if((dirtyFlags & 0x5l) != 0) {
+                java.lang.String addTime = null;
+                double usedExperienceMoney = 0;
+                double usedUpRate = 0;
+                double usedRedMoney = 0;
+
+                    if(investRecord != null) {
+                        // read investRecord.addTime
+                        addTime = investRecord.getAddTime();
+                        // read investRecord.usedExperienceMoney
+                        usedExperienceMoney = investRecord.getUsedExperienceMoney();
+                        // read investRecord.capital
+                        capital = investRecord.getCapital();
+                        // read investRecord.usedUpRate
+                        usedUpRate = investRecord.getUsedUpRate();
+                        // read investRecord.usedRedMoney
+                        usedRedMoney = investRecord.getUsedRedMoney();
+                        // read investRecord.isshow()
+                        isShow = investRecord.isshow();
+                        // read investRecord.username
+                        investRecordUsername = investRecord.getUsername();
+                    }
+                    if((dirtyFlags & 0x5l) != 0) {
+                        if(isShow) {
+                                // Bit 0x400 exists only in the local copy and gates the
+                                // isShowIcon() read below, so isShowIcon() is never called unless
+                                // isshow() is true.
+                                dirtyFlags |= 0x400l;
+                        }
+                        else {
+                                dirtyFlags |= 0x200l;
+                        }
+                    }
+
+
+                    // read FormatUtils.formatDate((Object) investRecord.addTime)
+                    investRecordAddTime = com.rd.zhongqipiaoetong.utils.FormatUtils.formatDate((Object) addTime);
+
+
+                    // read investRecord.usedExperienceMoney == 0
+                    boolean usedExperienceMoneyIsZero = usedExperienceMoney == 0;
+                    // read investRecord.usedExperienceMoney != 0
+                    experienceIconViewExperienceMoneyIsZeroViewVISIBLEViewGONE = usedExperienceMoney != 0;
+
+
+                    // read FormatUtils.formatMoney((Object) capital)
+                    capital = com.rd.zhongqipiaoetong.utils.FormatUtils.formatMoney((Object) capital);
+
+
+                    // read investRecord.usedUpRate == 0
+                    boolean usedUpRateIsZero = usedUpRate == 0;
+                    // read investRecord.usedUpRate != 0
+                    upRateIconViewUpRateIsZeroViewVISIBLEViewGONE = usedUpRate != 0;
+
+
+                    // read investRecord.usedRedMoney != 0
+                    redMoneyIconViewRedMoneyIsZeroViewVISIBLEViewGONE = usedRedMoney != 0;
+                    // read investRecord.usedRedMoney == 0
+                    boolean usedRedMoneyIsZero = usedRedMoney == 0;
+                    // Each amount is compared to 0 as a double, so -0.0 counts as zero and NaN as
+                    // non-zero. Example: usedRedMoney 0.0 gives hong_no with setVisible(false),
+                    // while 12.5 gives hong with setVisible(true). A "_no" drawable is only ever
+                    // set on an icon that is also passed false.
+                    if((dirtyFlags & 0x5l) != 0) {
+                        if(usedExperienceMoneyIsZero) {
+                                dirtyFlags |= 0x100l;
+                        }
+                        else {
+                                dirtyFlags |= 0x80l;
+                        }
+                    }
+                    if((dirtyFlags & 0x5l) != 0) {
+                        if(usedUpRateIsZero) {
+                                dirtyFlags |= 0x10l;
+                        }
+                        else {
+                                dirtyFlags |= 0x8l;
+                        }
+                    }
+                    if((dirtyFlags & 0x5l) != 0) {
+                        if(usedRedMoneyIsZero) {
+                                dirtyFlags |= 0x40l;
+                        }
+                        else {
+                                dirtyFlags |= 0x20l;
+                        }
+                    }
+
+
+                        // read (investRecord.usedExperienceMoney == 0) ? @drawable/ti_no : @drawable/ti
+                        experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti = usedExperienceMoneyIsZero ? e(R.drawable.ti_no) : e(R.drawable.ti);
+                        // read (investRecord.usedUpRate == 0) ? @drawable/xi_no : @drawable/xi
+                        upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi = usedUpRateIsZero ? e(R.drawable.xi_no) : e(R.drawable.xi);
+                        // read (investRecord.usedRedMoney == 0) ? @drawable/hong_no : @drawable/hong
+                        redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong = usedRedMoneyIsZero ? e(R.drawable.hong_no) : e(R.drawable.hong);
+        }
+        // read investRecord.isShowIcon() only when investRecord.isshow() is true
+        boolean showIcon = (dirtyFlags & 0x400l) != 0 && investRecord != null ? investRecord.isShowIcon() : false;
+        // showIcon can start true only if this pass set bit 0x400, which happens only when
+        // isshow() returned true. This block also forces it false when neither bit 0x1 nor 0x4 is
+        // pending. So the row is shown only for a non-null record whose isshow() and isShowIcon()
+        // both return true.
+        if((dirtyFlags & 0x5l) != 0) {
+            if(!isShow) {
+                showIcon = false;
+            }
+        }
+        else {
+            showIcon = false;
+        }
+        // batch finished
+        if((dirtyFlags & 0x5l) != 0) {
+
+            // The whole rootLayout follows showIcon, while each icon follows only its own amount
+            // test.
+            VisibilityBindingAdapter.setVisible(this.rootLayout, showIcon);
+
+            TextBindingAdapter.setText(this.usernameView, investRecordUsername);
+
+            TextBindingAdapter.setText(this.addTimeView, investRecordAddTime);
+
+            TextBindingAdapter.setText(this.capitalView, capital);
+
+            ImageBindingAdapter.setImageDrawable(this.redMoneyIcon, redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong);
+
+            VisibilityBindingAdapter.setVisible((View) this.redMoneyIcon, redMoneyIconViewRedMoneyIsZeroViewVISIBLEViewGONE);
+
+            ImageBindingAdapter.setImageDrawable(this.experienceIcon, experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti);
+
+            VisibilityBindingAdapter.setVisible((View) this.experienceIcon, experienceIconViewExperienceMoneyIsZeroViewVISIBLEViewGONE);
+
+            ImageBindingAdapter.setImageDrawable(this.upRateIcon, upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi);
+
+            VisibilityBindingAdapter.setVisible((View) this.upRateIcon, upRateIconViewUpRateIsZeroViewVISIBLEViewGONE);
+
+        }
+    }
+    public static ProductInvestRecordListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    }
+    public static ProductInvestRecordListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+        return (ProductInvestRecordListItemBinding)android.databinding.k.a(inflater,R.layout.product_invest_record_list_item, root, attachToRoot, bindingComponent);
+    }
+    public static ProductInvestRecordListItemBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.k.a());
+    }
+    /**
+     * Inflates with no parent, so the root's layout_ attributes are not turned into LayoutParams
+     * here.
+     */
+    public static ProductInvestRecordListItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+        return bind(inflater.inflate(R.layout.product_invest_record_list_item, null, false), bindingComponent);
+    }
+    public static ProductInvestRecordListItemBinding bind(android.view.View view) {
+        return bind(view, android.databinding.k.a());
+    }
+    /**
+     * The view must carry exactly this layout tag. A null or different tag throws RuntimeException
+     * before any view is cast.
+     */
+    public static ProductInvestRecordListItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+        if (!"layout/product_invest_record_list_item_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ProductInvestRecordListItemBinding(bindingComponent, view);
+    }
+}

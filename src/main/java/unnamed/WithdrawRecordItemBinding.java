@@ -1,0 +1,174 @@
+package unnamed;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.rd.zhongqipiaoetong.R;
+import com.rd.zhongqipiaoetong.module.account.model.WithdrawRecordMo;
+import com.rd.zhongqipiaoetong.utils.FormatUtils;
+
+/**
+ * Binds one withdrawal record to a row of three text views. Bit 0x1 means the record was set and
+ * bit 0x2 means a full rebind; d() refreshes every view when either is up.
+ */
+public class WithdrawRecordItemBinding extends android.databinding.ab {
+
+  private static final android.databinding.ab.b sIncludes = null;
+  private static final SparseIntArray sViewsWithIds = null;
+  // views
+  public final TextView statusText;
+  private final RelativeLayout rootLayout;
+  private final TextView cashText;
+  private final TextView timeText;
+  // variables
+  private WithdrawRecordMo record;
+
+  @Override
+  protected boolean a(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  // dirty flag
+  private long dirtyFlags = -1;
+
+  public WithdrawRecordItemBinding(android.databinding.j bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+    final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    this.statusText = (TextView) bindings[1];
+    this.statusText.setTag(null);
+    this.rootLayout = (RelativeLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    this.cashText = (TextView) bindings[2];
+    this.cashText.setTag(null);
+    this.timeText = (TextView) bindings[3];
+    this.timeText.setTag(null);
+    a(root);
+    e();
+  }
+
+  /**
+   * Sets only bit 0x2, dropping any pending 0x1. That loses nothing, because d() tests the mask
+   * 0x3 and redraws all views either way.
+   */
+  @Override
+  public void e() {
+    synchronized (this) {
+      dirtyFlags = 0x2L;
+    }
+    i();
+  }
+
+  /**
+   * Any set bit counts as pending work, including the initial -1.
+   */
+  @Override
+  public boolean f() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean a(int variableId, Object variable) {
+    // Only id 17 is accepted. A value that is not a WithdrawRecordMo throws ClassCastException on
+    // the cast.
+    switch (variableId) {
+      case 17 :
+        setRecord((WithdrawRecordMo) variable);
+        return true;
+    }
+    return false;
+  }
+
+  /**
+   * Null is accepted. The field is written before the bit is raised, so a d() that sees bit 0x1
+   * also reads the new record.
+   */
+  public void setRecord(WithdrawRecordMo record) {
+    this.record = record;
+    synchronized(this) {
+      dirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(17);
+    super.i();
+  }
+  public WithdrawRecordMo getRecord() {
+    return record;
+  }
+
+  @Override
+  protected void d() {
+    // Copying and clearing the flags under the lock means a setRecord during the view updates
+    // raises a fresh bit. It then gets another pass instead of being lost.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    java.lang.String recordStatus = null;
+    java.lang.String recordCash = null;
+    java.lang.String recordAddTime = null;
+    WithdrawRecordMo record = this.record;
+    java.lang.String cashText = null;
+    java.lang.String statusTextStatus = null;
+    java.lang.String timeTextAddTime = null;
+
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      // With a null record all three values stay null but still go through the formatters and the
+      // withdraw_symbol format. The formatters decide what a null shows.
+      if (record != null) {
+        // read record.addTime
+        recordAddTime = record.getAddTime();
+        // read record.status
+        recordStatus = record.getStatus();
+        // read record.cash
+        recordCash = record.getCash();
+      }
+
+      // read FormatUtils.formatWithdrawStatus(record.status)
+      statusTextStatus = FormatUtils.formatWithdrawStatus((Object) recordStatus);
+      // read FormatUtils.formatMoney(record.cash)
+      recordCash = FormatUtils.formatMoney((Object) recordCash);
+      // read FormatUtils.formatTime(record.addTime)
+      timeTextAddTime = FormatUtils.formatTime((Object) recordAddTime);
+      // read @string/withdraw_symbol
+      cashText = h().getResources().getString(R.string.withdraw_symbol, recordCash);
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+      TextBindingAdapter.setText(this.statusText, statusTextStatus);
+      TextBindingAdapter.setText(this.cashText, cashText);
+      TextBindingAdapter.setText(this.timeText, timeTextAddTime);
+    }
+  }
+  public static WithdrawRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+  }
+  public static WithdrawRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
+    return (WithdrawRecordItemBinding)android.databinding.k.a(inflater, R.layout.account_withdraw_record_item, root, attachToRoot, bindingComponent);
+  }
+  public static WithdrawRecordItemBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, android.databinding.k.a());
+  }
+  public static WithdrawRecordItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    return bind(inflater.inflate(R.layout.account_withdraw_record_item, null, false), bindingComponent);
+  }
+  public static WithdrawRecordItemBinding bind(View view) {
+    return bind(view, android.databinding.k.a());
+  }
+  public static WithdrawRecordItemBinding bind(View view, android.databinding.j bindingComponent) {
+    // The root tag must equal this layout key exactly. Any other view, including one with no tag,
+    // throws.
+    if (!"layout/account_withdraw_record_item_0".equals(view.getTag())) {
+      throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+    }
+    return new WithdrawRecordItemBinding(bindingComponent, view);
+  }
+}
