@@ -253,10 +253,10 @@ public class AccountAutoDetailActBinding extends ViewDataBinding {
         // batch finished
 
         if ((dirtyFlags & 0xeL) != 0) {
-            TextViewBinder.setText(this.mboundView1, modelTenderStyleStr);
-            TextViewBinder.setText(this.mboundView2, modelTimeStr);
-            TextViewBinder.setText(this.mboundView3, modelAprStr);
-            TextViewBinder.setText(this.mboundView4, modelStyleStr);
+            ViewBindingAdapters.setText(this.mboundView1, modelTenderStyleStr);
+            ViewBindingAdapters.setText(this.mboundView2, modelTimeStr);
+            ViewBindingAdapters.setText(this.mboundView3, modelAprStr);
+            ViewBindingAdapters.setText(this.mboundView4, modelStyleStr);
         }
 
         if ((dirtyFlags & 0xcL) != 0) {

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rd.zhongqipiaoetong.R;
-import com.rd.zhongqipiaoetong.utils.SpannableUtils;
+import com.rd.zhongqipiaoetong.utils.FormatUtils;
 
 /**
  * Binds account_auto_invest_act to an AutoInvestViewModel. Bits of dirtyFlags: 1 is enabled
@@ -265,7 +265,7 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
 
                 // The title shows balanceAvailable highlighted with app_color_secondary. It is
                 // rebuilt whenever that field or the model changes.
-                tempviewModelTitleGetInt = SpannableUtils.highlight(SpannableUtils.toText((Object) viewModelTitleGet),
+                tempviewModelTitleGetInt = FormatUtils.highlight(FormatUtils.toDisplayString((Object) viewModelTitleGet),
                         android.databinding.l.a(getRoot(), R.color.app_color_secondary));
             }
         }
@@ -280,13 +280,13 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageBindingAdapter.setImageDrawable(this.switchImage, viewModelSwitchOnBooleanDraw);
+            ViewBindingAdapters.setImageDrawable(this.switchImage, viewModelSwitchOnBooleanDraw);
             // toggleText is visible only while the switch value is true.
-            CommonBindingAdapter.setVisible(this.toggleText, viewModelSwitchOnGet.booleanValue());
+            ViewBindingAdapters.setVisible(this.toggleText, viewModelSwitchOnGet.booleanValue());
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.titleText, tempviewModelTitleGetInt);
+            ViewBindingAdapters.setText(this.titleText, tempviewModelTitleGetInt);
         }
         // Runs last so the included app bar is never behind this binding after a pass.
         appBar.executePendingBindings();

@@ -255,7 +255,7 @@ public class AccountBankCardBindActBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextBindingAdapter.setText(this.nameText, commonProtocolAddBankMoNa);
+            ViewBindingAdapters.setText(this.nameText, commonProtocolAddBankMoNa);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -279,11 +279,11 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
         }
         if ((dirtyFlags & 0x6dL) != 0) {
 
-                BindingAdapters.setTextValue(this.moneyText, (java.lang.Object) accountObservableGetShowBalanceAvailable);
+                ViewBindingAdapters.setTextValue(this.moneyText, (java.lang.Object) accountObservableGetShowBalanceAvailable);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-                BindingAdapters.setColumnCount(this.recyclerView, gridViewModelSpanCount);
+                ViewBindingAdapters.setColumnCount(this.recyclerView, gridViewModelSpanCount);
         }
         // 0x40 is set only by invalidateAll, so this setup runs at construction and on explicit
         // full rebinds, not on data changes.

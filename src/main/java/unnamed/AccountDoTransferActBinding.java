@@ -276,12 +276,12 @@ public class AccountDoTransferActBinding extends ViewDataBinding {
         }
 
         if ((14L & dirtyFlags) != 0L) {
-            TextViewAdapter.setText(this.sellFee, sellFeeString);
-            TextViewAdapter.setText(this.moneyText, moneyString);
+            ViewBindingAdapters.setText(this.sellFee, sellFeeString);
+            ViewBindingAdapters.setText(this.moneyText, moneyString);
             // The fee label takes the raw fee value together with the fee type, not the formatted
             // string.
-            AppBindingAdapters.setFeeText(this.feeTypeText, feeTypeValue, sellFeeValue);
-            TextViewAdapter.setText(this.discount, discountString);
+            ViewBindingAdapters.setFeeText(this.feeTypeText, feeTypeValue, sellFeeValue);
+            ViewBindingAdapters.setText(this.discount, discountString);
         }
 
         if ((12L & dirtyFlags) != 0L) {

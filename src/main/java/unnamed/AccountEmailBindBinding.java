@@ -238,8 +238,8 @@ public class AccountEmailBindBinding extends ViewDataBinding {
 
         if ((12L & dirtyFlags) != 0L) {
             // Both edit texts are given the same inputs list from the view model.
-            AppBindingAdapters.bindInputWatcher(this.emailInput, emailWatcher, inputs);
-            AppBindingAdapters.bindInputWatcher(this.verifyCodeInput, fieldWatcher, inputs);
+            ViewBindingAdapters.bindInputWatcher(this.emailInput, emailWatcher, inputs);
+            ViewBindingAdapters.bindInputWatcher(this.verifyCodeInput, fieldWatcher, inputs);
             this.sendCodeButton.setOnClickListener(sendCodeListener);
             this.bindButton.setOnClickListener(submitListener);
         }

@@ -142,10 +142,10 @@ public class AccountFlowRecordItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            TextViewAdapter.setText(this.projectNameText, projectName);
-            AppBindingAdapters.setStatusText(this.statusText, statusString);
-            TextViewAdapter.setText(this.buyCopiesText, buyCopiesString);
-            TextViewAdapter.setText(this.addTimeText, addTimeString);
+            ViewBindingAdapters.setText(this.projectNameText, projectName);
+            ViewBindingAdapters.setStatusText(this.statusText, statusString);
+            ViewBindingAdapters.setText(this.buyCopiesText, buyCopiesString);
+            ViewBindingAdapters.setText(this.addTimeText, addTimeString);
         }
 
     }

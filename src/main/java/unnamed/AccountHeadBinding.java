@@ -258,18 +258,18 @@ public class AccountHeadBinding extends android.databinding.ab {
             this.arrowImage.setOnClickListener(viewModelToggleShow);
         }
         if ((dirtyFlags & 0x47L) != 0) {
-            AppBindingAdapter.loadImage(this.avatarImage, headPortraitUrl, e(R.drawable.morentouxiang), true);
-            TextBindingAdapter.setText(this.nameText, username);
-            AppBindingAdapter.setVisible(this.badgeImage, unreadMsgCountBoolean);
+            ViewBindingAdapters.loadImage(this.avatarImage, headPortraitUrl, e(R.drawable.morentouxiang), true);
+            ViewBindingAdapters.setText(this.nameText, username);
+            ViewBindingAdapters.setVisible(this.badgeImage, unreadMsgCountBoolean);
         }
         if ((dirtyFlags & 0x4fL) != 0) {
-            AppBindingAdapter.setValue(this.amountText, accountAmountTotalShow);
+            ViewBindingAdapters.setValue(this.amountText, accountAmountTotalShow);
         }
         if ((dirtyFlags & 0x57L) != 0) {
-            AppBindingAdapter.setValue(this.collectingText, incomeCollectingString);
+            ViewBindingAdapters.setValue(this.collectingText, incomeCollectingString);
         }
         if ((dirtyFlags & 0x67L) != 0) {
-            AppBindingAdapter.setValue(this.collectedText, incomeCollected);
+            ViewBindingAdapters.setValue(this.collectedText, incomeCollected);
         }
     }
     public static AccountHeadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

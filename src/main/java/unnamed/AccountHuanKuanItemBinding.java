@@ -180,12 +180,12 @@ public class AccountHuanKuanItemBinding extends android.databinding.ab {
             // The borrower name opens the detail and the status text triggers repayment. Both are
             // reassigned on every pass, so a reused row never keeps the previous item's listener.
             this.borrowNameText.setOnClickListener(huanKuanDetailClick);
-            TextBindingAdapter.setText(this.borrowNameText, borrowName);
-            TextBindingAdapter.setText(this.amountText, repaymentAmountString);
-            TextBindingAdapter.setText(this.repayText, repayString);
-            TextBindingAdapter.setText(this.dueTimeText, repaymentTimeString);
+            ViewBindingAdapters.setText(this.borrowNameText, borrowName);
+            ViewBindingAdapters.setText(this.amountText, repaymentAmountString);
+            ViewBindingAdapters.setText(this.repayText, repayString);
+            ViewBindingAdapters.setText(this.dueTimeText, repaymentTimeString);
             this.statusText.setOnClickListener(huanKuanRepayClick);
-            TextBindingAdapter.setText(this.statusText, statusString);
+            ViewBindingAdapters.setText(this.statusText, statusString);
             this.statusText.setTextColor(statusTextColor);
         }
     }

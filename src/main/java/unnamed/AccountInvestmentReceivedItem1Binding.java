@@ -114,8 +114,8 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.a
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            AppBindingAdapter.setText(this.titleText, titleText);
-            AppBindingAdapter.setText(this.valueText, valueText);
+            ViewBindingAdapters.setText(this.titleText, titleText);
+            ViewBindingAdapters.setText(this.valueText, valueText);
         }
     }
     public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -105,7 +105,7 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.a
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.labelText, labelText);
+            ViewBindingAdapters.setText(this.labelText, labelText);
         }
     }
     public static AccountInvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

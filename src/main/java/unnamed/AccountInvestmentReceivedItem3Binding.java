@@ -181,13 +181,13 @@ public class AccountInvestmentReceivedItem3Binding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvTitle, androidTextTextViewAndroidStringNumberOfRepayments);
-            TextBindingAdapter.setText(this.tvStatus, androidTextTextViewAndroidStringState1);
-            TextBindingAdapter.setText(this.tvName, itemsName);
-            ImageBindingAdapter.setImageDrawable(this.ivIcon, ivIconAndroidDrawableDianHaIvIconAndroidDrawableDianHaIvIconAndroidDrawableDianH);
-            AppBindingAdapters.setVisible(this.viewPhone, dianXIsPhone);
-            AppBindingAdapters.setVisible(this.viewDivider, viewDividerVisibilityIsPhoneViewDividerVisibilityIsPhoneDianXIsPhone);
-            TextBindingAdapter.setText(this.tvAmount, androidTextTextViewAndroidStringReceivedAmount);
+            ViewBindingAdapters.setText(this.tvTitle, androidTextTextViewAndroidStringNumberOfRepayments);
+            ViewBindingAdapters.setText(this.tvStatus, androidTextTextViewAndroidStringState1);
+            ViewBindingAdapters.setText(this.tvName, itemsName);
+            ViewBindingAdapters.setImageDrawable(this.ivIcon, ivIconAndroidDrawableDianHaIvIconAndroidDrawableDianHaIvIconAndroidDrawableDianH);
+            ViewBindingAdapters.setVisible(this.viewPhone, dianXIsPhone);
+            ViewBindingAdapters.setVisible(this.viewDivider, viewDividerVisibilityIsPhoneViewDividerVisibilityIsPhoneDianXIsPhone);
+            ViewBindingAdapters.setText(this.tvAmount, androidTextTextViewAndroidStringReceivedAmount);
         }
     }
     public static AccountInvestmentReceivedItem3Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

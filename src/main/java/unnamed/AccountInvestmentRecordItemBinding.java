@@ -175,16 +175,16 @@ public class AccountInvestmentRecordItemBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.tvBorrowName, passJsonborrowName);
+            ViewBindingAdapters.setText(this.tvBorrowName, passJsonborrowName);
             // With a null record this sets a null listener, which removes any listener left from
             // an earlier record.
             this.rlItem.setOnClickListener(recordBorrowVOJsonskipRecordBorrowVONullRecordBorrowVOJsonskipFalse);
-            TextBindingAdapter.setText(this.tvStatus, androidTextTextViewAndroidStringCanzhao);
+            ViewBindingAdapters.setText(this.tvStatus, androidTextTextViewAndroidStringCanzhao);
             // The colour is written on every pass, so a row that was red cannot keep that colour
             // once its status changes.
             this.tvStatus.setTextColor(androidTextColorTextViewAndroidColorText_red);
-            TextBindingAdapter.setText(this.tvCapital, androidTextTextViewAndroidStringActualInvestment);
-            TextBindingAdapter.setText(this.tvAddTime, androidTextTextViewAndroidStringCreateTime);
+            ViewBindingAdapters.setText(this.tvCapital, androidTextTextViewAndroidStringActualInvestment);
+            ViewBindingAdapters.setText(this.tvAddTime, androidTextTextViewAndroidStringCreateTime);
         }
     }
     public static AccountInvestmentRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -239,12 +239,12 @@ public class AccountJieKuanDetailActBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.tvAmount, androidTextTextViewAndroidStringRepayWay);
-            TextBindingAdapter.setText(this.tvStatus, javaLangStringValueOfViewModelDetailBorrowVOAmountBorrow);
-            TextBindingAdapter.setText(this.tvBorrowType, androidTextTextViewAndroidStringBorrowType);
-            TextBindingAdapter.setText(this.tvRate, androidTextTextViewAndroidStringRate);
-            TextBindingAdapter.setText(this.tvRepayWay, repayWayText);
-            TextBindingAdapter.setText(this.tvShowTime, androidTextTextViewAndroidStringShowTime);
+            ViewBindingAdapters.setText(this.tvAmount, androidTextTextViewAndroidStringRepayWay);
+            ViewBindingAdapters.setText(this.tvStatus, javaLangStringValueOfViewModelDetailBorrowVOAmountBorrow);
+            ViewBindingAdapters.setText(this.tvBorrowType, androidTextTextViewAndroidStringBorrowType);
+            ViewBindingAdapters.setText(this.tvRate, androidTextTextViewAndroidStringRate);
+            ViewBindingAdapters.setText(this.tvRepayWay, repayWayText);
+            ViewBindingAdapters.setText(this.tvShowTime, androidTextTextViewAndroidStringShowTime);
         }
         // Detail updates do not rewrite the listener. It changes only with the view model or on a
         // full rebind.

@@ -280,14 +280,14 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
 
         if ((dirtyFlags & 0x32L) != 0) {
 
-            TextBindingAdapter.setText(this.tvRepaidTotal, androidTextTextViewAndroidStringJieKuanChIcXue);
-            TextBindingAdapter.setText(this.tvAmountToBeBack, androidTextTextViewAndroidStringHuanBenJin);
-            TextBindingAdapter.setText(this.tvAmountBorrowing, androidTextTextViewAndroidStringToRepayment);
-            TextBindingAdapter.setText(this.tvProjectBorrowing, androidTextTextViewAndroidStringProjectBorrowing);
+            ViewBindingAdapters.setText(this.tvRepaidTotal, androidTextTextViewAndroidStringJieKuanChIcXue);
+            ViewBindingAdapters.setText(this.tvAmountToBeBack, androidTextTextViewAndroidStringHuanBenJin);
+            ViewBindingAdapters.setText(this.tvAmountBorrowing, androidTextTextViewAndroidStringToRepayment);
+            ViewBindingAdapters.setText(this.tvProjectBorrowing, androidTextTextViewAndroidStringProjectBorrowing);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            AppBindingAdapters.bindRecyclerState(this.rvList, viewModelRecyclerState);
+            ViewBindingAdapters.bindRecyclerState(this.rvList, viewModelRecyclerState);
         }
         // The layout manager is created only on a full rebind. Replacing the view model keeps the
         // existing one.
@@ -301,7 +301,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            AppBindingAdapters.bindRefreshState(this.refreshLayout, viewModelPageStateGet);
+            ViewBindingAdapters.bindRefreshState(this.refreshLayout, viewModelPageStateGet);
         }
         // Runs on every pass, after the local views, whether or not anything changed here.
         includedAppbar.executePendingBindings();

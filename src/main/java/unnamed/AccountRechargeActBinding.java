@@ -288,11 +288,11 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
         // All values are computed first. Views are written only afterwards, each group gated by
         // the same mask that computed its values.
         if ((dirtyFlags & 0x62L) != 0) {
-            CommonBindingAdapter.setImageUrl(this.logoImage, logoUrl, (Drawable) null, false);
-            TextBindingAdapter.setText(this.bankNameText, bankTitle);
+            ViewBindingAdapters.setImageUrl(this.logoImage, logoUrl, (Drawable) null, false);
+            ViewBindingAdapters.setText(this.bankNameText, bankTitle);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextBindingAdapter.setText(this.balanceText, balanceValue);
+            ViewBindingAdapters.setText(this.balanceText, balanceValue);
             this.amountInput.setHint(inputHint);
         }
         if ((dirtyFlags & 0x61L) != 0) {
@@ -300,16 +300,16 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
         }
         if ((dirtyFlags & 0x60L) != 0) {
             this.rechargeButton.setOnClickListener(onRechargeClick);
-            TextBindingAdapter.setTextWatcher(this.amountInput, (TextBindingAdapter.BeforeTextChangedListener) null, (TextBindingAdapter.OnTextChangedListener) null, onAmountChanged, (android.databinding.InverseBindingListener) null);
+            ViewBindingAdapters.setTextWatcher(this.amountInput, (ViewBindingAdapters.BeforeTextChanged) null, (ViewBindingAdapters.OnTextChanged) null, onAmountChanged, (android.databinding.InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            TextBindingAdapter.setText(this.tipsText, tips);
+            ViewBindingAdapters.setText(this.tipsText, tips);
         }
         // Runs last, so the app bar rebinds after this screen whichever bits were set here.
         appbarLayout.executePendingBindings();
     }
     // Listener Stub Implementations
-    public static class RechargeAmountWatcher implements TextBindingAdapter.AfterTextChangedListener{
+    public static class RechargeAmountWatcher implements ViewBindingAdapters.AfterTextChanged{
         /**
          * afterTextChanged dereferences this view model, so it has to be set to a non-null value
          * before any text changes.

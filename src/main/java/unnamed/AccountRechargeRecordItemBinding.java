@@ -126,9 +126,9 @@ public class AccountRechargeRecordItemBinding extends android.databinding.ViewDa
             amountValue = getRoot().getResources().getString(R.string.recharge_symbol, cashValue);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.statusText, statusValue);
-            TextBindingAdapter.setText(this.amountText, amountValue);
-            TextBindingAdapter.setText(this.timeText, timeValue);
+            ViewBindingAdapters.setText(this.statusText, statusValue);
+            ViewBindingAdapters.setText(this.amountText, amountValue);
+            ViewBindingAdapters.setText(this.timeText, timeValue);
         }
     }
 

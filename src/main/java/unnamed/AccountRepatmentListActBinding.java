@@ -193,7 +193,7 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
 
         if ((dirtyFlags & 0x18L) != 0) {
             // With no view model, status stays 0.
-            CommonBindingAdapter.setRecyclerViewStatus(this.recyclerView, status);
+            ViewBindingAdapters.setRecyclerViewStatus(this.recyclerView, status);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // A layout manager is created only on a full invalidate, such as the constructor's.
@@ -207,7 +207,7 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // headerValue is null when there is no view model or no header value.
-            CommonBindingAdapter.setRefreshHandler(this.refreshLayout, headerValue);
+            ViewBindingAdapters.setRefreshHandler(this.refreshLayout, headerValue);
         }
         appbarLayout.executePendingBindings();
     }

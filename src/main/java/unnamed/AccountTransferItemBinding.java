@@ -184,18 +184,18 @@ public class AccountTransferItemBinding extends android.databinding.ab  {
 
                 // Example: upDriveType 1 gives upDriveIcon true and upNoDriveIcon false.
                 // upDriveType 2 gives false to both.
-                BindingAdapters.setVisible(this.upSpace, itemUpSpace);
-                BindingAdapters.setVisible(this.upDriveIcon, itemUpDriveTypeEq1);
-                BindingAdapters.setVisible(this.upNoDriveIcon, itemUpDriveTypeEq0);
+                ViewBindingAdapters.setVisible(this.upSpace, itemUpSpace);
+                ViewBindingAdapters.setVisible(this.upDriveIcon, itemUpDriveTypeEq1);
+                ViewBindingAdapters.setVisible(this.upNoDriveIcon, itemUpDriveTypeEq0);
                 this.actionText.setOnClickListener(itemListener);
                 // item.desc goes to both actionText and descText. actionText also takes the
                 // listener, and it is passed true for visibility only when type is 1.
                 af.a(this.actionText, itemDesc);
-                BindingAdapters.setVisible(this.actionText, itemTypeEq1);
-                BindingAdapters.setText(this.descText, itemDesc);
-                BindingAdapters.setText(this.contentText, itemContent);
-                BindingAdapters.setVisible(this.downDriveIcon, itemDownDriveTypeEq1);
-                BindingAdapters.setVisible(this.downSpace, itemDownSpace);
+                ViewBindingAdapters.setVisible(this.actionText, itemTypeEq1);
+                ViewBindingAdapters.setText(this.descText, itemDesc);
+                ViewBindingAdapters.setText(this.contentText, itemContent);
+                ViewBindingAdapters.setVisible(this.downDriveIcon, itemDownDriveTypeEq1);
+                ViewBindingAdapters.setVisible(this.downSpace, itemDownSpace);
         }
     }
     public static AccountTransferItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

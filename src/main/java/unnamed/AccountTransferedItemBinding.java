@@ -159,7 +159,7 @@ public class AccountTransferedItemBinding extends android.databinding.ab  {
                 af.a(this.nameText, itemBorrowName);
                 // The color and the transfer_record_money string are read again on every pass that
                 // touches the item.
-                BindingAdapters.setTextAndColor(this.moneyText, textBlackColor, transferMoneyText);
+                ViewBindingAdapters.setTextAndColor(this.moneyText, textBlackColor, transferMoneyText);
                 af.a(this.timeText, formattedAddTime);
         }
     }

@@ -170,7 +170,7 @@ public class AccountTransferingItemBinding extends android.databinding.ab  {
                 // With a null item, itemRecallV2ModelOnClick stays null and recallText's click
                 // listener is cleared. recallListener keeps the last item it was given.
                 this.recallText.setOnClickListener(itemRecallV2ModelOnClick);
-                BindingAdapters.setTextAndColor(this.moneyText, textBlackColor, transferMoneyText);
+                ViewBindingAdapters.setTextAndColor(this.moneyText, textBlackColor, transferMoneyText);
                 af.a(this.timeText, formattedAddTime);
         }
     }

@@ -66,8 +66,8 @@ public class AccountViewModel {
     }
 
     public void loadAccount() {
-        Call<AccountMo> call = ServiceFactory.create(AccountService.class).basic();
-        RequestHelper.track(call);
+        Call<AccountMo> call = ApiClient.create(AccountService.class).basic();
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<AccountMo>(true) {
             @Override
             public void onSuccess(Call<AccountMo> call, Response<AccountMo> response) {
@@ -105,7 +105,7 @@ public class AccountViewModel {
     }
 
     private void loadSecurityInfo() {
-        ServiceFactory.create(AccountService.class).securityInfo().enqueue(new ApiCallback<PersonInfoMo>() {
+        ApiClient.create(AccountService.class).securityInfo().enqueue(new ApiCallback<PersonInfoMo>() {
             @Override
             public void onSuccess(Call<PersonInfoMo> call, Response<PersonInfoMo> response) {
                 // Cached for use elsewhere. Nothing in this class reads it back.
@@ -115,7 +115,7 @@ public class AccountViewModel {
     }
 
     private void loadExpStatus() {
-        ServiceFactory.create(AccountService.class).isExpOpen().enqueue(new ApiCallback<SummaryMo>() {
+        ApiClient.create(AccountService.class).isExpOpen().enqueue(new ApiCallback<SummaryMo>() {
             @Override
             public void onSuccess(Call<SummaryMo> call, Response<SummaryMo> response) {
                 if (!expBorrowShown && response.body().isHasExpBorrow()) {
@@ -136,7 +136,7 @@ public class AccountViewModel {
     public void openMyAssets(View view) {
         // The result returns to the fragment's onActivityResult with this request code. The codes
         // 37, 21, 22, 5 and 34 must stay distinct and match what the fragment handles.
-        Intent intent = new Intent(fragment.r(), MyAssetsAct.class);
+        Intent intent = new Intent(fragment.getActivity(), MyAssetsAct.class);
         intent.putExtra("accountMo", accountInfo.get());
         fragment.startActivityForResult(intent, 37);
     }
@@ -210,7 +210,7 @@ public class AccountViewModel {
         toPaymentMo.setBankNum(accountInfo.get().getBankNum());
         // 检查实名认证和是否绑卡
         if (RDPayment.getInstance().getPayController().toPayment(3, toPaymentMo, new ToPaymentCheck(fragment), true)) {
-            Intent intent = new Intent(fragment.r(), RechargeAct.class);
+            Intent intent = new Intent(fragment.getActivity(), RechargeAct.class);
             fragment.startActivityForResult(intent, 21);
         }
     }
@@ -228,7 +228,7 @@ public class AccountViewModel {
         toPaymentMo.setHas_set_paypwd(accountInfo.get().isHasSetPayPwd());
         // 检查实名认证和是否绑卡
         if (RDPayment.getInstance().getPayController().toPayment(4, toPaymentMo, new ToPaymentCheck(fragment), true)) {
-            Intent intent = new Intent(fragment.r(), WithdrawAct.class);
+            Intent intent = new Intent(fragment.getActivity(), WithdrawAct.class);
             fragment.startActivityForResult(intent, 22);
         }
     }
@@ -239,7 +239,7 @@ public class AccountViewModel {
      * @param view
      */
     public void openMsgManage(View view) {
-        Intent intent = new Intent(fragment.r(), MsgManageAct.class);
+        Intent intent = new Intent(fragment.getActivity(), MsgManageAct.class);
         fragment.startActivityForResult(intent, 5);
     }
 
@@ -249,7 +249,7 @@ public class AccountViewModel {
      * @param view
      */
     public void openPersonInfo(View view) {
-        Intent intent = new Intent(fragment.r(), PersonInfoAct.class);
+        Intent intent = new Intent(fragment.getActivity(), PersonInfoAct.class);
         fragment.startActivityForResult(intent, 34);
     }
 
@@ -267,7 +267,7 @@ public class AccountViewModel {
         // 开启投标授权
         if (RDPayment.getInstance().getPayController().toAuto(toPaymentMo, new ToPaymentCheck(fragment), true)) {
             Intent intent = new Intent();
-            intent.putExtra("title", fragment.r().getString(R.string.account_to_auto));
+            intent.putExtra("title", fragment.getActivity().getString(R.string.account_to_auto));
             intent.putExtra("needGoBack", true);
             intent.putExtra("isClose", true);
             intent.putExtra("url", ServerConfig.toFullUrl(ServerConfig.buildPath("account/borrowAutoTender/getBorrowAutoTenderInitPage")));
@@ -291,13 +291,13 @@ public class AccountViewModel {
      * @param view
      */
     public void openSlbWealth(View view) {
-        // Only real-name status "0" triggers the prompt. Any other value, including null, opens
+        // Only real-name status 0 triggers the prompt. Any other value opens
         // the page.
-        if ("0".equals(accountInfo.get().getRealNameStatus())) {
+        if (accountInfo.get().getRealNameStatus() == 0) {
             LoginDialogs.promptRealNameAuth(fragment);
         } else {
             Intent intent = new Intent();
-            intent.putExtra("title", fragment.r().getString(R.string.account_slb));
+            intent.putExtra("title", fragment.getActivity().getString(R.string.account_slb));
             intent.putExtra("needGoBack", true);
             intent.putExtra("url", ServerConfig.toHtmlUrl(ServerConfig.buildPath("invest/interestGeneratedWealth.html")));
             ActivityUtils.open(RDWebViewAct.class, intent);
@@ -320,7 +320,7 @@ public class AccountViewModel {
      */
     public void openMall(View view) {
         Intent intent = new Intent();
-        intent.putExtra("title", fragment.r().getString(R.string.account_mall));
+        intent.putExtra("title", fragment.getActivity().getString(R.string.account_mall));
         intent.putExtra("needGoBack", true);
         intent.putExtra("url", ServerConfig.toFullUrl(WebUrls.MALL_URL));
         ActivityUtils.open(RDWebViewAct.class, intent);
@@ -333,7 +333,7 @@ public class AccountViewModel {
      */
     public void openTask(View view) {
         Intent intent = new Intent();
-        intent.putExtra("title", fragment.r().getString(R.string.account_task));
+        intent.putExtra("title", fragment.getActivity().getString(R.string.account_task));
         intent.putExtra("needGoBack", true);
         intent.putExtra("url", ServerConfig.toFullUrl(WebUrls.TASK_URL));
         ActivityUtils.open(RDWebViewAct.class, intent);
@@ -347,11 +347,11 @@ public class AccountViewModel {
     public void openRisk(View view) {
         // A tap before the account has loaded does nothing.
         if (accountInfo.get() != null) {
-            if ("0".equals(accountInfo.get().getRealNameStatus())) {
+            if (accountInfo.get().getRealNameStatus() == 0) {
                 LoginDialogs.promptRealNameAuth(fragment);
             } else {
                 Intent intent = new Intent();
-                intent.putExtra("title", fragment.r().getString(R.string.account_risk));
+                intent.putExtra("title", fragment.getActivity().getString(R.string.account_risk));
                 intent.putExtra("needGoBack", true);
                 //测评
                 intent.putExtra("url", ServerConfig.toFullUrl(WebUrls.RISK_URL));

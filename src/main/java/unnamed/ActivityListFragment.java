@@ -79,7 +79,7 @@ public class ActivityListFragment extends BaseListAdapter<ActivityMo.Activity>{
      */
     private void loadActivities() {
         pageIndex++;
-        ServiceFactory.create(ExtraService.class).getActivity(pageIndex)
+        ApiClient.create(ExtraService.class).getActivity(pageIndex)
                 .enqueue(new ApiCallback<ActivityMo>(ptrFrame) {
                     @Override
                     public void onSuccess(Call<ActivityMo> call, Response<ActivityMo> response) {

@@ -102,7 +102,7 @@ public class ActivityListItemBinding extends android.databinding.ab {
     if ((dirtyFlags & 0x3L) != 0) {
       // Runs on every dirty pass, so a null or changed url is always handed over together with the
       // banner_default drawable.
-      AppBindingAdapters.loadImage(this.bannerImage, activityImageUrl, e(R.drawable.banner_default), false);
+      ViewBindingAdapters.loadImage(this.bannerImage, activityImageUrl, e(R.drawable.banner_default), false);
     }
   }
   public static ActivityListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

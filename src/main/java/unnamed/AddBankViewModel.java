@@ -111,9 +111,9 @@ public class AddBankViewModel {
     }
 
     private void loadBankList() {
-        Call<InitialAddBankMo> call = ServiceFactory.create(BankService.class).toAddBank();
-        RequestHelper.register(call);
-        call.enqueue(new SimpleApiCallback<InitialAddBankMo>() {
+        Call<InitialAddBankMo> call = ApiClient.create(BankService.class).toAddBank();
+        CallTracker.show(call);
+        call.enqueue(new ApiCallback<InitialAddBankMo>() {
             @Override
             public void onSuccess(Call<InitialAddBankMo> call, Response<InitialAddBankMo> response) {
                 addBankInfo.set(response.body());

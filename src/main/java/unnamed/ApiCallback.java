@@ -32,8 +32,8 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
-        if (ptrFrame != null && ptrFrame.c()) {
-            ptrFrame.d();
+        if (ptrFrame != null && ptrFrame.isRefreshing()) {
+            ptrFrame.refreshComplete();
         }
         // Responses that are not 2xx reach neither onSuccess nor onFailure.
         if (response.isSuccessful()) {
@@ -43,8 +43,8 @@ public abstract class ApiCallback<T> implements Callback<T> {
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
-        if (ptrFrame != null && ptrFrame.c()) {
-            ptrFrame.d();
+        if (ptrFrame != null && ptrFrame.isRefreshing()) {
+            ptrFrame.refreshComplete();
         }
         // Every failure dismisses the shared loading dialog, unless autoDismiss is false.
         CallTracker.dismiss();

@@ -23,7 +23,7 @@ public class ApiClient {
     private static ApiClient instance;
     private Retrofit retrofit;
     private static TreeMap<String, Object> serviceCache;
-    private TokenInterceptorProvider tokenInterceptorProvider;
+    private SignatureInterceptorProvider tokenInterceptorProvider;
     private static final int TIMEOUT_SECONDS = 60;
 
 
@@ -50,7 +50,7 @@ public class ApiClient {
      * services on the new Retrofit instance.
      */
     public void init() {
-        tokenInterceptorProvider = TokenInterceptorProvider.create();
+        tokenInterceptorProvider = SignatureInterceptorProvider.create();
         OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
         // 设置请求超时
         okHttpClient.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
@@ -68,12 +68,12 @@ public class ApiClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(ServerConfig.getBaseUrl())
                 .client(okHttpClient.build())
-                .addConverterFactory(JsonConverterFactoryProvider.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
         getServiceCache().clear();
     }
 
-    public TokenInterceptorProvider getTokenInterceptorProvider() {
+    public SignatureInterceptorProvider getTokenInterceptorProvider() {
         return tokenInterceptorProvider;
     }
 

@@ -12,14 +12,14 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 /**
- * Built the same way as ApiClient, but with the SignInterceptorProvider interceptor in the chain
+ * Built the same way as ApiClient, but with the SignatureInterceptorProvider interceptor in the chain
  * instead of the token interceptor.
  */
 public class ApiClientDefault {
     private static ApiClientDefault instance;
     private Retrofit retrofit;
     private static TreeMap<String, Object> serviceCache;
-    private SignInterceptorProvider signInterceptorProvider;
+    private SignatureInterceptorProvider signInterceptorProvider;
     private static final int TIMEOUT_SECONDS = 60;
 
 
@@ -46,7 +46,7 @@ public class ApiClientDefault {
      * return services bound to the previous Retrofit instance.
      */
     public void init() {
-        signInterceptorProvider = SignInterceptorProvider.create();
+        signInterceptorProvider = SignatureInterceptorProvider.create();
         OkHttpClient.Builder okHttpClient = new OkHttpClient.Builder();
         // 设置请求超时
         okHttpClient.connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS);
@@ -64,12 +64,12 @@ public class ApiClientDefault {
         retrofit = new Retrofit.Builder()
                 .baseUrl("")
                 .client(okHttpClient.build())
-                .addConverterFactory(JsonConverterFactoryProvider.create())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
         getServiceCache().clear();
     }
 
-    public SignInterceptorProvider getSignInterceptorProvider() {
+    public SignatureInterceptorProvider getSignInterceptorProvider() {
         return signInterceptorProvider;
     }
 

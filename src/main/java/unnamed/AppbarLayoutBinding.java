@@ -99,7 +99,7 @@ public class AppbarLayoutBinding extends android.databinding.ab {
     if ((dirtyFlags & 0x3L) != 0) {
       // The flag is inverted here: hidden true passes false to setVisible, and hidden false passes
       // true.
-      AppBindingAdapters.setVisible(this.appBar, !hidden);
+      ViewBindingAdapters.setVisible(this.appBar, !hidden);
     }
   }
   public static AppbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

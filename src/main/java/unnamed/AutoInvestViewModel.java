@@ -50,8 +50,8 @@ public class AutoInvestViewModel {
      * 检查自动投标开关
      */
     public void loadAutoEnable() {
-        Call<AutoTenderDetailMo> call = ServiceFactory.create(AccountService.class).autoTenderDetail();
-        RequestHelper.track(call);
+        Call<AutoTenderDetailMo> call = ApiClient.create(AccountService.class).autoTenderDetail();
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<AutoTenderDetailMo>() {
             @Override
             public void onSuccess(Call<AutoTenderDetailMo> call, Response<AutoTenderDetailMo> response) {
@@ -74,7 +74,7 @@ public class AutoInvestViewModel {
      * 加载可用余额
      */
     public void loadBalance() {
-        ServiceFactory.create(AccountService.class).basic().enqueue(new ApiCallback<AccountMo>() {
+        ApiClient.create(AccountService.class).basic().enqueue(new ApiCallback<AccountMo>() {
             @Override
             public void onSuccess(Call<AccountMo> call, Response<AccountMo> response) {
                 balanceAvailable.set(response.body().getBalanceAvailable());
@@ -88,8 +88,8 @@ public class AutoInvestViewModel {
     public void setAutoStatus(final boolean status) {
         // After the server accepts the change, the state is reloaded rather than set locally, so
         // the switch follows the server.
-        Call<HttpResult> call = ServiceFactory.create(AccountService.class).autoStatus(status);
-        RequestHelper.track(call);
+        Call<HttpResult> call = ApiClient.create(AccountService.class).autoStatus(status);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {

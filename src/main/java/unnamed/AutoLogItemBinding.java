@@ -151,14 +151,14 @@ public class AutoLogItemBinding extends android.databinding.ab {
         autoLogStatusColor = (autoLogStatusInt1Int0) ? android.databinding.l.a(h(), R.color.app_color_secondary) : android.databinding.l.a(h(), R.color.text_grey);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.borrowNameText, autoLogBorrowName);
-      TextBindingAdapter.setText(this.statusText, autoLogStatusStringSuccessStringFailString);
+      ViewBindingAdapters.setText(this.borrowNameText, autoLogBorrowName);
+      ViewBindingAdapters.setText(this.statusText, autoLogStatusStringSuccessStringFailString);
       // Text and color come from the same status test, so a success string never shows in grey.
       this.statusText.setTextColor(autoLogStatusColor);
       // tenderMoney is an int formatted by formatAmount, while addtime is a long passed to
       // formatTime.
-      TextBindingAdapter.setText(this.tenderMoneyText, autoLogTenderMoneyInt);
-      TextBindingAdapter.setText(this.addtimeText, addtimeTextAutoLogAddtime);
+      ViewBindingAdapters.setText(this.tenderMoneyText, autoLogTenderMoneyInt);
+      ViewBindingAdapters.setText(this.addtimeText, addtimeTextAutoLogAddtime);
     }
   }
   public static AutoLogItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -61,7 +61,7 @@ public class AutoLogListViewModel extends BaseListAdapter<Object> {
      * 加载日志列表
      */
     public void loadList(final PtrFrameLayout frame) {
-        ServiceFactory.create(LogService.class).autoTenderList(pageIndex).enqueue(new ApiCallback<ListMo<AutoLogMo>>(frame) {
+        ApiClient.create(LogService.class).autoTenderList(pageIndex).enqueue(new ApiCallback<ListMo<AutoLogMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<AutoLogMo>> call, Response<ListMo<AutoLogMo>> response) {
                 // A null list leaves the data and loading state unchanged.

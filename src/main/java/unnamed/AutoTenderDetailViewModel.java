@@ -29,8 +29,8 @@ public class AutoTenderDetailViewModel {
      * 加载详情
      */
     public void loadAutoTenderDetail() {
-        Call<AutoTenderDetailMo> call = ServiceFactory.create(AccountService.class).autoTenderDetail();
-        RequestHelper.track(call);
+        Call<AutoTenderDetailMo> call = ApiClient.create(AccountService.class).autoTenderDetail();
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<AutoTenderDetailMo>() {
             @Override
             public void onSuccess(Call<AutoTenderDetailMo> call, Response<AutoTenderDetailMo> response) {

@@ -46,8 +46,8 @@ public class AutoTenderViewModel {
     }
 
     public void loadAutoTenderDetail() {
-        Call<AutoTenderDetailMo> call = ServiceFactory.create(AccountService.class).autoTenderDetail();
-        RequestHelper.register(call);
+        Call<AutoTenderDetailMo> call = ApiClient.create(AccountService.class).autoTenderDetail();
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<AutoTenderDetailMo>() {
             @Override
             public void onSuccess(Call<AutoTenderDetailMo> call, Response<AutoTenderDetailMo> response) {
@@ -57,7 +57,7 @@ public class AutoTenderViewModel {
     }
 
     public void loadBalance() {
-        ServiceFactory.create(AccountService.class).basic().enqueue(new ApiCallback<AccountMo>() {
+        ApiClient.create(AccountService.class).basic().enqueue(new ApiCallback<AccountMo>() {
             @Override
             public void onSuccess(Call<AccountMo> call, Response<AccountMo> response) {
                 balance.set(response.body().getBalanceAvailable());

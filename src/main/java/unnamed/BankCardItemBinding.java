@@ -191,12 +191,12 @@ public class BankCardItemBinding extends AccountBankCardListItemBinding  {
 
         if ((dirtyFlags & 0x6L) != 0) {
 
-                BindingAdapters.loadImage(this.logoImage, bankCardLogoPicUrl, (Drawable) null, false);
+                ViewBindingAdapters.loadImage(this.logoImage, bankCardLogoPicUrl, (Drawable) null, false);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.bankName, bankCardToFastBank);
                 BankCardListAdapter.setBankCardBg(this.rootLayout, bankCardToFastId);
                 this.fastPayText.setOnClickListener(clickListenerSetBankCardBankCard);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.fastPayText, bankCardToFastFastPayment);
-                BindingAdapters.setVisible(this.fastPayText, bankCardToFastIsShow);
+                ViewBindingAdapters.setVisible(this.fastPayText, bankCardToFastIsShow);
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.bankNoText, bankCardToFastBankNo);
         }
     }

@@ -36,7 +36,7 @@ public class BankCardListAdapter extends BaseListAdapter<BankCardMo> {
     }
 
     public void loadBankCards() {
-        ServiceFactory.create(BankService.class).bankList().enqueue(new ApiCallback<BankCardListMo>() {
+        ApiClient.create(BankService.class).bankList().enqueue(new ApiCallback<BankCardListMo>() {
             @Override
             public void onSuccess(Call<BankCardListMo> call, Response<BankCardListMo> response) {
                 if (emptyState.isLoading()) {

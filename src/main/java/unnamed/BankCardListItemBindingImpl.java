@@ -175,14 +175,14 @@ public class BankCardListItemBindingImpl extends AccountBankCardListItemBinding 
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            CommonBindingAdapter.loadImage(this.logoImage, bankCardLogoPicUrl, (Drawable) null, false);
-            TextBindingAdapter.setText(this.bankName, bankCardBank);
+            ViewBindingAdapters.loadImage(this.logoImage, bankCardLogoPicUrl, (Drawable) null, false);
+            ViewBindingAdapters.setText(this.bankName, bankCardBank);
             // The row background is chosen from the card id.
             BankCardListAdapter.setBankCardBg(this.root, bankCardId);
             this.toFastButton.setOnClickListener(dirtyFlagsBankCardAndBankCardJavaLangObjectNu3);
-            TextBindingAdapter.setText(this.toFastButton, bankCardToFastJavaLangStringToFastToFas);
-            CommonBindingAdapter.setVisible(this.toFastButton, bankCardToFastJavaLangBooleanFalse);
-            TextBindingAdapter.setText(this.bankNumber, bankCardBankNo);
+            ViewBindingAdapters.setText(this.toFastButton, bankCardToFastJavaLangStringToFastToFas);
+            ViewBindingAdapters.setVisible(this.toFastButton, bankCardToFastJavaLangBooleanFalse);
+            ViewBindingAdapters.setText(this.bankNumber, bankCardBankNo);
         }
     }
     // Listener Stub Implementations

@@ -12,7 +12,7 @@ import java.util.List;
  */
 public interface BindableAdapter<T> {
 
-	void setItems(@android.support.annotation.y List<T> items);
+	void setItems(@android.support.annotation.Nullable List<T> items);
 
 	ItemBinder<T> getItemView();
 

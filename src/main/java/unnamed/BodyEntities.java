@@ -18,7 +18,7 @@ public class BodyEntities {
         if (content != null && !content.equals("")) {
             try {
                 entity = new StringEntity(content,charset);
-            } catch (UnsupportedEncodingException e) {
+            } catch (java.nio.charset.UnsupportedCharsetException e) {
                 e.printStackTrace();
             }
         }

@@ -73,7 +73,7 @@ public class BondDetailPresenter {
      * The frame is passed to the callback along with true.
      */
     public void loadBondDetail(final PtrFrameLayout frame) {
-        ServiceFactory.create(ProductService.class)
+        ApiClient.create(ProductService.class)
                 .bondDetail(uuid, bondId)
                 .enqueue(new ApiCallback<BondDetailMo>(frame, true) {
                     @Override
@@ -108,7 +108,7 @@ public class BondDetailPresenter {
      * The local "view" hides the binding field. In this method it is the request.
      */
     public void onProtocolClick(View v) {
-        Call<ProtocolMo> view = ServiceFactory.create(ProductService.class)
+        Call<ProtocolMo> view = ApiClient.create(ProductService.class)
                 .getBondSellProtocol(bond.get().getId(), 1);
 
         view.enqueue(new ApiCallback<ProtocolMo>() {
@@ -144,8 +144,8 @@ public class BondDetailPresenter {
      * returns true.
      */
     private void checkTenderPermission() {
-        Call<PersonInfoMo> load = ServiceFactory.create(AccountService.class).securityInfo();
-        RequestHelper.track(load);
+        Call<PersonInfoMo> load = ApiClient.create(AccountService.class).securityInfo();
+        CallTracker.show(load);
 
         load.enqueue(new ApiCallback<PersonInfoMo>() {
             @Override
@@ -177,8 +177,8 @@ public class BondDetailPresenter {
      * borrowId and a flag marking entry from the bond detail.
      */
     private void openProductDetail() {
-        Call<ProductInfoMo> load = ServiceFactory.create(ProductService.class).getProductDetail(bond.get().getBorrowId());
-        RequestHelper.track(load);
+        Call<ProductInfoMo> load = ApiClient.create(ProductService.class).getProductDetail(bond.get().getBorrowId());
+        CallTracker.show(load);
 
         load.enqueue(new ApiCallback<ProductInfoMo>() {
             @Override

@@ -52,7 +52,7 @@ public class BondRecordListModel extends BaseListAdapter<BondRecordMo> {
         // pageNo goes up before the request, so the first load after onReset asks for page 1 and
         // each later load asks for the next page.
         pageNo += 1;
-        ServiceFactory.create(ProductService.class).bondRecordList(productCode, bondType, pageNo)
+        ApiClient.create(ProductService.class).bondRecordList(productCode, bondType, pageNo)
                 .enqueue(new ApiCallback<ListMo<BondRecordMo>>(frameLayout) {
                     @Override
                     public void onSuccess(Call<ListMo<BondRecordMo>> call, Response<ListMo<BondRecordMo>> response) {

@@ -129,8 +129,8 @@ public class BondTenderViewModel {
      * 债权详情
      */
     public void loadBondDetail(final String id) {
-        ServiceFactory.create(ProductService.class).bondInitialize(id)
-                .enqueue(new SimpleApiCallback<BondTenderMo>() {
+        ApiClient.create(ProductService.class).bondInitialize(id)
+                .enqueue(new ApiCallback<BondTenderMo>() {
                     @Override
                     public void onSuccess(Call<BondTenderMo> call, Response<BondTenderMo> response) {
                         bondDetail.set(response.body());

@@ -191,7 +191,7 @@ public class CashRecordFragBinding extends android.databinding.ab {
         }
     }
     if ((dirtyFlags & 0x15L) != 0) {
-      AppBindingAdapters.setRefreshHandler(this.refreshLayout, viewModelData);
+      ViewBindingAdapters.setRefreshHandler(this.refreshLayout, viewModelData);
     }
     // 0x16 leaves out 0x8, so a loading-flag change alone does not hand the same EmptyState over
     // again.
@@ -199,7 +199,7 @@ public class CashRecordFragBinding extends android.databinding.ab {
       this.loadingView.setEmptyState(viewModelEmptyState);
     }
     if ((dirtyFlags & 0x1eL) != 0) {
-      AppBindingAdapters.setVisible(this.loadingView, viewModelEmptyStateIsLoading);
+      ViewBindingAdapters.setVisible(this.loadingView, viewModelEmptyStateIsLoading);
     }
   }
   public static CashRecordFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -65,7 +65,7 @@ public class CashRecordViewModel {
     private void loadCashRecords() {
         // The page is raised before the request, so the first call asks for page 1.
         page++;
-        ServiceFactory.create(AccountService.class).getAccountLog(page).enqueue(new ApiCallback<ListMo<CashRecordItem>>(ptrLayout) {
+        ApiClient.create(AccountService.class).getAccountLog(page).enqueue(new ApiCallback<ListMo<CashRecordItem>>(ptrLayout) {
             @Override
             public void onSuccess(Call<ListMo<CashRecordItem>> call, Response<ListMo<CashRecordItem>> response) {
                 if (response.body().getList() != null) {

@@ -272,22 +272,22 @@ public class CouponItemBinding extends ViewDataBinding {
         boolean couponExchang = (dirtyFlags & 0xbL) != 0 && coupon != null ? coupon.isExchang(selected) : false;
 
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.showTimeText, couponShowTime);
-            TextBindingAdapter.setText(this.timeText, formattedTime);
-            ImageBindingAdapter.setImageDrawable(this.icon, couponDrawable);
+            ViewBindingAdapters.setText(this.showTimeText, couponShowTime);
+            ViewBindingAdapters.setText(this.timeText, formattedTime);
+            ViewBindingAdapters.setImageDrawable(this.icon, couponDrawable);
             // The icon is visible exactly when the coupon is not enabled. The amount text's
             // enabled state is the opposite.
             ViewBindingAdapters.setVisible((View) this.icon, couponDisabled);
-            TextBindingAdapter.setText(this.nameText, couponName);
+            ViewBindingAdapters.setText(this.nameText, couponName);
             this.amountText.setEnabled(couponEnabled);
-            TextBindingAdapter.setText(this.amountText, formattedAmount);
+            ViewBindingAdapters.setText(this.amountText, formattedAmount);
             this.exchangeButton.setOnClickListener(couponClickListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             ViewBindingAdapters.setVisible(this.exchangeButton, couponExchang);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, checkBoxChecked);
+            ViewBindingAdapters.setChecked(this.checkBox, checkBoxChecked);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             ViewBindingAdapters.setVisible(this.checkBox, selected);

@@ -74,7 +74,7 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
         // pageNo goes up before the request, so each call asks for the next page and a reset
         // starts again at 1.
         pageNo += 1;
-        ServiceFactory.create(ProductService.class).bondList(pageNo)
+        ApiClient.create(ProductService.class).bondList(pageNo)
                 .enqueue(new ApiCallback<ListMo<CreditorMo>>(frameLayout) {
                     @Override
                     public void onSuccess(Call<ListMo<CreditorMo>> call, Response<ListMo<CreditorMo>> response) {

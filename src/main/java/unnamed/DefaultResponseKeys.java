@@ -4,7 +4,7 @@ package unnamed;
  * Response field names: status under STATUS and message under MSG; the success code is the string
  * "1".
  */
-public class DefaultResponseKeys implements ResponseParser.KeyNames {
+public class DefaultResponseKeys implements JsonResponseHandler.KeyNames {
 
     @Override
     public String codeKey() {

@@ -77,8 +77,8 @@ public class EmailBindViewModel {
         }
         TreeMap<String, Object> options = new TreeMap<>();
         options.put("email", email);
-        Call<HttpResult> call = ServiceFactory.create(AccountService.class).getEmailCode(options);
-        RequestHelper.track(call);
+        Call<HttpResult> call = ApiClient.create(AccountService.class).getEmailCode(options);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -110,8 +110,8 @@ public class EmailBindViewModel {
         options.put("validCode", emailCode);
 
 
-        Call<HttpResult> call = ServiceFactory.create(AccountService.class).bindEmail(options);
-        RequestHelper.track(call);
+        Call<HttpResult> call = ApiClient.create(AccountService.class).bindEmail(options);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {

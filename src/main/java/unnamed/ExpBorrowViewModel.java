@@ -75,7 +75,7 @@ public class ExpBorrowViewModel {
     }
 
     private void loadDetail(final PtrFrameLayout contentView) {
-        ServiceFactory
+        ApiClient
                 .create(CommonService.class)
                 .expBorrowDetail(borrowUuid)
                 .enqueue(new ApiCallback<ExpProductMo>(contentView, true) {
@@ -155,7 +155,7 @@ public class ExpBorrowViewModel {
             ExpInfoMo expInfoMo = new ExpInfoMo();
             expInfoMo.setExpIds(expString);
             expInfoMo.setBorrowId(expBorrow.get().getId());
-            ServiceFactory
+            ApiClient
                     .create(CommonService.class)
                     .expBorrowInvest(expInfoMo)
                     .enqueue(new ApiCallback<String>() {
@@ -210,10 +210,10 @@ public class ExpBorrowViewModel {
      * Needs a loaded detail: expBorrow.get() is read with no null check.
      */
     private void openProductInfo() {
-        Call<ProductInfoMo> call = ServiceFactory
+        Call<ProductInfoMo> call = ApiClient
                 .create(ProductService.class)
                 .getProductDetail(expBorrow.get().getId() + "");
-        RequestHelper.track(call);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<ProductInfoMo>() {
             @Override
             public void onSuccess(Call<ProductInfoMo> call, Response<ProductInfoMo> response) {

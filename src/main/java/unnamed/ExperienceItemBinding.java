@@ -246,17 +246,17 @@ public class ExperienceItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.timeText, formattedTime);
-            ImageBindingAdapter.setImageDrawable(this.icon, experienceDrawable);
+            ViewBindingAdapters.setText(this.timeText, formattedTime);
+            ViewBindingAdapters.setImageDrawable(this.icon, experienceDrawable);
             // The icon is visible exactly when the experience is not enabled. The amount text's
             // enabled state is the opposite.
             ViewBindingAdapters.setVisible((View) this.icon, experienceDisabled);
-            TextBindingAdapter.setText(this.nameText, experienceName);
+            ViewBindingAdapters.setText(this.nameText, experienceName);
             this.amountText.setEnabled(experienceEnabled);
-            TextBindingAdapter.setText(this.amountText, formattedAmount);
+            ViewBindingAdapters.setText(this.amountText, formattedAmount);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, checkBoxChecked);
+            ViewBindingAdapters.setChecked(this.checkBox, checkBoxChecked);
         }
         // 0xa makes check box visibility follow selected or a full refresh only, never the
         // experience.

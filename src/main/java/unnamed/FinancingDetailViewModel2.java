@@ -75,7 +75,7 @@ public class FinancingDetailViewModel2 {
      * its borrowVO, so those views show the last successful load.
      */
     public void loadDetail(PtrFrameLayout ptr) {
-        ServiceFactory.create(ProductService.class)
+        ApiClient.create(ProductService.class)
                 .investDetail(productId)
                 .enqueue(new ApiCallback<FinancingDetailMo>(ptr, true) {
                     @Override
@@ -132,8 +132,8 @@ public class FinancingDetailViewModel2 {
      * controller's check with code 5 returns true, and it receives the currently loaded detail.
      */
     private void checkRealNameAndInvest(final String productId, final Context context) {
-        Call<PersonInfoMo> call = ServiceFactory.create(AccountService.class).securityInfo();
-        RequestHelper.track(call);
+        Call<PersonInfoMo> call = ApiClient.create(AccountService.class).securityInfo();
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<PersonInfoMo>() {
             @Override
             public void onSuccess(Call<PersonInfoMo> call, Response<PersonInfoMo> response) {
@@ -157,7 +157,7 @@ public class FinancingDetailViewModel2 {
      * title.
      */
     public void showProtocol(View view) {
-        ServiceFactory.create(ProductService.class)
+        ApiClient.create(ProductService.class)
                 .getBorrowProtocol(financingDetail.get().getBorrowVO().getId() + "")
                 .enqueue(new ApiCallback<ProtocolMo>() {
                     @Override
@@ -175,9 +175,9 @@ public class FinancingDetailViewModel2 {
      * productId given to the constructor.
      */
     private void navigateProductInfo() {
-        Call<ProductInfoMo> call = ServiceFactory.create(ProductService.class)
+        Call<ProductInfoMo> call = ApiClient.create(ProductService.class)
                 .getProductDetail(financingDetail.get().getBorrowVO().getId() + "");
-        RequestHelper.track(call);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<ProductInfoMo>() {
             @Override
             public void onSuccess(Call<ProductInfoMo> call, Response<ProductInfoMo> response) {

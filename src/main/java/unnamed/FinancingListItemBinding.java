@@ -250,15 +250,15 @@ public class FinancingListItemBinding extends ViewDataBinding {
             timterStr = FormatUtils.toColoredSpannable(isDay ? timeString : MamountBorrow, DynamicUtil.getColorFromResource(this.getRoot(), R.color.text_dark));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.leftTimeView, timterStr);
-            TextBindingAdapter.setText(this.shareView, shareString);
-            TextBindingAdapter.setText(this.rateView, rateStr);
+            ViewBindingAdapters.setText(this.leftTimeView, timterStr);
+            ViewBindingAdapters.setText(this.shareView, shareString);
+            ViewBindingAdapters.setText(this.rateView, rateStr);
             this.rateView.setTextColor(colorRate);
-            TextBindingAdapter.setText(this.nameView, name);
-            AppBindingAdapter.setTypeImage(this.typeIcon, type);
-            AppBindingAdapter.setVisible((View) this.directIcon, direct);
-            AppBindingAdapter.setVisible(this.classifyLabel, classifyVisible);
-            AppBindingAdapter.setVisible(this.categoryLabel, categoryVisible);
+            ViewBindingAdapters.setText(this.nameView, name);
+            ViewBindingAdapters.setTypeImage(this.typeIcon, type);
+            ViewBindingAdapters.setVisible((View) this.directIcon, direct);
+            ViewBindingAdapters.setVisible(this.classifyLabel, classifyVisible);
+            ViewBindingAdapters.setVisible(this.categoryLabel, categoryVisible);
             RoundProgressBar.bindProgress(this.progressBar, progress, status, false);
         }
     }

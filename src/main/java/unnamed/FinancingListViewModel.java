@@ -86,7 +86,7 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
     public void loadList(final PtrFrameLayout ptr) {
 
         pageIndex++;
-        ServiceFactory.create(ProductService.class)
+        ApiClient.create(ProductService.class)
                 .investList(pageIndex)
                 .enqueue(new ApiCallback<ProductMoList>(ptr) {
                     @Override
@@ -130,7 +130,7 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
      * order lets the list callback see expProduct when it sets the card's visibility.
      */
     public void loadExpProduct() {
-        ServiceFactory.create(ExtraService.class)
+        ApiClient.create(ExtraService.class)
                 .getExp()
                 .enqueue(new ApiCallback<ExpProductMo>() {
 

@@ -168,11 +168,11 @@ public class FindPwdViewModel {
         // Check code: MD5 of key plus time, MD5 of that plus the param, MD5 of that plus the
         // phone, then uppercased.
         String checkcode = HashUtils.md5(HashUtils.md5(HashUtils.md5("APP_KEY_PLACEHOLDER" + curTime) + "CHECK_PARAM_PLACEHOLDER") + phone).toUpperCase();
-        ServiceFactory.getInstance().getTimeSync().syncTime(curTime);
-        Call<String> call = ServiceFactory
+        ApiClient.getInstance().getTokenInterceptorProvider().setFixedTimestamp(curTime);
+        Call<String> call = ApiClient
                 .create(UserService.class)
                 .getFindPwdCode(phone, checkcode);
-        RequestHelper.track(call);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<String>() {
 
             @Override
@@ -185,10 +185,10 @@ public class FindPwdViewModel {
     }
 
     private void verifyCode(String phone, String smsCode) {
-        final Call<HttpResult> call = ServiceFactory
+        final Call<HttpResult> call = ApiClient
                 .create(UserService.class)
                 .checkFindPwdCode(phone, smsCode);
-        RequestHelper.track(call);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<HttpResult>() {
 
             @Override
@@ -210,10 +210,10 @@ public class FindPwdViewModel {
     }
 
     private void resetPassword(String phone, String password, String code) {
-        final Call<String> call = ServiceFactory
+        final Call<String> call = ApiClient
                 .create(UserService.class)
                 .checkFindPwd(phone, password, code);
-        RequestHelper.track(call);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<String>() {
 
             @Override

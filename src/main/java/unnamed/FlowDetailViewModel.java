@@ -67,9 +67,9 @@ public class FlowDetailViewModel {
     }
 
     public void loadDetail(PtrFrameLayout ptr) {
-        Call<FlowDetailMo> call = ServiceFactory.create(ProductService.class)
+        Call<FlowDetailMo> call = ApiClient.create(ProductService.class)
                 .flowDetail(flowId);
-        RequestHelper.track(call);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<FlowDetailMo>(ptr, true) {
             @Override
             public void onSuccess(Call<FlowDetailMo> call, Response<FlowDetailMo> response) {
@@ -134,8 +134,8 @@ public class FlowDetailViewModel {
      * the setup response.
      */
     private void checkRealNameAndInvest(final String flowId, final Context context) {
-        Call<FlowInitMo> call = ServiceFactory.create(ProductService.class).flowInvestInitialize(flowId);
-        RequestHelper.track(call);
+        Call<FlowInitMo> call = ApiClient.create(ProductService.class).flowInvestInitialize(flowId);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<FlowInitMo>() {
             @Override
             public void onSuccess(Call<FlowInitMo> call, Response<FlowInitMo> response) {

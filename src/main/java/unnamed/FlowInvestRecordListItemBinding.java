@@ -129,9 +129,9 @@ public class FlowInvestRecordListItemBinding extends
             copies = buyCopies + "";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.userNameView, userName);
-            TextBindingAdapter.setText(this.addTimeView, adddTime);
-            TextBindingAdapter.setText(this.copiesView, copies);
+            ViewBindingAdapters.setText(this.userNameView, userName);
+            ViewBindingAdapters.setText(this.addTimeView, adddTime);
+            ViewBindingAdapters.setText(this.copiesView, copies);
         }
     }
 

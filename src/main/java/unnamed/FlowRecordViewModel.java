@@ -55,7 +55,7 @@ public class FlowRecordViewModel extends BaseListViewModel<Object> {
     }
 
     public void loadFlowRecords(final PtrFrameLayout frame) {
-        Call<ListMo<FlowTenderMo>> listCall = ServiceFactory.create(LogService.class).flowInvestRecordList(page);
+        Call<ListMo<FlowTenderMo>> listCall = ApiClient.create(LogService.class).flowInvestRecordList(page);
         listCall.enqueue(new ApiCallback<ListMo<FlowTenderMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<FlowTenderMo>> call, Response<ListMo<FlowTenderMo>> response) {

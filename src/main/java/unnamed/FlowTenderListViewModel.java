@@ -60,7 +60,7 @@ public class FlowTenderListViewModel extends BaseListAdapter<FlowTenderMo> {
      */
     public void loadRecords(final PtrFrameLayout ptr) {
         pageIndex++;
-        ServiceFactory.create(ProductService.class)
+        ApiClient.create(ProductService.class)
                 .flowInvestRecordList(String.valueOf(flowId), pageIndex)
                 .enqueue(new ApiCallback<ListMo<FlowTenderMo>>(ptr) {
                     @Override

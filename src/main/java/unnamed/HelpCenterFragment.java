@@ -76,7 +76,7 @@ public class HelpCenterFragment extends BaseListAdapter<HelpMo.HelpItem> {
 
     private void loadHelpItems() {
         pageIndex++;
-        ServiceFactory.create(ExtraService.class).helpCenter(pageIndex)
+        ApiClient.create(ExtraService.class).helpCenter(pageIndex)
                 .enqueue(new ApiCallback<HelpMo>(ptrFrame) {
                     @Override
                     public void onSuccess(Call<HelpMo> call, Response<HelpMo> response) {

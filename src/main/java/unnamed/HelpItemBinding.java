@@ -119,7 +119,7 @@ public class HelpItemBinding extends android.databinding.ab {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.titleView, itemTitle);
+            ViewBindingAdapters.setText(this.titleView, itemTitle);
         }
     }
     public static HelpItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -245,15 +245,15 @@ public class HomeFinancingListItemBinding extends ViewDataBinding {
             timeRemainingAndroidStringProductLaveTimeFinancingTimeLimitViewTextDark = FormatUtils.toColoredText(!financingIsDay ? financingIsDayAndroidStringProductLaveTimeMonthFinancingTimeLimit : timeRemainingAndroidStringProductLaveTimeFinancingTimeLimit, DynamicUtil.getColorFromResource(getRoot(), R.color.text_dark));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setSpannable(timeRemaining, timeRemainingAndroidStringProductLaveTimeFinancingTimeLimitViewTextDark);
-            TextBindingAdapter.setSpannable(shareText, financingAmountBorrowAndroidStringProductProjectShareViewTextDark);
-            TextBindingAdapter.setSpannable(rateYearMin, financingShowRateYearMin);
+            ViewBindingAdapters.setSpannable(timeRemaining, timeRemainingAndroidStringProductLaveTimeFinancingTimeLimitViewTextDark);
+            ViewBindingAdapters.setSpannable(shareText, financingAmountBorrowAndroidStringProductProjectShareViewTextDark);
+            ViewBindingAdapters.setSpannable(rateYearMin, financingShowRateYearMin);
             rateYearMin.setTextColor(financingIsSoldOutViewHintGreyViewAppColorSecondary);
-            TextBindingAdapter.setText(productName, financingName);
-            ViewBindingAdapter.setTypeIcon(typeIcon, financingGetType);
-            ViewBindingAdapter.setVisible((View) directIcon, financingGetIsDirectEquals1);
-            ViewBindingAdapter.setVisible(classifyLabel, financingGetClassifyEquals4);
-            ViewBindingAdapter.setVisible(categoryLabel, financingGetCategoryEquals1);
+            ViewBindingAdapters.setText(productName, financingName);
+            ViewBindingAdapters.setTypeIcon(typeIcon, financingGetType);
+            ViewBindingAdapters.setVisible((View) directIcon, financingGetIsDirectEquals1);
+            ViewBindingAdapters.setVisible(classifyLabel, financingGetClassifyEquals4);
+            ViewBindingAdapters.setVisible(categoryLabel, financingGetCategoryEquals1);
             RoundProgressBar.bindProgress(this.progressBar, financingProgressPercentageText, financingGetStatus, false);
         }
 

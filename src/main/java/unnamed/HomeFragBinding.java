@@ -366,18 +366,18 @@ public class HomeFragBinding extends ViewDataBinding {
             entryLabelThree.setOnClickListener(viewModelEntryThreeClickListener);
             entryLabelFour.setOnClickListener(viewModelEntryFourClickListener);
             entryLabelFive.setOnClickListener(viewModelEntryFiveClickListener);
-            ViewBindingAdapter.setSpan(productList, viewModelProductSpan);
+            ViewBindingAdapters.setSpan(productList, viewModelProductSpan);
             // The activity header shares the entry-two listener, so tapping it calls
             // onEntryTwoClick.
             activityLabel.setOnClickListener(viewModelEntryTwoClickListener);
-            ViewBindingAdapter.setSpan(activityList, viewModelActivitySpan);
+            ViewBindingAdapters.setSpan(activityList, viewModelActivitySpan);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Left icon and right arrow are tinted app_color_principal, and each list gets a fresh
             // layout manager from LayoutManagerFactory. Both happen only on 0x20.
-            ViewBindingAdapter.setDrawables(entryLabelFive, getDrawableFromResource(R.drawable.home_ico_jxlc), (Drawable) null, getDrawableFromResource(R.drawable.ic_arrow_right), (Drawable) null, DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal));
+            ViewBindingAdapters.setDrawables(entryLabelFive, getDrawableFromResource(R.drawable.home_ico_jxlc), (Drawable) null, getDrawableFromResource(R.drawable.ic_arrow_right), (Drawable) null, DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal));
             ViewBindingAdapters.bindLayoutManager(productList, LayoutManagerFactory.create());
-            ViewBindingAdapter.setDrawables(activityLabel, getDrawableFromResource(R.drawable.home_ico_hdzx), (Drawable) null, getDrawableFromResource(R.drawable.ic_arrow_right), (Drawable) null, DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal));
+            ViewBindingAdapters.setDrawables(activityLabel, getDrawableFromResource(R.drawable.home_ico_hdzx), (Drawable) null, getDrawableFromResource(R.drawable.ic_arrow_right), (Drawable) null, DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal));
             ViewBindingAdapters.bindLayoutManager(activityList, LayoutManagerFactory.create());
         }
         if ((dirtyFlags & 0x29L) != 0) {
@@ -391,7 +391,7 @@ public class HomeFragBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // A null view model or a null refreshHandler field hands setPtrHandler a null handler.
-            ViewBindingAdapter.setPtrHandler(refreshLayout, viewModelRefreshHandlerGet);
+            ViewBindingAdapters.setPtrHandler(refreshLayout, viewModelRefreshHandlerGet);
         }
     }
     public static class EntryFiveClickListener implements android.view.View.OnClickListener {

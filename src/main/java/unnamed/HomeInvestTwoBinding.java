@@ -214,14 +214,14 @@ public class HomeInvestTwoBinding extends ab {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.tvName, tvNameTextValue);
+            ViewBindingAdapters.setText(this.tvName, tvNameTextValue);
             // The rate string is shown exactly as returned, with no formatting.
-            TextBindingAdapter.setText(this.tvRate, tvRateTextValue);
-            TextBindingAdapter.setText(this.tvUnit, tvUnitString);
+            ViewBindingAdapters.setText(this.tvRate, tvRateTextValue);
+            ViewBindingAdapters.setText(this.tvUnit, tvUnitString);
             // Sold text is orange, while purchase and term text are black.
-            CustomBindingAdapter.setTextWithColor(this.tvSold, android.databinding.l.a(h(), R.color.orange), stringFormatTvSoldfinInvestedCount);
-            CustomBindingAdapter.setTextWithColor(this.tvPurchase, android.databinding.l.a(h(), R.color.black), stringFormatTvPurchasefinInvestMin);
-            CustomBindingAdapter.setTextWithColor(this.tvTerm, android.databinding.l.a(h(), R.color.black), stringFormatTvTermfinTimeLimit);
+            ViewBindingAdapters.setTextWithColor(this.tvSold, android.databinding.l.a(h(), R.color.orange), stringFormatTvSoldfinInvestedCount);
+            ViewBindingAdapters.setTextWithColor(this.tvPurchase, android.databinding.l.a(h(), R.color.black), stringFormatTvPurchasefinInvestMin);
+            ViewBindingAdapters.setTextWithColor(this.tvTerm, android.databinding.l.a(h(), R.color.black), stringFormatTvTermfinTimeLimit);
         }
     }
 

@@ -110,7 +110,7 @@ public class HomeListItemBinding extends ab {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            CustomBindingAdapter.setImageUrl(this.ivBanner, activityAdUrl, e(R.drawable.banner_default), false);
+            ViewBindingAdapters.setImageUrl(this.ivBanner, activityAdUrl, e(R.drawable.banner_default), false);
         }
     }
 

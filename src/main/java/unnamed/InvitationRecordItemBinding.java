@@ -132,9 +132,9 @@ public class InvitationRecordItemBinding extends android.databinding.ab {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.inviterNameView, inviteInviter);
-            TextBindingAdapter.setText(this.invitedNameView, inviteInvited);
-            TextBindingAdapter.setText(this.inviteTimeView, inviteTimeFormatInviteDateTimeD);
+            ViewBindingAdapters.setText(this.inviterNameView, inviteInviter);
+            ViewBindingAdapters.setText(this.invitedNameView, inviteInvited);
+            ViewBindingAdapters.setText(this.inviteTimeView, inviteTimeFormatInviteDateTimeD);
         }
     }
     public static InvitationRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

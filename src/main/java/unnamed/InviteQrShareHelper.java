@@ -131,8 +131,8 @@ public class InviteQrShareHelper {
     private void fetchInvite() {
         // Each call makes a new request, and a successful response overwrites shareUrl and
         // inviteInfo.
-        final Call<InviteMo> inviteMoCall = ServiceFactory.create(ExtraService.class).userInvite();
-        RequestHelper.register(inviteMoCall);
+        final Call<InviteMo> inviteMoCall = ApiClient.create(ExtraService.class).userInvite();
+        CallTracker.show(inviteMoCall);
         inviteMoCall.enqueue(new ApiCallback<InviteMo>() {
             @Override
             public void onSuccess(Call<InviteMo> call, Response<InviteMo> response) {

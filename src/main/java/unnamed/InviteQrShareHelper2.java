@@ -130,8 +130,8 @@ public class InviteQrShareHelper2 {
      */
     private void fetchInvite() {
         // Each call starts a fresh request, and on success shareUrl and inviteInfo are replaced.
-        final Call<InviteMo> inviteMoCall = ServiceFactory.create(ExtraService.class).userInvite();
-        RequestHelper.register(inviteMoCall);
+        final Call<InviteMo> inviteMoCall = ApiClient.create(ExtraService.class).userInvite();
+        CallTracker.show(inviteMoCall);
         inviteMoCall.enqueue(new ApiCallback<InviteMo>() {
             @Override
             public void onSuccess(Call<InviteMo> call, Response<InviteMo> response) {

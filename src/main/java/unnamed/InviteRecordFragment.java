@@ -53,7 +53,7 @@ public class InviteRecordFragment extends BaseListAdapter<InviteMo.InviteList> {
      */
     private void loadInvites(final PtrFrameLayout frameLayout) {
         pageIndex++;
-        ServiceFactory.create(ExtraService.class).userInvite(pageIndex)
+        ApiClient.create(ExtraService.class).userInvite(pageIndex)
                 .enqueue(new ApiCallback<InviteMo>(frameLayout) {
                     @Override
                     public void onSuccess(Call<InviteMo> call, Response<InviteMo> response) {

@@ -41,7 +41,7 @@ final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
 
     public T parseResponse(ResponseBody responseBody) throws IOException {
         // Runs before parsing, so it happens even when the response then throws.
-        RequestHelper.reset();
+        CallTracker.dismiss();
         String json =responseBody.string().trim();
         //先解析一层
         HttpResult result = gson.fromJson(json,HttpResult.class);

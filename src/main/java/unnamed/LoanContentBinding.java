@@ -184,7 +184,7 @@ public class LoanContentBinding extends android.databinding.ab {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.repaymentView, loanRepayment1);
+            ViewBindingAdapters.setText(this.repaymentView, loanRepayment1);
             // Item views come from viewModel.viewHolder. No list listener or item-change listener
             // is attached.
             ViewBindingAdapters.bindRecyclerView(this.listView, ViewBindingAdapters.createItemView(viewModelGetLoan2ViewModel), loanBorrowList, (ListListener) null, (ListAdapterCallbacks.ItemChangeListener) null);

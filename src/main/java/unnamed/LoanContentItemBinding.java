@@ -149,10 +149,10 @@ public class LoanContentItemBinding extends android.databinding.ab {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.nameView, borrowMoName);
-            TextBindingAdapter.setText(this.statusView, borrowMoStatusStr);
-            TextBindingAdapter.setText(this.allAmountView, borrowMoAllAmountMe0AllAmountValue);
-            TextBindingAdapter.setText(this.collectAmountView, borrowMoCollectAmountMe0CollectAmountValue);
+            ViewBindingAdapters.setText(this.nameView, borrowMoName);
+            ViewBindingAdapters.setText(this.statusView, borrowMoStatusStr);
+            ViewBindingAdapters.setText(this.allAmountView, borrowMoAllAmountMe0AllAmountValue);
+            ViewBindingAdapters.setText(this.collectAmountView, borrowMoCollectAmountMe0CollectAmountValue);
             RoundProgressBar.setProgressPercentage(this.progressBar, borrowMoProgressPercentage, (java.lang.String) null, false);
         }
     }

@@ -257,14 +257,14 @@ public class LoanDetailActBinding extends android.databinding.ab {
         // All eight text views are written together under the same mask.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.nameView, borrowMeName);
-            TextBindingAdapter.setText(this.allAmountView, borrowMeAllAmountMe0AllAmountValue);
-            TextBindingAdapter.setText(this.collectAmountView, borrowMeCollectAmountMe0CollectAmountValueResourcesGetStringR);
-            TextBindingAdapter.setText(this.statusView, borrowMeStatusStr);
-            TextBindingAdapter.setText(this.typeView, borrowMeTypeStr);
-            TextBindingAdapter.setText(this.rateView, borrowMeAllAmountMe0AllAmountValue1ResourcesGetStringR);
-            TextBindingAdapter.setText(this.timeLimitView, borrowMeTimeLimitValue1ResourcesGetStringR);
-            TextBindingAdapter.setText(this.countView, borrowMeInvestedCountValueResourcesGetStringR);
+            ViewBindingAdapters.setText(this.nameView, borrowMeName);
+            ViewBindingAdapters.setText(this.allAmountView, borrowMeAllAmountMe0AllAmountValue);
+            ViewBindingAdapters.setText(this.collectAmountView, borrowMeCollectAmountMe0CollectAmountValueResourcesGetStringR);
+            ViewBindingAdapters.setText(this.statusView, borrowMeStatusStr);
+            ViewBindingAdapters.setText(this.typeView, borrowMeTypeStr);
+            ViewBindingAdapters.setText(this.rateView, borrowMeAllAmountMe0AllAmountValue1ResourcesGetStringR);
+            ViewBindingAdapters.setText(this.timeLimitView, borrowMeTimeLimitValue1ResourcesGetStringR);
+            ViewBindingAdapters.setText(this.countView, borrowMeInvestedCountValueResourcesGetStringR);
         }
         // Runs on every pass, even when none of bits 0, 2 or 3 was set, so the included app bar is
         // always handled after this view's own texts.

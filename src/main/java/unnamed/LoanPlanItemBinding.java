@@ -194,11 +194,11 @@ public class LoanPlanItemBinding extends android.databinding.ab {
             RoundProgressBar.setProgressPercentage(this.progressBar, progressBarProgressJiekuanmoProgressPercentage);
             // This is null when the model is null, which removes the row's click handler.
             this.rootLayout.setOnClickListener(jiekuanmoSetModelJiekuanmo);
-            TextBindingAdapter.setText(this.nameView, jiekuanmoName);
-            TextBindingAdapter.setText(this.statusView, jiekuanmoStatus);
+            ViewBindingAdapters.setText(this.nameView, jiekuanmoName);
+            ViewBindingAdapters.setText(this.statusView, jiekuanmoStatus);
             this.statusView.setTextColor(jiekuanmoStatusColorRedRedTextTextBlack);
-            TextBindingAdapter.setText(this.amountBorrowView, amountBorrowMe0JiekuanmoAmountBorrowValue);
-            TextBindingAdapter.setText(this.amountInvestedView, amountInvestedMeJiekuanmoAmountInvestedValue);
+            ViewBindingAdapters.setText(this.amountBorrowView, amountBorrowMe0JiekuanmoAmountBorrowValue);
+            ViewBindingAdapters.setText(this.amountInvestedView, amountInvestedMeJiekuanmoAmountInvestedValue);
         }
     }
 

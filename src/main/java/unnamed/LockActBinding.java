@@ -160,7 +160,7 @@ public class LockActBinding extends ab {
         // the model does not.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BackgroundBindingAdapters.setBackground(this.llRoot, FormatUtils.toBackground(e(R.drawable.shape_gradient_lock)));
+            ViewBindingAdapters.setBackground(this.llRoot, FormatUtils.toBackground(e(R.drawable.shape_gradient_lock)));
         }
     }
 

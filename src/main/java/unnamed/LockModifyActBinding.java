@@ -125,7 +125,7 @@ public class LockModifyActBinding extends ab {
         // The background depends on no variable, so only the full-refresh bit redraws it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            BackgroundBindingAdapters.setBackground(this.llRoot, FormatUtils.toBackground(e(R.drawable.shape_gradient_lock)));
+            ViewBindingAdapters.setBackground(this.llRoot, FormatUtils.toBackground(e(R.drawable.shape_gradient_lock)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -155,7 +155,7 @@ public class LoginDialogs {
                 } else {
                     // The fragment must be attached here, since its context and
                     // startActivityForResult are used.
-                    pIntent.setClass(fragment.r(),
+                    pIntent.setClass(fragment.getActivity(),
                             PaymentAccountAct.class);
                     fragment.startActivityForResult(pIntent, 16);
                 }
@@ -209,7 +209,7 @@ public class LoginDialogs {
             public void onClick(final DialogInterface dialog, final int which) {
                 // 跳转到密码管理
                 if (fragment != null) {
-                    Intent intent = new Intent(fragment.r(), PwdManageAct.class);
+                    Intent intent = new Intent(fragment.getActivity(), PwdManageAct.class);
                     // Request code 24 reaches the fragment only. Without a fragment the activity
                     // starts with no result expected.
                     fragment.startActivityForResult(intent, 24);
@@ -256,7 +256,7 @@ public class LoginDialogs {
     }
 
     private static void stopBond(final String id, final Callback2<Boolean> callback) {
-        ServiceFactory
+        ApiClient
                 .create(ProductService.class)
                 .stopBond(id)
                 .enqueue(new ApiCallback<TransferingMo>() {
@@ -274,7 +274,7 @@ public class LoginDialogs {
     }
 
     private static void exchangeRedEnvelope(final String id, final Callback2<Boolean> callback) {
-        ServiceFactory
+        ApiClient
                 .create(ProductService.class)
                 .redEnvelopeExchange(id)
                 .enqueue(new ApiCallback<HttpResult>() {

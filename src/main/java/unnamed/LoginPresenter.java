@@ -99,11 +99,11 @@ public class LoginPresenter {
                 // When started from H5, the login state is only saved and every activity is
                 // finished. Otherwise the normal login-success flow runs.
                 if (fromH5) {
-                    DialogUtils.saveLoginState(response.body());
+                    LoginDialogs.saveLoginState(response.body());
                     ActivityUtils.finishAll();
                 } else {
                     //登录成功后的操作
-                    DialogUtils.onLoginSuccess(response.body());
+                    LoginDialogs.onLoginSuccess(response.body());
                 }
             }
         });

@@ -128,8 +128,8 @@ public class MoreClickHandler {
     private void showShareDialog(View view) {
         // The share URL is fetched on every call. The dialog is shown only after a successful
         // response sets it.
-        final Call<InviteMo> inviteMoCall = ServiceFactory.create(ExtraService.class).userInvite();
-        RequestHelper.register(inviteMoCall);
+        final Call<InviteMo> inviteMoCall = ApiClient.create(ExtraService.class).userInvite();
+        CallTracker.show(inviteMoCall);
         inviteMoCall.enqueue(new ApiCallback<InviteMo>() {
             @Override
             public void onSuccess(Call<InviteMo> call, Response<InviteMo> response) {

@@ -36,8 +36,8 @@ public class PaySecurityViewModel {
     }
 
     private void loadSecurityInfo(){
-        Call<PersonInfoMo> call = ServiceFactory.createService(AccountService.class).securityInfo();
-        RequestHelper.addCall(call);
+        Call<PersonInfoMo> call = ApiClient.create(AccountService.class).securityInfo();
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<PersonInfoMo>() {
             @Override
             public void onSuccess(Call<PersonInfoMo> call, Response<PersonInfoMo> response) {

@@ -61,7 +61,7 @@ public class PendingPaymentAdapter extends BaseListAdapter<PendingPaymentMo> {
     public void loadPendingPayments(final PtrFrameLayout frameLayout){
         // Incremented before the request, so the first call after reset asks for page 1.
         pageIndex++;
-        ServiceFactory.createService(LogService.class)
+        ApiClient.create(LogService.class)
                 .investRepayPlan(pageIndex,status)
                 .enqueue(new ApiCallback<PendingPaymentMoList>(frameLayout){
                     @Override

@@ -438,24 +438,24 @@ public class PersonInfoActBinding extends ViewDataBinding {
             // Each adapter call gets a listener and a boolean: person info presence for this row
             // and the bank card text, emailClickable for the email text, payPwdClickable for the
             // pay password row.
-            BackgroundBindingAdapters.setOnClick(this.emailLayout, emailClickListener, personInfoNotNull);
-            TextBindingAdapter.setText(this.nicknameText, bankNumText);
-            CommonBindingAdapter.loadImage(this.headImage, viewModelPersonInfoHeadUrl, getDrawableFromResource(R.drawable.morentouxiang), true);
-            TextBindingAdapter.setText(this.usernameText, viewModelPersonInfoUsername);
-            TextBindingAdapter.setText(this.phoneText, viewModelPersonInfoPhone);
-            TextBindingAdapter.setDrawableEnd(this.emailText, emailArrowDrawable);
-            TextBindingAdapter.setDrawableRight(this.emailText, emailArrowDrawable);
-            TextBindingAdapter.setText(this.emailText, emailValue);
-            BackgroundBindingAdapters.setOnClick(this.emailText, payPwdClickListener, emailClickable);
-            BackgroundBindingAdapters.setOnClick(this.bankCardText, realNameClickListener, personInfoNotNull);
-            BackgroundBindingAdapters.setOnClick(this.payPwdLayout, loginPwdClickListener, payPwdClickable);
-            TextBindingAdapter.setDrawableRight(this.emailStatusText, realNameArrowDrawable);
-            TextBindingAdapter.setText(this.emailStatusText, viewModelPersonInfoInfoStatus);
+            ViewBindingAdapters.setOnClick(this.emailLayout, emailClickListener, personInfoNotNull);
+            ViewBindingAdapters.setText(this.nicknameText, bankNumText);
+            ViewBindingAdapters.loadImage(this.headImage, viewModelPersonInfoHeadUrl, getDrawableFromResource(R.drawable.morentouxiang), true);
+            ViewBindingAdapters.setText(this.usernameText, viewModelPersonInfoUsername);
+            ViewBindingAdapters.setText(this.phoneText, viewModelPersonInfoPhone);
+            ViewBindingAdapters.setDrawableEnd(this.emailText, emailArrowDrawable);
+            ViewBindingAdapters.setDrawableRight(this.emailText, emailArrowDrawable);
+            ViewBindingAdapters.setText(this.emailText, emailValue);
+            ViewBindingAdapters.setOnClick(this.emailText, payPwdClickListener, emailClickable);
+            ViewBindingAdapters.setOnClick(this.bankCardText, realNameClickListener, personInfoNotNull);
+            ViewBindingAdapters.setOnClick(this.payPwdLayout, loginPwdClickListener, payPwdClickable);
+            ViewBindingAdapters.setDrawableRight(this.emailStatusText, realNameArrowDrawable);
+            ViewBindingAdapters.setText(this.emailStatusText, viewModelPersonInfoInfoStatus);
         }
         // Runs on a balanceHidden change, a view model change or a full invalidation.
         if ((dirtyFlags & 0x19L) != 0) {
-            CommonBindingAdapter.setHidden(this.realNameText, balanceHiddenValue.booleanValue());
-            CommonBindingAdapter.setHidden(this.emailText, balanceHiddenValue.booleanValue());
+            ViewBindingAdapters.setHidden(this.realNameText, balanceHiddenValue.booleanValue());
+            ViewBindingAdapters.setHidden(this.emailText, balanceHiddenValue.booleanValue());
         }
         // The included app bar is flushed at the end of every pass.
         appBarBinding.executePendingBindings();

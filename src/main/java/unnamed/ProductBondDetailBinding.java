@@ -435,26 +435,26 @@ public class ProductBondDetailBinding extends android.databinding.ab {
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.remainCapitalText, remainCapitalYuan);
-            TextBindingAdapter.setText(this.bondCapitalText, bondCapitalYuan);
+            ViewBindingAdapters.setText(this.remainCapitalText, remainCapitalYuan);
+            ViewBindingAdapters.setText(this.bondCapitalText, bondCapitalYuan);
             // bondNotNull travels with each listener, so the adapter is told whether a bond is
             // present.
-            BackgroundBindingAdapters.setClickListener(this.discountRateText, viewModelOnProtocolClick, bondNotNull);
-            BackgroundBindingAdapters.setClickListener(this.detailLinkText, viewModelOnProductClick, bondNotNull);
-            BackgroundBindingAdapters.setClickListener(this.calculatorLayout, viewModelOnRecordClick, bondNotNull);
+            ViewBindingAdapters.setClickListener(this.discountRateText, viewModelOnProtocolClick, bondNotNull);
+            ViewBindingAdapters.setClickListener(this.detailLinkText, viewModelOnProductClick, bondNotNull);
+            ViewBindingAdapters.setClickListener(this.calculatorLayout, viewModelOnRecordClick, bondNotNull);
             this.calculatorIcon.setOnClickListener(calculatorIconListener);
             ViewBindingAdapters.setTintedDrawable(this.calculatorIcon, e(R.drawable.ic_calculator), calculatorIconColor);
 
-            BackgroundBindingAdapters.setBackground(this.investButton, investButtonBackground);
+            ViewBindingAdapters.setBackground(this.investButton, investButtonBackground);
 
             this.investButton.setOnClickListener(investButtonListener);
-            TextBindingAdapter.setText(this.investButton, actTenderBtnStr);
-            TextBindingAdapter.setText(this.rateYearText, rateYearSpannable);
-            TextBindingAdapter.setText(this.amountText, bondCapitalString);
-            TextBindingAdapter.setText(this.remainDaysText, bondRemainDays);
-            TextBindingAdapter.setText(this.rateText, discountRatePercent);
-            TextBindingAdapter.setText(this.repayWayText, repayWayString);
-            TextBindingAdapter.setText(this.addTimeText, addTimeString);
+            ViewBindingAdapters.setText(this.investButton, actTenderBtnStr);
+            ViewBindingAdapters.setText(this.rateYearText, rateYearSpannable);
+            ViewBindingAdapters.setText(this.amountText, bondCapitalString);
+            ViewBindingAdapters.setText(this.remainDaysText, bondRemainDays);
+            ViewBindingAdapters.setText(this.rateText, discountRatePercent);
+            ViewBindingAdapters.setText(this.repayWayText, repayWayString);
+            ViewBindingAdapters.setText(this.addTimeText, addTimeString);
         }
         // 0x18 is 0x10 | 0x8, so the check-record text is rebound only on a view-model change or a
         // full rebind, not on a bond change. It shares the product click listener.

@@ -144,9 +144,9 @@ public class ProductBondRecordItemBinding extends android.databinding.ab {
             investMoney = FormatUtils.formatDecimal(Double.valueOf(recordInvestMoney));
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.usernameText, username);
-            TextBindingAdapter.setText(this.addTimeText, addTime);
-            TextBindingAdapter.setText(this.investMoneyText, investMoney);
+            ViewBindingAdapters.setText(this.usernameText, username);
+            ViewBindingAdapters.setText(this.addTimeText, addTime);
+            ViewBindingAdapters.setText(this.investMoneyText, investMoney);
         }
     }
 

@@ -364,19 +364,19 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
                 clickHandlerViewModel = null;
         }
         if ((dirtyFlags & 0x74L) != 0) { 
-            TextBindingAdapter.setText(this.amountEdit, bondInvestAmount);
-            TextBindingAdapter.setText(this.yuanText, yuanString);
-            TextBindingAdapter.setText(this.capitalText, capitalString);
-            TextBindingAdapter.setText(this.estimatedEarningsText, estimatedEarningsString);
-            TextBindingAdapter.setText(this.balanceText, balanceString);
+            ViewBindingAdapters.setText(this.amountEdit, bondInvestAmount);
+            ViewBindingAdapters.setText(this.yuanText, yuanString);
+            ViewBindingAdapters.setText(this.capitalText, capitalString);
+            ViewBindingAdapters.setText(this.estimatedEarningsText, estimatedEarningsString);
+            ViewBindingAdapters.setText(this.balanceText, balanceString);
             this.submitButton.setEnabled(submitEnabled);
             this.submitButton.setOnClickListener(clickHandlerViewModel);            
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            TextBindingAdapter.setText(this.zheRangText, zheRangSpannable);
+            ViewBindingAdapters.setText(this.zheRangText, zheRangSpannable);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            TextBindingAdapter.setText(this.actualText, actualSpannable);
+            ViewBindingAdapters.setText(this.actualText, actualSpannable);
         }
         // Runs the app bar's pending bindings in this same pass, so both parts update together.
         appbar.executePendingBindings();

@@ -229,15 +229,15 @@ public class ProductBorrowerInfoCheckingBinding extends ViewDataBinding  {
             houseString = borrowerDetailHouseEquals1 ? getRoot().getResources().getString(R.string.product_had) : getRoot().getResources().getString(R.string.product_no);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.nameText, borrowerDetailName);
-            TextBindingAdapter.setText(this.ageText, ageString);
-            TextBindingAdapter.setText(this.educationText, borrowerDetailEducation);
-            TextBindingAdapter.setText(this.marriageText, marriageString);
-            TextBindingAdapter.setText(this.cityText, borrowerDetailGetCity);
-            TextBindingAdapter.setText(this.workTimeText, workTimeString);
-            TextBindingAdapter.setText(this.incomeText, incomeString);
-            TextBindingAdapter.setText(this.carText, carString);
-            TextBindingAdapter.setText(this.houseText, houseString);
+            ViewBindingAdapters.setText(this.nameText, borrowerDetailName);
+            ViewBindingAdapters.setText(this.ageText, ageString);
+            ViewBindingAdapters.setText(this.educationText, borrowerDetailEducation);
+            ViewBindingAdapters.setText(this.marriageText, marriageString);
+            ViewBindingAdapters.setText(this.cityText, borrowerDetailGetCity);
+            ViewBindingAdapters.setText(this.workTimeText, workTimeString);
+            ViewBindingAdapters.setText(this.incomeText, incomeString);
+            ViewBindingAdapters.setText(this.carText, carString);
+            ViewBindingAdapters.setText(this.houseText, houseString);
         }
     }
 

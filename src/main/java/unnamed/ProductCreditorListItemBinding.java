@@ -210,14 +210,14 @@ public class ProductCreditorListItemBinding extends ViewDataBinding {
 
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(borrowName, creditorBorrowName);
+            ViewBindingAdapters.setText(borrowName, creditorBorrowName);
             // The fourth argument is true only when a borrow name is present. A null creditor or a
             // null name passes false.
             RoundProgressBar.bindProgress(progressBar, creditorSellingProgressText, (String) (null), creditorBorrowNameJavaLangObjectNull);
-            TextBindingAdapter.setText(rateYear, productsRateYearProductRate20Size);
+            ViewBindingAdapters.setText(rateYear, productsRateYearProductRate20Size);
             rateYear.setTextColor(productsIsSoldOutAppColorSecondaryMComponentAPPGrey_bg);
-            TextBindingAdapter.setText(discountRate, productDiscountRateFormatMComponentAPPDiscountRateTextColor);
-            TextBindingAdapter.setText(timeLimit, productTimeLimitFormatMComponentAPPDiscountRateColor);
+            ViewBindingAdapters.setText(discountRate, productDiscountRateFormatMComponentAPPDiscountRateTextColor);
+            ViewBindingAdapters.setText(timeLimit, productTimeLimitFormatMComponentAPPDiscountRateColor);
 
         }
     }

@@ -484,20 +484,20 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x31L) != 0) {
-            unnamed.TextBindings.setText(this.amountText, amountBorrowStr);
-            unnamed.TextBindings.setText(this.investCountText, investCountString);
+            unnamed.ViewBindingAdapters.setText(this.amountText, amountBorrowStr);
+            unnamed.ViewBindingAdapters.setText(this.investCountText, investCountString);
             // canInvest enables or disables the status layout, the arrow and the invest button
             // together.
-            unnamed.ViewBindings.bindEnabled(this.statusLayout, canInvest);
-            unnamed.BackgroundBindingAdapters.setBackground(this.buttonLayout, buttonBackground);
+            unnamed.ViewBindingAdapters.bindEnabled(this.statusLayout, canInvest);
+            unnamed.ViewBindingAdapters.setBackground(this.buttonLayout, buttonBackground);
             this.arrowImage.setEnabled(canInvest);
             this.investButton.setEnabled(canInvest);
-            unnamed.TextBindings.setText(this.investButton, statusStr);
-            unnamed.TextBindings.setText(this.yearRateText, rateStr);
-            unnamed.TextBindings.setText(this.timeTypeText, timeTypeStr);
-            unnamed.TextBindings.setText(this.timeLimitText, timeLimitStr);
-            unnamed.TextBindings.setText(this.repayWayText, repayWayStr);
-            unnamed.TextBindings.setText(this.minInvestText, minInvestStr);
+            unnamed.ViewBindingAdapters.setText(this.investButton, statusStr);
+            unnamed.ViewBindingAdapters.setText(this.yearRateText, rateStr);
+            unnamed.ViewBindingAdapters.setText(this.timeTypeText, timeTypeStr);
+            unnamed.ViewBindingAdapters.setText(this.timeLimitText, timeLimitStr);
+            unnamed.ViewBindingAdapters.setText(this.repayWayText, repayWayStr);
+            unnamed.ViewBindingAdapters.setText(this.minInvestText, minInvestStr);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             this.titleText.setOnClickListener(viewModelTitleClick);
@@ -507,17 +507,17 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
             this.investButton.setOnClickListener(viewModelInvestClick);
         }
         if ((dirtyFlags & 0x35L) != 0) {
-            unnamed.TextBindings.setText(this.tybText, tybStr);
+            unnamed.ViewBindingAdapters.setText(this.tybText, tybStr);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Fixed widths are set only on full invalidation, never on data changes.
-            unnamed.ViewBindings.bindWidth(this.timeTypeLayout, 200);
-            unnamed.ViewBindings.bindWidth(this.repayLayout, 200);
+            unnamed.ViewBindingAdapters.bindWidth(this.timeTypeLayout, 200);
+            unnamed.ViewBindingAdapters.bindWidth(this.repayLayout, 200);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Runs on refreshState, model or full changes; a null state (no model or field) is
             // still handed to bindRefresh.
-            unnamed.ViewBindings.bindRefresh(this.refreshLayout, refreshStateGet);
+            unnamed.ViewBindingAdapters.bindRefresh(this.refreshLayout, refreshStateGet);
         }
         // The included app bar's pending bindings run as part of this pass.
         appBarBinding.executePendingBindings();

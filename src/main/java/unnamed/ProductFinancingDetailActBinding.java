@@ -435,23 +435,23 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(amountBorrow, viewModelDetailBorrowVOAmountBorrowFormatMComponentAPPDiscountRate);
-            TextBindingAdapter.setText(mboundView10, viewModelDetailBorrowVOOpenTimeFormatToDateMComponentAPPDiscountRateColor);
-            TextBindingAdapter.setText(mboundView11, viewModelDetailBorrowVOLimitMComponentAPPDiscountRateColor);
-            TextBindingAdapter.setText(mboundView12, viewModelDetailBorrowVOAmountInvestableFormatMComponentAPPDiscountRateTextColor);
-            TextBindingAdapter.setText(mboundView16, productsValInvestedCountFormatDInteger00GetResourcesGetString);
+            ViewBindingAdapters.setText(amountBorrow, viewModelDetailBorrowVOAmountBorrowFormatMComponentAPPDiscountRate);
+            ViewBindingAdapters.setText(mboundView10, viewModelDetailBorrowVOOpenTimeFormatToDateMComponentAPPDiscountRateColor);
+            ViewBindingAdapters.setText(mboundView11, viewModelDetailBorrowVOLimitMComponentAPPDiscountRateColor);
+            ViewBindingAdapters.setText(mboundView12, viewModelDetailBorrowVOAmountInvestableFormatMComponentAPPDiscountRateTextColor);
+            ViewBindingAdapters.setText(mboundView16, productsValInvestedCountFormatDInteger00GetResourcesGetString);
             mboundView17.setOnClickListener(viewModelShowRateDialogAndroidViewViewOnClickListener);
             // The tint follows the same check: text_grey when fully invested, app_color_principal
             // otherwise.
-            CustomBindingAdapter.setTintedDrawable(mboundView17, e(R.drawable.ic_calculator), productsValInvestedCountFormatDInteger00);
+            ViewBindingAdapters.setTintedDrawable(mboundView17, e(R.drawable.ic_calculator), productsValInvestedCountFormatDInteger00);
             // Receives the whole detail object, which may be null, along with status, countdown
             // and the second progress copy.
-            CustomBindingAdapter.setInvestButtonState(mboundView18, viewModelDetailBorrowVOStatus, viewModelDetailBorrowVOCountDown, viewModelDetailBorrowVOProgressPercentage1, viewModelDetailFinancingDetailMoGetTheBorrowerSWayObjectNull2);
-            TextBindingAdapter.setText(mboundView2, viewModelDetailBorrowVOShowRateYear);
-            TextBindingAdapter.setText(mboundView4, viewModelDetailBorrowVOTimetype);
-            TextBindingAdapter.setText(mboundView7, viewModelDetailBorrowVOInvestMin);
-            TextBindingAdapter.setText(mboundView8, viewModelDetailBorrowVOTimeLimit);
-            TextBindingAdapter.setText(mboundView9, viewModelDetailBorrowVORepayWayTheRepaymentWayObjectNull);
+            ViewBindingAdapters.setInvestButtonState(mboundView18, viewModelDetailBorrowVOStatus, viewModelDetailBorrowVOCountDown, viewModelDetailBorrowVOProgressPercentage1, viewModelDetailFinancingDetailMoGetTheBorrowerSWayObjectNull2);
+            ViewBindingAdapters.setText(mboundView2, viewModelDetailBorrowVOShowRateYear);
+            ViewBindingAdapters.setText(mboundView4, viewModelDetailBorrowVOTimetype);
+            ViewBindingAdapters.setText(mboundView7, viewModelDetailBorrowVOInvestMin);
+            ViewBindingAdapters.setText(mboundView8, viewModelDetailBorrowVOTimeLimit);
+            ViewBindingAdapters.setText(mboundView9, viewModelDetailBorrowVORepayWayTheRepaymentWayObjectNull);
         }
         // These listeners change only with the view model. A null view model clears all four.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -463,12 +463,12 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // Fixed size of 200, applied only on a full rebind because it never depends on the
             // model.
-            CustomBindingAdapter.setLayoutSize(mboundView3, 200);
-            CustomBindingAdapter.setLayoutSize(mboundView5, 200);
+            ViewBindingAdapters.setLayoutSize(mboundView3, 200);
+            ViewBindingAdapters.setLayoutSize(mboundView5, 200);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The handler is null when the view model, its field or the field's value is null.
-            CustomBindingAdapter.setPtrHandler(refreshLayout, viewModelDataBean1);
+            ViewBindingAdapters.setPtrHandler(refreshLayout, viewModelDataBean1);
         }
         // Runs on every pass, so the include applies its own pending changes together with this
         // screen.

@@ -378,23 +378,23 @@ public class ProductFlowDetailActBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            TextBindingAdapter.setText(this.accountView, fen);
-            TextBindingAdapter.setText(this.addTimeView, adddTime);
-            TextBindingAdapter.setText(this.fenView, apy);
-            TextBindingAdapter.setText(this.investCountView, investCount);
+            ViewBindingAdapters.setText(this.accountView, fen);
+            ViewBindingAdapters.setText(this.addTimeView, adddTime);
+            ViewBindingAdapters.setText(this.fenView, apy);
+            ViewBindingAdapters.setText(this.investCountView, investCount);
             // Passing null removes any listener set by an earlier pass, so the icon stops
             // responding once the product is full.
             this.calculatorIcon.setOnClickListener(viewModelShowRateDialog1);
-            AppBindingAdapter.setTintedImage(this.calculatorIcon, e(R.drawable.ic_calculator), eachMoneyColor);
+            ViewBindingAdapters.setTintedImage(this.calculatorIcon, e(R.drawable.ic_calculator), eachMoneyColor);
             // The enabled state and the text of the invest button both come from the detail, so
             // they change together on every flowDetail update.
             this.investButton.setEnabled(buttonEnableFlowDetail);
-            TextBindingAdapter.setText(this.investButton, flowStatusDesc);
-            TextBindingAdapter.setText(this.rateView, rateStr);
-            TextBindingAdapter.setText(this.timeTypeView, timeType);
-            TextBindingAdapter.setText(this.timeLimitView, timeLimitFlowDetail);
-            TextBindingAdapter.setText(this.paybackTypeView, paybackTypeFlowDetail);
-            TextBindingAdapter.setText(this.eachMoneyView, account_money);
+            ViewBindingAdapters.setText(this.investButton, flowStatusDesc);
+            ViewBindingAdapters.setText(this.rateView, rateStr);
+            ViewBindingAdapters.setText(this.timeTypeView, timeType);
+            ViewBindingAdapters.setText(this.timeLimitView, timeLimitFlowDetail);
+            ViewBindingAdapters.setText(this.paybackTypeView, paybackTypeFlowDetail);
+            ViewBindingAdapters.setText(this.eachMoneyView, account_money);
         }
         // Click targets change only with the view model or a full invalidate, not on data updates.
         if ((dirtyFlags & 0x18L) != 0) {
@@ -404,11 +404,11 @@ public class ProductFlowDetailActBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The size argument is a constant, so it is applied only on a full invalidate.
-            AppBindingAdapter.setViewSize(this.feeLayout, 0xc8);
-            AppBindingAdapter.setViewSize(this.paybackLayout, 0xc8);
+            ViewBindingAdapters.setViewSize(this.feeLayout, 0xc8);
+            ViewBindingAdapters.setViewSize(this.paybackLayout, 0xc8);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            AppBindingAdapter.setRefreshHandler(this.refreshLayout, requestStatusGet);
+            ViewBindingAdapters.setRefreshHandler(this.refreshLayout, requestStatusGet);
         }
         // The included app bar binds after this layout on every pass, including passes where only
         // appBar changed.

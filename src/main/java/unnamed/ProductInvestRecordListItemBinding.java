@@ -268,25 +268,25 @@ public class ProductInvestRecordListItemBinding extends android.databinding.ab  
 
             // The whole rootLayout follows showIcon, while each icon follows only its own amount
             // test.
-            VisibilityBindingAdapter.setVisible(this.rootLayout, showIcon);
+            ViewBindingAdapters.setVisible(this.rootLayout, showIcon);
 
-            TextBindingAdapter.setText(this.usernameView, investRecordUsername);
+            ViewBindingAdapters.setText(this.usernameView, investRecordUsername);
 
-            TextBindingAdapter.setText(this.addTimeView, investRecordAddTime);
+            ViewBindingAdapters.setText(this.addTimeView, investRecordAddTime);
 
-            TextBindingAdapter.setText(this.capitalView, capital);
+            ViewBindingAdapters.setText(this.capitalView, capital);
 
-            ImageBindingAdapter.setImageDrawable(this.redMoneyIcon, redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong);
+            ViewBindingAdapters.setImageDrawable(this.redMoneyIcon, redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong);
 
-            VisibilityBindingAdapter.setVisible((View) this.redMoneyIcon, redMoneyIconViewRedMoneyIsZeroViewVISIBLEViewGONE);
+            ViewBindingAdapters.setVisible((View) this.redMoneyIcon, redMoneyIconViewRedMoneyIsZeroViewVISIBLEViewGONE);
 
-            ImageBindingAdapter.setImageDrawable(this.experienceIcon, experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti);
+            ViewBindingAdapters.setImageDrawable(this.experienceIcon, experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti);
 
-            VisibilityBindingAdapter.setVisible((View) this.experienceIcon, experienceIconViewExperienceMoneyIsZeroViewVISIBLEViewGONE);
+            ViewBindingAdapters.setVisible((View) this.experienceIcon, experienceIconViewExperienceMoneyIsZeroViewVISIBLEViewGONE);
 
-            ImageBindingAdapter.setImageDrawable(this.upRateIcon, upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi);
+            ViewBindingAdapters.setImageDrawable(this.upRateIcon, upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi);
 
-            VisibilityBindingAdapter.setVisible((View) this.upRateIcon, upRateIconViewUpRateIsZeroViewVISIBLEViewGONE);
+            ViewBindingAdapters.setVisible((View) this.upRateIcon, upRateIconViewUpRateIsZeroViewVISIBLEViewGONE);
 
         }
     }

@@ -266,26 +266,26 @@ public class ProductInvestRecordListItemWithoutTimeBinding extends android.datab
 
             // rootLayout visibility depends on showIcon, while each icon depends only on its own
             // amount.
-            VisibilityBindingAdapter.setVisible(this.rootLayout, showIcon);
+            ViewBindingAdapters.setVisible(this.rootLayout, showIcon);
 
-            TextBindingAdapter.setText(this.usernameView, investRecordUsername);
+            ViewBindingAdapters.setText(this.usernameView, investRecordUsername);
 
             // addTimeView is still bound in this layout and receives the formatted addTime.
-            TextBindingAdapter.setText(this.addTimeView, investRecordAddTime);
+            ViewBindingAdapters.setText(this.addTimeView, investRecordAddTime);
 
-            TextBindingAdapter.setText(this.capitalView, capital);
+            ViewBindingAdapters.setText(this.capitalView, capital);
 
-            ImageBindingAdapter.setImageDrawable(this.redMoneyIcon, redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong);
+            ViewBindingAdapters.setImageDrawable(this.redMoneyIcon, redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong);
 
-            VisibilityBindingAdapter.setVisible((View) this.redMoneyIcon, redMoneyIconViewRedMoneyIsZeroViewVISIBLEViewGONE);
+            ViewBindingAdapters.setVisible((View) this.redMoneyIcon, redMoneyIconViewRedMoneyIsZeroViewVISIBLEViewGONE);
 
-            ImageBindingAdapter.setImageDrawable(this.experienceIcon, experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti);
+            ViewBindingAdapters.setImageDrawable(this.experienceIcon, experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti);
 
-            VisibilityBindingAdapter.setVisible((View) this.experienceIcon, experienceIconViewExperienceMoneyIsZeroViewVISIBLEViewGONE);
+            ViewBindingAdapters.setVisible((View) this.experienceIcon, experienceIconViewExperienceMoneyIsZeroViewVISIBLEViewGONE);
 
-            ImageBindingAdapter.setImageDrawable(this.upRateIcon, upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi);
+            ViewBindingAdapters.setImageDrawable(this.upRateIcon, upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi);
 
-            VisibilityBindingAdapter.setVisible((View) this.upRateIcon, upRateIconViewUpRateIsZeroViewVISIBLEViewGONE);
+            ViewBindingAdapters.setVisible((View) this.upRateIcon, upRateIconViewUpRateIsZeroViewVISIBLEViewGONE);
 
         }
     }

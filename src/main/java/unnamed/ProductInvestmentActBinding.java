@@ -604,15 +604,15 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
             af.a(this.headerText, investableString);
             // The up-coupon label and its text share one enabled flag, and so do each of the red
             // and exp coupon pairs.
-            CouponBindingAdapter.setCouponEnabled(this.upCouponLabel, investmentMoCanUseUpCoupen);
+            ViewBindingAdapters.setCouponEnabled(this.upCouponLabel, investmentMoCanUseUpCoupen);
             this.upAmountLabel.setVisibility(directVisibility);
             af.a(this.balanceText, balanceString);
             af.a(this.limitText, limitString);
-            CouponBindingAdapter.setCouponEnabled(this.redCouponText, investmentMoCanUseRedCoupen);
-            CouponBindingAdapter.setCouponEnabled(this.redCouponLabel, investmentMoCanUseRedCoupen);
-            CouponBindingAdapter.setCouponEnabled(this.expCouponText, investmentMoCanUseExpCoupen);
-            CouponBindingAdapter.setCouponEnabled(this.expCouponLabel, investmentMoCanUseExpCoupen);
-            CouponBindingAdapter.setCouponEnabled(this.upCouponText, investmentMoCanUseUpCoupen);
+            ViewBindingAdapters.setCouponEnabled(this.redCouponText, investmentMoCanUseRedCoupen);
+            ViewBindingAdapters.setCouponEnabled(this.redCouponLabel, investmentMoCanUseRedCoupen);
+            ViewBindingAdapters.setCouponEnabled(this.expCouponText, investmentMoCanUseExpCoupen);
+            ViewBindingAdapters.setCouponEnabled(this.expCouponLabel, investmentMoCanUseExpCoupen);
+            ViewBindingAdapters.setCouponEnabled(this.upCouponText, investmentMoCanUseUpCoupen);
         }
         if ((dirtyFlags & 0x600L) != 0L) {
             // The same cached listener serves both the label and the text of each coupon row.

@@ -219,16 +219,16 @@ public class ProductModifyPwdBinding extends android.databinding.ViewDataBinding
         }
         // batch finished
         if ((dirtyFlags & 0x19L) != 0) {
-            unnamed.TextBindings.setText(this.firstEditText, viewModelFirstTextGet);
+            unnamed.ViewBindingAdapters.setText(this.firstEditText, viewModelFirstTextGet);
         }
         // Watchers are attached only on full invalidation, not on text changes, so each field gets
         // them once per invalidation.
         if ((dirtyFlags & 0x10L) != 0) {
-            unnamed.TextBindings.setTextWatcher(this.firstEditText, (unnamed.TextBindings.BeforeTextChanged)null, (unnamed.TextBindings.OnTextChanged)null, (unnamed.TextBindings.AfterTextChanged)null, firstTextCallback);
-            unnamed.TextBindings.setTextWatcher(this.secondEditText, (unnamed.TextBindings.BeforeTextChanged)null, (unnamed.TextBindings.OnTextChanged)null, (unnamed.TextBindings.AfterTextChanged)null, secondTextCallback);
+            unnamed.ViewBindingAdapters.setTextWatcher(this.firstEditText, (unnamed.ViewBindingAdapters.BeforeTextChanged)null, (unnamed.ViewBindingAdapters.OnTextChanged)null, (unnamed.ViewBindingAdapters.AfterTextChanged)null, firstTextCallback);
+            unnamed.ViewBindingAdapters.setTextWatcher(this.secondEditText, (unnamed.ViewBindingAdapters.BeforeTextChanged)null, (unnamed.ViewBindingAdapters.OnTextChanged)null, (unnamed.ViewBindingAdapters.AfterTextChanged)null, secondTextCallback);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            unnamed.TextBindings.setText(this.secondEditText, viewModelSecondTextGet);
+            unnamed.ViewBindingAdapters.setText(this.secondEditText, viewModelSecondTextGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             this.submitButton.setOnClickListener(viewModelClickListener);
@@ -258,7 +258,7 @@ public class ProductModifyPwdBinding extends android.databinding.ViewDataBinding
         @Override
         public void onChange() {
             // Inverse of viewModel.firstText.get()
-            java.lang.String firstEditTextValue = unnamed.TextBindings.getTextString(firstEditText);
+            java.lang.String firstEditTextValue = unnamed.ViewBindingAdapters.getTextString(firstEditText);
             // viewModel
             unnamed.ModifyLoginPwdPresenter viewModel = ProductModifyPwdBinding.this.viewModel;
             // viewModel != null
@@ -281,7 +281,7 @@ public class ProductModifyPwdBinding extends android.databinding.ViewDataBinding
         @Override
         public void onChange() {
             // Inverse of viewModel.secondText.get()
-            java.lang.String secondEditTextValue = unnamed.TextBindings.getTextString(secondEditText);
+            java.lang.String secondEditTextValue = unnamed.ViewBindingAdapters.getTextString(secondEditText);
             // viewModel
             unnamed.ModifyLoginPwdPresenter viewModel = ProductModifyPwdBinding.this.viewModel;
             // viewModel != null

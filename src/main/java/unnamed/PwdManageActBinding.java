@@ -223,7 +223,7 @@ public class PwdManageActBinding extends ViewDataBinding {
             this.tradePwdLayout.setVisibility(AccountGridProvider.isTradePwdEnabled() ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            TextBindingAdapter.setText(this.statusText, pwdActionText);
+            ViewBindingAdapters.setText(this.statusText, pwdActionText);
         }
         // The included app bar is flushed at the end of every pass.
         appBarBinding.executePendingBindings();

@@ -67,7 +67,7 @@ public class RechargeRecordViewModel extends BaseListViewModel<Object> {
         // The counter goes up before the request is sent, so the first load after a reset asks for
         // page 1.
         page = page + 1;
-        Call<RechargeRecodMoList> recodMoListCall = ServiceFactory.create(LogService.class).rechargeLoglist(page);
+        Call<RechargeRecodMoList> recodMoListCall = ApiClient.create(LogService.class).rechargeLoglist(page);
         recodMoListCall.enqueue(new ApiCallback<RechargeRecodMoList>(frame) {
             @Override
             public void onSuccess(Call<RechargeRecodMoList> call, Response<RechargeRecodMoList> response) {
@@ -99,7 +99,7 @@ public class RechargeRecordViewModel extends BaseListViewModel<Object> {
 
     public void loadWithdrawRecords(final PtrFrameLayout frame) {
         page = page + 1;
-        Call<WithdrawRecodMoList> recodMoListCall = ServiceFactory.create(LogService.class).cashLogList(page);
+        Call<WithdrawRecodMoList> recodMoListCall = ApiClient.create(LogService.class).cashLogList(page);
         recodMoListCall.enqueue(new ApiCallback<WithdrawRecodMoList>(frame) {
             @Override
             public void onSuccess(Call<WithdrawRecodMoList> call, Response<WithdrawRecodMoList> response) {

@@ -80,9 +80,9 @@ public class RechargeViewModel {
     }
 
     public void loadRechargeInfo(){
-       ServiceFactory.createService(PayService.class)
+       ApiClient.create(PayService.class)
                 .toRecharge()
-                .enqueue(new SimpleApiCallback<RechargeMo>(){
+                .enqueue(new ApiCallback<RechargeMo>(){
                     @Override
                     public void onSuccess(Call<RechargeMo> call, Response<RechargeMo> response) {
 

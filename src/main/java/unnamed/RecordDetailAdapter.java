@@ -163,7 +163,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>{
      * On success, opens RDWebViewAct with the protocol content under "data" and a fixed title.
      */
     private void loadProtocol(String borrowId, String key){
-        ServiceFactory.createService(ProductService.class)
+        ApiClient.create(ProductService.class)
                 .getBorrowProtocolTwo(borrowId,key)
                 .enqueue(new ApiCallback<ProtocolMo>(){
                     @Override

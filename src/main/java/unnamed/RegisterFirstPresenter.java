@@ -136,7 +136,7 @@ public class RegisterFirstPresenter {
         String key = Md5Util.md5(Md5Util.md5(Md5Util.md5(salt + timestamp) + secretKey) + phone).toUpperCase();
         // Must run before the request is enqueued, so the interceptor holds the same timestamp the
         // key was built from.
-        ApiClient.getInstance().getTokenInterceptorProvider().setTimestamp(timestamp);
+        ApiClient.getInstance().getTokenInterceptorProvider().setFixedTimestamp(timestamp);
         Call<String> call = ApiClient.create(UserService.class).getRegisterCode(phone, key);
         CallTracker.show(call);
         call.enqueue(new ApiCallback<String>() {

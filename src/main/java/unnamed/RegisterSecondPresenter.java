@@ -136,9 +136,9 @@ public class RegisterSecondPresenter {
             public void onSuccess(Call<OauthTokenMo> call, Response<OauthTokenMo> response) {
                 ToastUtils.show(ActivityUtils.getTopActivity().getString(R.string.register_success));
                 if (fromH5) {
-                    DialogUtils.saveLoginState(response.body());
+                    LoginDialogs.saveLoginState(response.body());
                 } else {
-                    DialogUtils.onLoginSuccess(response.body());
+                    LoginDialogs.onLoginSuccess(response.body());
                 }
                 ActivityUtils.getTopActivity().finish();
             }
@@ -164,7 +164,7 @@ public class RegisterSecondPresenter {
     }
 
     /**
-     * The agreement text is fetched on every click and opened in RDWebViewAct. getDate() supplies
+     * The agreement text is fetched on every click and opened in RDWebViewAct. getProtocolContext() supplies
      * the content passed as "data".
      */
     public void onProtocolClick(View v) {
@@ -175,7 +175,7 @@ public class RegisterSecondPresenter {
                 Intent intent = new Intent();
                 intent.putExtra("title",
                         binding.getRoot().getContext().getString(R.string.register_agree_two));
-                intent.putExtra("data", response.body().getDate());
+                intent.putExtra("data", response.body().getProtocolContext());
                 ActivityUtils.startActivity(RDWebViewAct.class, intent);
             }
         });

@@ -51,7 +51,7 @@ public class RepayListViewModel extends com.rd.zhongqipiaoetong.common.ui.BaseLi
     private void loadRepayments(final PtrFrameLayout frame) {
         // The counter goes up before the request, so the counter reads 1 after the first call.
         page++;
-        Call<HuanKuanListMo> listMoCall = (ServiceFactory.create(AccountService.class)).getRepayments(page);
+        Call<HuanKuanListMo> listMoCall = (ApiClient.create(AccountService.class)).getRepayments(page);
         listMoCall.enqueue(new ApiCallback<HuanKuanListMo>(frame) {
             @Override
             public void onSuccess(Call<HuanKuanListMo> call, Response<HuanKuanListMo> response) {

@@ -63,7 +63,7 @@ public class ResetPayPwdViewModel {
     }
 
     private void resetPayPwd2(String pwdId, String pwd, String code) {
-        Call<HttpResult> call = ServiceFactory.create(AccountService.class).resetPayPwd(pwdId, pwd, code);
+        Call<HttpResult> call = ApiClient.create(AccountService.class).resetPayPwd(pwdId, pwd, code);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -76,7 +76,7 @@ public class ResetPayPwdViewModel {
     }
 
     private void loadSecurityInfo() {
-        Call<PersonInfoMo> call = ServiceFactory.create(AccountService.class).securityInfo();
+        Call<PersonInfoMo> call = ApiClient.create(AccountService.class).securityInfo();
         call.enqueue(new ApiCallback<PersonInfoMo>() {
             @Override
             public void onSuccess(Call<PersonInfoMo> call, Response<PersonInfoMo> response) {
@@ -87,7 +87,7 @@ public class ResetPayPwdViewModel {
     }
 
     private void requestCode() {
-        Call<String> call = ServiceFactory.create(AccountService.class).resetPayPwdGetCode();
+        Call<String> call = ApiClient.create(AccountService.class).resetPayPwdGetCode();
         call.enqueue(new ApiCallback<String>() {
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {

@@ -59,7 +59,7 @@ public class ScoreLogViewModel extends BaseListAdapter<ScoreLogMo> {
 
     public void loadScoreLog(final PtrFrameLayout container) {
         pageNo++;
-        Call<ScoreLogListMo> call = ServiceFactory.create(LogService.class).scoreLogList(pageNo);
+        Call<ScoreLogListMo> call = ApiClient.create(LogService.class).scoreLogList(pageNo);
         call.enqueue(new ApiCallback<ScoreLogListMo>(container) {
             @Override
             public void onSuccess(Call<ScoreLogListMo> call, Response<ScoreLogListMo> response) {

@@ -56,7 +56,7 @@ public class SellingBondListViewModel extends BaseListAdapter<TransferMo> {
 
                         TransferMo transferMo = items.get(position);
 
-                        Intent intent = new Intent(fragment.r(), TransferDetailAct.class);
+                        Intent intent = new Intent(fragment.getActivity(), TransferDetailAct.class);
                         intent.putExtra("transferType", 1);
                         intent.putExtra("transfermo", transferMo);
 
@@ -67,7 +67,7 @@ public class SellingBondListViewModel extends BaseListAdapter<TransferMo> {
 
     public void loadSellingBondList(PtrFrameLayout container) {
         pageNo++;
-        Call<TransferListMo> call = ServiceFactory.create(LogService.class).sellingBondList(pageNo, 1);
+        Call<TransferListMo> call = ApiClient.create(LogService.class).sellingBondList(pageNo, 1);
         call.enqueue(new ApiCallback<TransferListMo>(container) {
             @Override
             public void onSuccess(Call<TransferListMo> call, Response<TransferListMo> response) {

@@ -47,7 +47,7 @@ public class SetPayPwdViewModel {
     }
 
     private void setPayPwd2(String pwd) {
-        Call<HttpResult> call = ServiceFactory.create(AccountService.class).setPayPwd(pwd);
+        Call<HttpResult> call = ApiClient.create(AccountService.class).setPayPwd(pwd);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {

@@ -59,7 +59,7 @@ public class SoldBondListViewModel extends BaseListAdapter<TransferMo> {
 
     public void loadSoldBondList(PtrFrameLayout container) {
         pageNo++;
-        Call<TransferListMo> call = ServiceFactory.create(LogService.class).soldBondList(pageNo, 3);
+        Call<TransferListMo> call = ApiClient.create(LogService.class).soldBondList(pageNo, 3);
         call.enqueue(new ApiCallback<TransferListMo>(container) {
             @Override
             public void onSuccess(Call<TransferListMo> call, Response<TransferListMo> response) {

@@ -149,7 +149,7 @@ public class TransferInfoListViewModel extends BaseListAdapter<BaseListItemMo> {
     }
 
     private void openProtocol(int mid) {
-        Call<ProtocolMo> call = ServiceFactory.create(ProductService.class).getBondSellProtocol(mid + "", 3);
+        Call<ProtocolMo> call = ApiClient.create(ProductService.class).getBondSellProtocol(mid + "", 3);
         call.enqueue(new ApiCallback<ProtocolMo>() {
             @Override
             public void onSuccess(Call<ProtocolMo> call, Response<ProtocolMo> response) {

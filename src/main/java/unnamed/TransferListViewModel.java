@@ -51,7 +51,7 @@ public class TransferListViewModel extends BaseListAdapter<TransferMo> {
             @Override
             public void onItemClick(View v, int index) {
                 // The result from DoTransferAct returns to the fragment under request code 6.
-                Intent intent = new Intent(fragment.r(), DoTransferAct.class);
+                Intent intent = new Intent(fragment.getActivity(), DoTransferAct.class);
                 // The fee and rate limits come from the most recently loaded page, since
                 // transferList is replaced on every page.
                 intent.putExtra("FEETYPE", transferList.getFeeType());
@@ -68,7 +68,7 @@ public class TransferListViewModel extends BaseListAdapter<TransferMo> {
         // The index is raised before the request, so the first call asks for page 1. It is not
         // rolled back if the request fails.
         pageIndex++;
-        ServiceFactory.create(LogService.class).saleableBondList(pageIndex).enqueue(new ApiCallback<TransferListMo>(ptrLayout) {
+        ApiClient.create(LogService.class).saleableBondList(pageIndex).enqueue(new ApiCallback<TransferListMo>(ptrLayout) {
             @Override
             public void onSuccess(Call<TransferListMo> call, Response<TransferListMo> response) {
                 // When the list is null nothing changes, and the loading state stays as it was.

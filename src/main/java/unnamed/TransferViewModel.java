@@ -146,7 +146,7 @@ public class TransferViewModel {
         mo.setBorrowInvestmentId(transfer.getBorrowInvestmentId());
         mo.setAgree(true);
 
-        DialogUtils.showDialogById(R.string.transfer_sumit, new DialogInterface.OnClickListener() {
+        LoginDialogs.showDialogById(R.string.transfer_sumit, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // Nothing is sent until the confirmation dialog's listener runs.
@@ -156,8 +156,8 @@ public class TransferViewModel {
     }
 
     private void requestAddBond(DoAddBondMo mo) {
-        Call<DoAddBondMo> call = ServiceFactory.create(ProductService.class).doAddBond(mo);
-        RequestHelper.track(call);
+        Call<DoAddBondMo> call = ApiClient.create(ProductService.class).doAddBond(mo);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<DoAddBondMo>() {
             @Override
             public void onSuccess(Call<DoAddBondMo> call, Response<DoAddBondMo> response) {
@@ -169,7 +169,7 @@ public class TransferViewModel {
     }
 
     public void showProtocol(View view) {
-        Call<ProtocolMo> call = ServiceFactory.create(ProductService.class).getBondSellProtocolTwo(transfer.getBorrowInvestmentId() + "", 2);
+        Call<ProtocolMo> call = ApiClient.create(ProductService.class).getBondSellProtocolTwo(transfer.getBorrowInvestmentId() + "", 2);
         call.enqueue(new ApiCallback<ProtocolMo>() {
             @Override
             public void onSuccess(Call<ProtocolMo> call, Response<ProtocolMo> response) {

@@ -249,17 +249,17 @@ public class UpRateItemBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.expiredTimeText, formattedExpiredTime);
-            ImageBindingAdapter.setImageDrawable(this.icon, upRateGetDrawable);
+            ViewBindingAdapters.setText(this.expiredTimeText, formattedExpiredTime);
+            ViewBindingAdapters.setImageDrawable(this.icon, upRateGetDrawable);
             // The icon is visible exactly when the upRate is not enabled. The rate text's enabled
             // state is the opposite.
             ViewBindingAdapters.setVisible((View) this.icon, upRateDisabled);
-            TextBindingAdapter.setText(this.nameText, upRateGetName);
+            ViewBindingAdapters.setText(this.nameText, upRateGetName);
             this.upRateText.setEnabled(upRateEnabled);
-            TextBindingAdapter.setText(this.upRateText, formattedUpRate);
+            ViewBindingAdapters.setText(this.upRateText, formattedUpRate);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, checkBoxChecked);
+            ViewBindingAdapters.setChecked(this.checkBox, checkBoxChecked);
         }
         // 0xa makes check box visibility follow selected or a full refresh only, never the upRate.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -1,16 +1,54 @@
 package unnamed;
 
+import android.content.Context;
 import android.databinding.BindingAdapter;
 import android.databinding.BindingConversion;
+import android.databinding.InverseBindingListener;
+import android.graphics.Bitmap;
+import android.graphics.BitmapShader;
+import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
+import android.text.Spannable;
+import android.text.Spanned;
+import android.text.TextWatcher;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.rd.zhongqipiaoetong.utils.InputUtils;
+import com.rd.zhongqipiaoetong.utils.StatusUtils;
+
+import java.lang.ref.WeakReference;
+import java.math.BigDecimal;
 import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 /**
  * Data binding adapters that attach item adapters to AdapterView, ViewPager and RecyclerView. The
- * conversions turn layout attribute values into binders and factories.
+ * conversions turn layout attribute values into binders and factories. The other adapters set
+ * texts, images, visibility, click listeners, sizes and pull-to-refresh handlers on the views.
  */
 public class ViewBindingAdapters {
 
@@ -166,5 +204,589 @@ public class ViewBindingAdapters {
                 return adapter;
             }
         };
+    }
+
+    // ---- text ----
+
+    /**
+     * Sets the text only when it differs from what the view shows, so a two-way bound input keeps
+     * its cursor when its own change comes back. Null counts as empty.
+     */
+    @BindingAdapter("android:text")
+    public static void setText(TextView view, CharSequence text) {
+        final CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text instanceof Spanned) {
+            if (text.equals(oldText)) {
+                return;
+            }
+        } else if (!haveContentsChanged(text, oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+
+    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
+        if ((str1 == null) != (str2 == null)) {
+            return true;
+        } else if (str1 == null) {
+            return false;
+        }
+        final int length = str1.length();
+        if (length != str2.length()) {
+            return true;
+        }
+        for (int i = 0; i < length; i++) {
+            if (str1.charAt(i) != str2.charAt(i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Same as setText.
+     */
+    @BindingAdapter("value")
+    public static void setValue(TextView view, String value) {
+        setText(view, value);
+    }
+
+    /**
+     * Same as setText.
+     */
+    @BindingAdapter("spannable")
+    public static void setSpannable(TextView view, Spannable text) {
+        setText(view, text);
+    }
+
+    /**
+     * Shows any value as text; null shows nothing.
+     */
+    @BindingAdapter("textValue")
+    public static void setTextValue(TextView view, Object value) {
+        setText(view, value == null ? null : String.valueOf(value));
+    }
+
+    /**
+     * The text of a text view or input, never null. Used by two-way bindings to read the input back.
+     */
+    public static String getTextString(TextView view) {
+        CharSequence text = view.getText();
+        return text == null ? "" : text.toString();
+    }
+
+    /**
+     * Sets the text and paints all of it in the given colour.
+     */
+    @BindingAdapter({"textColor", "text"})
+    public static void setTextAndColor(TextView view, int color, String text) {
+        setText(view, text);
+        view.setTextColor(color);
+    }
+
+    /**
+     * Same as setTextAndColor.
+     */
+    @BindingAdapter({"colorOfText", "textWithColor"})
+    public static void setTextWithColor(TextView view, int color, String text) {
+        setTextAndColor(view, color, text);
+    }
+
+    /**
+     * Masks the text, as a password is masked, while hidden is true. The text itself is kept.
+     */
+    @BindingAdapter("hidden")
+    public static void setHidden(TextView view, boolean hidden) {
+        view.setTransformationMethod(hidden ? PasswordTransformationMethod.getInstance() : null);
+    }
+
+    /**
+     * A coupon row that cannot be used is disabled and faded out.
+     */
+    @BindingAdapter("couponEnabled")
+    public static void setCouponEnabled(TextView view, boolean enabled) {
+        view.setEnabled(enabled);
+        view.setAlpha(enabled ? 1f : 0.4f);
+    }
+
+    /**
+     * Status text of a flow investment record: "0" 回款中, "1" 已回款. Any other status is shown as
+     * it comes.
+     */
+    @BindingAdapter("statusText")
+    public static void setStatusText(TextView view, String status) {
+        String text;
+        if (CodeConstants.ZERO_TEXT.equals(status)) {
+            text = CodeConstants.STATE_RECEIVING_REPAYMENT;
+        } else if (CodeConstants.ONE_TEXT.equals(status)) {
+            text = CodeConstants.STATE_REPAYMENT_RECEIVED;
+        } else {
+            text = status;
+        }
+        setText(view, text);
+    }
+
+    /**
+     * Transfer fee label. Fee type "1" charges the fee in percent of the transferred capital, any
+     * other type a fixed amount in yuan. Example: ("1", 0.5) gives "转让手续费：0.5%".
+     */
+    @BindingAdapter({"feeType", "sellFee"})
+    public static void setFeeText(TextView view, String feeType, double sellFee) {
+        String fee = BigDecimal.valueOf(sellFee).stripTrailingZeros().toPlainString();
+        String unit = CodeConstants.ONE_TEXT.equals(feeType) ? "%" : "元";
+        setText(view, "转让手续费：" + fee + unit);
+    }
+
+    /**
+     * Text and enabled state of the invest button on a product detail. Only a loaded product in
+     * status "1" (招标中) that is open (countDown 0 or less) and not yet fully invested can be
+     * invested in.
+     */
+    @BindingAdapter({"status", "countDown", "progress", "detail"})
+    public static void setInvestButtonState(TextView button, String status, long countDown, String progress, Object detail) {
+        String text;
+        boolean enabled = false;
+        if (detail == null) {
+            text = "立即投资";
+        } else if (StatusUtils.parseProgress(progress) >= 100) {
+            text = "已满标";
+        } else if (countDown > 0) {
+            text = "即将开始";
+        } else if (StatusUtils.getStatusType(status) == 1) {
+            text = "立即投资";
+            enabled = true;
+        } else {
+            text = "已结束";
+        }
+        setText(button, text);
+        button.setEnabled(enabled);
+    }
+
+    // ---- text watchers ----
+
+    public interface BeforeTextChanged {
+        void beforeTextChanged(CharSequence s, int start, int count, int after);
+    }
+
+    public interface OnTextChanged {
+        void onTextChanged(CharSequence s, int start, int before, int count);
+    }
+
+    public interface AfterTextChanged {
+        void afterTextChanged(Editable s);
+    }
+
+    /**
+     * The watcher each view got from setTextWatcher or bindInputWatcher. The view itself holds the
+     * watcher, so the entry goes away with the view.
+     */
+    private static final Map<TextView, WeakReference<TextWatcher>> textWatchers = new WeakHashMap<>();
+
+    private static void replaceTextWatcher(TextView view, TextWatcher newValue) {
+        WeakReference<TextWatcher> oldRef = textWatchers.remove(view);
+        TextWatcher oldValue = oldRef == null ? null : oldRef.get();
+        if (oldValue != null) {
+            view.removeTextChangedListener(oldValue);
+        }
+        if (newValue != null) {
+            view.addTextChangedListener(newValue);
+            textWatchers.put(view, new WeakReference<>(newValue));
+        }
+    }
+
+    /**
+     * Replaces the watcher that an earlier call set on the view. textAttrChanged is told after each
+     * change, once the listeners have run. With every argument null the view keeps no watcher.
+     */
+    @BindingAdapter(value = {"beforeTextChanged", "onTextChanged", "afterTextChanged", "textAttrChanged"}, requireAll = false)
+    public static void setTextWatcher(TextView view,
+                                      final BeforeTextChanged before,
+                                      final OnTextChanged on,
+                                      final AfterTextChanged after,
+                                      final InverseBindingListener textAttrChanged) {
+        TextWatcher newValue = null;
+        if (before != null || on != null || after != null || textAttrChanged != null) {
+            newValue = new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
+                    if (before != null) {
+                        before.beforeTextChanged(s, start, count, afterCount);
+                    }
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
+                    if (on != null) {
+                        on.onTextChanged(s, start, beforeCount, count);
+                    }
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (after != null) {
+                        after.afterTextChanged(s);
+                    }
+                    if (textAttrChanged != null) {
+                        textAttrChanged.onChange();
+                    }
+                }
+            };
+        }
+        replaceTextWatcher(view, newValue);
+    }
+
+    /**
+     * Puts the input into the form's input list (once) and hands its text to the watcher after
+     * every change. A null watcher removes the one set before.
+     */
+    @BindingAdapter({"inputWatcher", "inputs"})
+    public static void bindInputWatcher(EditText input, InputUtils.TextChangeListener watcher, List<EditText> inputs) {
+        if (inputs != null && !inputs.contains(input)) {
+            inputs.add(input);
+        }
+        replaceTextWatcher(input, null);
+        if (watcher != null) {
+            textWatchers.put(input, new WeakReference<>(InputUtils.addTextChangeListener(input, watcher)));
+        }
+    }
+
+    // ---- compound drawables ----
+
+    @BindingAdapter("android:drawableRight")
+    public static void setDrawableRight(TextView view, Drawable drawable) {
+        setIntrinsicBounds(drawable);
+        Drawable[] drawables = view.getCompoundDrawables();
+        view.setCompoundDrawables(drawables[0], drawables[1], drawable, drawables[3]);
+    }
+
+    @BindingAdapter("android:drawableEnd")
+    public static void setDrawableEnd(TextView view, Drawable drawable) {
+        setIntrinsicBounds(drawable);
+        Drawable[] drawables = view.getCompoundDrawablesRelative();
+        view.setCompoundDrawablesRelative(drawables[0], drawables[1], drawable, drawables[3]);
+    }
+
+    /**
+     * Sets all four compound drawables, each tinted with the given colour.
+     */
+    @BindingAdapter({"drawableLeft", "drawableTop", "drawableRight", "drawableBottom", "drawableTint"})
+    public static void setDrawables(TextView view, Drawable left, Drawable top, Drawable right, Drawable bottom, int tint) {
+        view.setCompoundDrawablesWithIntrinsicBounds(tinted(left, tint), tinted(top, tint), tinted(right, tint), tinted(bottom, tint));
+    }
+
+    private static void setIntrinsicBounds(Drawable drawable) {
+        if (drawable != null) {
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+        }
+    }
+
+    /**
+     * A tinted copy; the drawable passed in, which may be shared, is left as it is.
+     */
+    private static Drawable tinted(Drawable drawable, int color) {
+        if (drawable == null) {
+            return null;
+        }
+        Drawable wrapped = DrawableCompat.wrap(drawable.mutate());
+        DrawableCompat.setTint(wrapped, color);
+        return wrapped;
+    }
+
+    // ---- images ----
+
+    @BindingAdapter("android:src")
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+
+    /**
+     * Shows the drawable tinted with the given colour.
+     */
+    @BindingAdapter({"tintedDrawable", "tint"})
+    public static void setTintedDrawable(ImageView view, Drawable drawable, int color) {
+        view.setImageDrawable(tinted(drawable, color));
+    }
+
+    /**
+     * Same as setTintedDrawable.
+     */
+    @BindingAdapter({"tintedImage", "imageTint"})
+    public static void setTintedImage(ImageView view, Drawable drawable, int color) {
+        setTintedDrawable(view, drawable, color);
+    }
+
+    /**
+     * Loads the image at url, showing placeholder until it arrives, when it fails, and when there
+     * is no url. With circle true the image is cut to a circle (head portraits); it is then shown
+     * without the cross-fade, which round image views cannot draw.
+     */
+    @BindingAdapter({"imageUrl", "placeholder", "circle"})
+    public static void loadImage(ImageView view, String url, Drawable placeholder, boolean circle) {
+        if (url == null || url.isEmpty()) {
+            Glide.clear(view);
+            view.setImageDrawable(placeholder);
+            return;
+        }
+        Context context = view.getContext();
+        DrawableRequestBuilder<String> request = Glide.with(context).load(url)
+                .placeholder(placeholder)
+                .error(placeholder);
+        if (circle) {
+            request = request.transform(new CircleCrop(context)).dontAnimate();
+        }
+        request.into(view);
+    }
+
+    /**
+     * Same as loadImage.
+     */
+    @BindingAdapter({"url", "defaultImage", "round"})
+    public static void setImageUrl(ImageView view, String url, Drawable placeholder, boolean circle) {
+        loadImage(view, url, placeholder, circle);
+    }
+
+    /**
+     * The icon of a product type is the drawable named product_type_ and the type in lower case,
+     * such as product_type_credit. A type without such a drawable hides the icon.
+     */
+    @BindingAdapter("typeImage")
+    public static void setTypeImage(ImageView view, String type) {
+        int icon = 0;
+        if (type != null && !type.isEmpty()) {
+            Context context = view.getContext();
+            icon = context.getResources().getIdentifier("product_type_" + type.toLowerCase(Locale.ROOT),
+                    "drawable", context.getPackageName());
+        }
+        if (icon == 0) {
+            view.setImageDrawable(null);
+            view.setVisibility(View.GONE);
+        } else {
+            view.setImageResource(icon);
+            view.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Same as setTypeImage.
+     */
+    @BindingAdapter("typeIcon")
+    public static void setTypeIcon(ImageView view, String type) {
+        setTypeImage(view, type);
+    }
+
+    /**
+     * Cuts the middle square of a bitmap to a circle.
+     */
+    private static class CircleCrop extends BitmapTransformation {
+
+        CircleCrop(Context context) {
+            super(context);
+        }
+
+        @Override
+        protected Bitmap transform(BitmapPool pool, Bitmap source, int outWidth, int outHeight) {
+            int size = Math.min(source.getWidth(), source.getHeight());
+            Bitmap result = pool.get(size, size, Bitmap.Config.ARGB_8888);
+            if (result == null) {
+                result = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+            }
+            BitmapShader shader = new BitmapShader(source, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            Matrix matrix = new Matrix();
+            matrix.setTranslate(-(source.getWidth() - size) / 2f, -(source.getHeight() - size) / 2f);
+            shader.setLocalMatrix(matrix);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setShader(shader);
+            float radius = size / 2f;
+            new Canvas(result).drawCircle(radius, radius, radius, paint);
+            return result;
+        }
+
+        @Override
+        public String getId() {
+            return "unnamed.ViewBindingAdapters.CircleCrop";
+        }
+    }
+
+    // ---- views ----
+
+    /**
+     * Visible when true, gone when false.
+     */
+    @BindingAdapter("visible")
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @BindingAdapter("enabled")
+    public static void bindEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    /**
+     * Same as bindEnabled: an enabled input can be edited.
+     */
+    @BindingAdapter("editable")
+    public static void setEditable(EditText view, boolean editable) {
+        bindEnabled(view, editable);
+    }
+
+    @BindingAdapter("android:checked")
+    public static void setChecked(CompoundButton view, boolean checked) {
+        if (view.isChecked() != checked) {
+            view.setChecked(checked);
+        }
+    }
+
+    @BindingAdapter("android:background")
+    public static void setBackground(View view, Drawable background) {
+        view.setBackground(background);
+    }
+
+    /**
+     * Sets the click listener, then the clickable flag, so that clickable false leaves the view
+     * not clickable even with a listener.
+     */
+    @BindingAdapter({"android:onClick", "android:clickable"})
+    public static void setOnClick(View view, View.OnClickListener clickListener, boolean clickable) {
+        view.setOnClickListener(clickListener);
+        view.setClickable(clickable);
+    }
+
+    /**
+     * Same as setOnClick.
+     */
+    @BindingAdapter({"clickListener", "clickable"})
+    public static void setClickListener(View view, View.OnClickListener clickListener, boolean clickable) {
+        setOnClick(view, clickListener, clickable);
+    }
+
+    /**
+     * Gives the view a fixed width in pixels.
+     */
+    @BindingAdapter("viewSize")
+    public static void setViewSize(View view, int width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(width, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            params.width = width;
+        }
+        view.setLayoutParams(params);
+    }
+
+    /**
+     * Same as setViewSize.
+     */
+    @BindingAdapter("layoutSize")
+    public static void setLayoutSize(View view, int width) {
+        setViewSize(view, width);
+    }
+
+    /**
+     * Same as setViewSize.
+     */
+    @BindingAdapter("layout_width")
+    public static void bindWidth(View view, int width) {
+        setViewSize(view, width);
+    }
+
+    // ---- lists ----
+
+    /**
+     * Lays the list out in a grid of the given number of columns. A count below 1 changes nothing.
+     */
+    @BindingAdapter("columnCount")
+    public static void setColumnCount(RecyclerView view, int columnCount) {
+        if (columnCount < 1) {
+            return;
+        }
+        RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
+        if (layoutManager instanceof GridLayoutManager) {
+            ((GridLayoutManager) layoutManager).setSpanCount(columnCount);
+        } else {
+            view.setLayoutManager(new GridLayoutManager(view.getContext(), columnCount));
+        }
+    }
+
+    /**
+     * Same as setColumnCount.
+     */
+    @BindingAdapter("span")
+    public static void setSpan(RecyclerView view, int span) {
+        setColumnCount(view, span);
+    }
+
+    /**
+     * Scrolls the list to the given position. A negative position leaves it where it is.
+     */
+    @BindingAdapter("recyclerStatus")
+    public static void setRecyclerViewStatus(RecyclerView view, int position) {
+        if (position >= 0) {
+            view.scrollToPosition(position);
+        }
+    }
+
+    /**
+     * Same as setRecyclerViewStatus.
+     */
+    @BindingAdapter("recyclerState")
+    public static void bindRecyclerState(RecyclerView view, int position) {
+        setRecyclerViewStatus(view, position);
+    }
+
+    // ---- pull to refresh ----
+
+    /**
+     * The state each frame is bound to. The frame itself holds the state's handler.
+     */
+    private static final Map<PtrFrameLayout, WeakReference<RefreshState>> refreshStates = new WeakHashMap<>();
+
+    /**
+     * Binds the frame to a refresh handler: the handler is told once now, and on every pull or
+     * autoRefresh of the frame after that. Binding the handler the frame already has does nothing;
+     * null unbinds the frame.
+     */
+    @BindingAdapter("ptrHandler")
+    public static void setPtrHandler(PtrClassicFrameLayout frame, RefreshState handler) {
+        WeakReference<RefreshState> currentRef = refreshStates.get(frame);
+        RefreshState current = currentRef == null ? null : currentRef.get();
+        if (current == handler) {
+            return;
+        }
+        if (handler == null) {
+            refreshStates.remove(frame);
+            frame.setPtrHandler(null);
+            return;
+        }
+        refreshStates.put(frame, new WeakReference<>(handler));
+        frame.setPtrHandler(handler.getPtrHandler());
+        handler.dispatchAttach(frame);
+    }
+
+    /**
+     * Same as setPtrHandler.
+     */
+    @BindingAdapter("refreshHandler")
+    public static void setRefreshHandler(PtrClassicFrameLayout frame, RefreshState handler) {
+        setPtrHandler(frame, handler);
+    }
+
+    /**
+     * Same as setPtrHandler.
+     */
+    @BindingAdapter("refreshState")
+    public static void bindRefreshState(PtrClassicFrameLayout frame, RefreshState handler) {
+        setPtrHandler(frame, handler);
+    }
+
+    /**
+     * Same as setPtrHandler.
+     */
+    @BindingAdapter("refresh")
+    public static void bindRefresh(PtrClassicFrameLayout frame, RefreshState state) {
+        setPtrHandler(frame, state);
     }
 }

@@ -143,9 +143,9 @@ public class WithdrawRecordItemBinding extends android.databinding.ab {
       cashText = h().getResources().getString(R.string.withdraw_symbol, recordCash);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      TextBindingAdapter.setText(this.statusText, statusTextStatus);
-      TextBindingAdapter.setText(this.cashText, cashText);
-      TextBindingAdapter.setText(this.timeText, timeTextAddTime);
+      ViewBindingAdapters.setText(this.statusText, statusTextStatus);
+      ViewBindingAdapters.setText(this.cashText, cashText);
+      ViewBindingAdapters.setText(this.timeText, timeTextAddTime);
     }
   }
   public static WithdrawRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -133,7 +133,7 @@ import unnamed.WebviewActBinding;
  * layout id, and variable id to variable name. The layout-id switch and the tag switch must cover
  * the same layouts; a layout present in only one of them resolves in one direction only.
  */
-class i  {
+class i extends DataBinderMapper {
 
   static final int a_3 = 14;
 

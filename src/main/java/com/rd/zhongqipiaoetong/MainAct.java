@@ -21,7 +21,7 @@ import retrofit2.Response;
 import unnamed.ApiCallback;
 import unnamed.AppUtils;
 import unnamed.MainTabActBinding;
-import unnamed.ServiceFactory;
+import unnamed.ApiClient;
 
 /**
  * Hosts the four bottom tabs. Notification taps and other screens reach it through onNewIntent.
@@ -41,7 +41,7 @@ public class MainAct extends BaseActivity {
 		super.onCreate(savedInstanceState);
 
 		binding = k.a(this, R.layout.main_tab_act);
-		tabController = new MainTabController(binding, j());
+		tabController = new MainTabController(binding, getSupportFragmentManager());
 		binding.setController(tabController);
 
 		requestStoragePermission();
@@ -54,7 +54,7 @@ public class MainAct extends BaseActivity {
 	}
 
 	private void checkForUpdate() {
-		ServiceFactory.create(CommonService.class).getVersionNum()
+		ApiClient.create(CommonService.class).getVersionNum()
 				.enqueue(new ApiCallback<VersionMo>() {
 					@Override
 					public void onSuccess(Call<VersionMo> call,

@@ -3,7 +3,7 @@ package com.rd.zhongqipiaoetong;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
-import android.support.annotation.m;
+import android.support.annotation.DrawableRes;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.view.View;
@@ -25,7 +25,7 @@ public class MainTabController {
 
     /**
      * One transaction per tab switch: hideAllFragments creates it, the show method adds to it, and
-     * then h() is called on it.
+     * then commit() is called on it.
      */
     private FragmentTransaction transaction;
     private FragmentManager fragmentManager;
@@ -40,7 +40,7 @@ public class MainTabController {
 
     /**
      * Index order must match the show methods: 0 home, 1 list, 2 account, 3 more. Each fragment is
-     * added under its tag, and fragmentManager.a is called with the same tag before a new one is
+     * added under its tag, and fragmentManager.findFragmentByTag is called with the same tag before a new one is
      * created.
      */
     private static final String[] TAB_TAGS = {"HOME", "LIST", "ACCOUNT", "MORE"};
@@ -49,56 +49,56 @@ public class MainTabController {
                              FragmentManager fragmentManager) {
         this.binding = binding;
         this.fragmentManager = fragmentManager;
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
         showHome(binding.tabHome);
     }
 
     public void showHome(View view) {
-        // The switch is skipped when the fragment exists and D() returns false.
-        if (homeFragment == null || homeFragment.D()) {
+        // The switch is skipped when the fragment exists and isHidden() returns false.
+        if (homeFragment == null || homeFragment.isHidden()) {
             hideAllFragments();
             if (homeFragment == null) {
                 homeFragment = (HomeFragment) fragmentManager
-                        .a(TAB_TAGS[0]);
+                        .findFragmentByTag(TAB_TAGS[0]);
             }
             // Still null after the tag lookup: a new fragment is added into main_content.
-            // Otherwise the existing one is passed to c().
+            // Otherwise the existing one is passed to show().
             if (homeFragment == null) {
                 homeFragment = new HomeFragment();
-                transaction.a(R.id.main_content,
+                transaction.add(R.id.main_content,
                         homeFragment, TAB_TAGS[0]);
             } else {
-				transaction.c(homeFragment);
+				transaction.show(homeFragment);
             }
             int selectIcon = R.drawable.bottom_home_style;
             highlightTab(view, selectIcon);
-            // highlightTab runs before h(), so the tab looks selected in the same switch.
-            transaction.h();
+            // highlightTab runs before commit(), so the tab looks selected in the same switch.
+            transaction.commit();
         }
     }
 
     public void showList(View view) {
-        if (listFragment == null || listFragment.D()) {
+        if (listFragment == null || listFragment.isHidden()) {
             hideAllFragments();
             if (listFragment == null) {
                 listFragment = (ProductListPagerFragment) fragmentManager
-                        .a(TAB_TAGS[1]);
+                        .findFragmentByTag(TAB_TAGS[1]);
             }
             if (listFragment == null) {
 				listFragment = new ProductListPagerFragment();
-                transaction.a(R.id.main_content,
+                transaction.add(R.id.main_content,
                         listFragment, TAB_TAGS[1]);
             } else {
-						transaction.c(listFragment);
+						transaction.show(listFragment);
             }
             int selectIcon = R.drawable.bottom_list_style;
             highlightTab(view, selectIcon);
-            transaction.h();
+            transaction.commit();
         }
     }
 
     /**
-     * Unlike the other tabs there is no D() check. Whenever the user is logged in, the switch
+     * Unlike the other tabs there is no isHidden() check. Whenever the user is logged in, the switch
      * happens and the account fragment is refreshed. When logged out, home is shown and the login
      * screen opens.
      */
@@ -107,21 +107,21 @@ public class MainTabController {
             hideAllFragments();
             if (accountFragment == null) {
                 accountFragment = (AccountFragment) fragmentManager
-                        .a(TAB_TAGS[2]);
+                        .findFragmentByTag(TAB_TAGS[2]);
             }
             if (accountFragment == null) {
                 accountFragment = new AccountFragment();
-                transaction.a(R.id.main_content,
+                transaction.add(R.id.main_content,
                         accountFragment, TAB_TAGS[2]);
             } else {
-                transaction.c(accountFragment);
+                transaction.show(accountFragment);
             }
             if (accountFragment  != null){
                 accountFragment.refresh();
             }
             int selectIcon = R.drawable.bottom_account_style;
             highlightTab(view, selectIcon);
-            transaction.h();
+            transaction.commit();
         } else {
             showHome(binding.tabHome);
             ActivityUtils
@@ -130,22 +130,22 @@ public class MainTabController {
     }
 
     public void showMore(View view) {
-        if (moreFragment == null || moreFragment.D()) {
+        if (moreFragment == null || moreFragment.isHidden()) {
             hideAllFragments();
             if (moreFragment == null) {
                 moreFragment = (MoreFragment) fragmentManager
-                        .a(TAB_TAGS[3]);
+                        .findFragmentByTag(TAB_TAGS[3]);
             }
             if (moreFragment == null) {
                 moreFragment = new MoreFragment();
-                transaction.a(R.id.main_content,
+                transaction.add(R.id.main_content,
                         moreFragment, TAB_TAGS[3]);
             } else {
-                transaction.c(moreFragment);
+                transaction.show(moreFragment);
             }
             int selectIcon = R.drawable.bottom_more_style;
             highlightTab(view, selectIcon);
-            transaction.h();
+            transaction.commit();
         }
     }
 
@@ -153,7 +153,7 @@ public class MainTabController {
      * The view must be a TextView. The previous tab's icon has its tint cleared and is set back as
      * its top drawable. Then the new icon is tinted with the principal colour using MULTIPLY.
      */
-    private void highlightTab(View view, @m int iconResourceId) {
+    private void highlightTab(View view, @DrawableRes int iconResourceId) {
         Context context = view.getContext();
         if (selectedTab != null && selectedIcon != null) {
             selectedTab.setSelected(false);
@@ -171,40 +171,40 @@ public class MainTabController {
     }
 
     /**
-     * Passes every tab fragment it can find, from the fields or by tag, to transaction.b. The
+     * Passes every tab fragment it can find, from the fields or by tag, to transaction.hide. The
      * calling show method then adds its own step to this same transaction.
      */
     private void hideAllFragments() {
-        // A new transaction for every switch, because h() has already been called on the one from
+        // A new transaction for every switch, because commit() has already been called on the one from
         // the previous switch.
-        transaction = fragmentManager.a();
+        transaction = fragmentManager.beginTransaction();
         if (homeFragment == null) {
             homeFragment = (HomeFragment) fragmentManager
-                    .a(TAB_TAGS[0]);
+                    .findFragmentByTag(TAB_TAGS[0]);
         }
         if (listFragment == null) {
             listFragment = (ProductListPagerFragment) fragmentManager
-                    .a(TAB_TAGS[1]);
+                    .findFragmentByTag(TAB_TAGS[1]);
         }
         if (accountFragment == null) {
             accountFragment = (AccountFragment) fragmentManager
-                    .a(TAB_TAGS[2]);
+                    .findFragmentByTag(TAB_TAGS[2]);
         }
         if (moreFragment == null) {
             moreFragment = (MoreFragment) fragmentManager
-                    .a(TAB_TAGS[3]);
+                    .findFragmentByTag(TAB_TAGS[3]);
         }
         if (homeFragment != null) {
-            transaction.b(homeFragment);
+            transaction.hide(homeFragment);
         }
         if (listFragment != null) {
-            transaction.b(listFragment);
+            transaction.hide(listFragment);
         }
         if (accountFragment != null) {
-            transaction.b(accountFragment);
+            transaction.hide(accountFragment);
         }
         if (moreFragment != null) {
-            transaction.b(moreFragment);
+            transaction.hide(moreFragment);
         }
     }
 }

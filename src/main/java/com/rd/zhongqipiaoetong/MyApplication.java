@@ -23,7 +23,7 @@ import unnamed.ApiCallback;
 import unnamed.ApiResponse;
 import unnamed.AppUtils;
 import unnamed.ObjectCache;
-import unnamed.ServiceFactory;
+import unnamed.ApiClient;
 import unnamed.SessionManager;
 import unnamed.ValueHistory;
 import unnamed.ViewTagConfig;
@@ -71,7 +71,7 @@ public class MyApplication extends Application {
      */
     public void updateLoginState(boolean loggedIn) {
         setLoggedIn(loggedIn);
-        ServiceFactory.getInstance().reset();
+        ApiClient.getInstance().init();
     }
 
     public static String getBaseUrl() {
@@ -181,7 +181,7 @@ public class MyApplication extends Application {
         promotionMo.setOs("ANDROID");
         //系统版本
         promotionMo.setOsVersion(Build.VERSION.RELEASE);
-        ServiceFactory.create(CommonService.class).promotionAdd(promotionMo).enqueue(new ApiCallback<HttpResult>() {
+        ApiClient.create(CommonService.class).promotionAdd(promotionMo).enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
             }

@@ -47,7 +47,7 @@ public class PNRController extends PayController {
         if (fragment == null) {
             ActivityUtils.startActivityForResult(RDWebViewAct.class, i, requestCode);
         } else {
-            i.setClass(fragment.r(), RDWebViewAct.class);
+            i.setClass(fragment.getActivity(), RDWebViewAct.class);
             fragment.startActivityForResult(i, requestCode);
         }
     }
@@ -87,7 +87,7 @@ public class PNRController extends PayController {
     @Override
     public void doAuth(final Fragment fragment, HashMap<String, Object> params, PayCallBack payCallBack) {
         Call<AppPaymentMo> model = ApiClient.create(AccountService.class).doAuthorization(ToastUtils.toRequestBody(params));
-        CallTracker.track(model);
+        CallTracker.show(model);
         model.enqueue(new PayRequestCallBack(payCallBack) {
             @Override
             public void onSuccess(Call<AppPaymentMo> call, Response<AppPaymentMo> response) {
@@ -115,7 +115,7 @@ public class PNRController extends PayController {
     @Override
     public void doRechage(final Fragment fragment, HashMap<String, Object> params, PayCallBack payCallBack) {
         Call<AppPaymentMo> model = ApiClient.create(PayService.class).doRecharge(ToastUtils.toRequestBody(params));
-        CallTracker.track(model);
+        CallTracker.show(model);
         model.enqueue(new PayRequestCallBack(payCallBack) {
             @Override
             public void onSuccess(Call<AppPaymentMo> call, Response<AppPaymentMo> response) {
@@ -161,7 +161,7 @@ public class PNRController extends PayController {
     @Override
     public void doWithdraw(final Fragment payLibFragment, HashMap<String, Object> params, PayCallBack payCallBack) {
         Call<AppPaymentMo> model = ApiClient.create(PayService.class).doCash(ToastUtils.toRequestBody(params));
-        CallTracker.track(model);
+        CallTracker.show(model);
         model.enqueue(new PayRequestCallBack(payCallBack) {
             @Override
             public void onSuccess(Call<AppPaymentMo> call, Response<AppPaymentMo> response) {
@@ -347,7 +347,7 @@ public class PNRController extends PayController {
     @Override
     public void doBindCard(final Fragment fragment, HashMap<String, Object> params, final PayCallBack payCallBack) {
         Call<HttpResult> call = ApiClient.create(BankService.class).addBank(ToastUtils.toRequestBody(params));
-        CallTracker.track(call);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -368,7 +368,7 @@ public class PNRController extends PayController {
             public void onFailure(Call<HttpResult> call, Throwable t) {
                 // A failed request still reports true to payCallBack before the default failure
                 // handling runs.
-                payCallBack.callBack(true);
+                if (payCallBack != null) payCallBack.callBack(true);
                 super.onFailure(call, t);
             }
         });
@@ -377,7 +377,7 @@ public class PNRController extends PayController {
     @Override
     public void doPageBindCard(final Fragment payLibFragment, HashMap<String, Object> params, final PayCallBack payCallBack) {
         Call<HttpResult> call = ApiClient.create(BankService.class).addBank(ToastUtils.toRequestBody(params));
-        CallTracker.track(call);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
@@ -473,7 +473,7 @@ public class PNRController extends PayController {
     @Override
     public void doAutoModify(final Fragment fragment, HashMap<String, Object> params, final PayCallBack payCallBack) {
         Call<HttpResult> call = ApiClient.create(AccountService.class).autoTender(ToastUtils.toRequestBody(params));
-        CallTracker.track(call);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<HttpResult>() {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {

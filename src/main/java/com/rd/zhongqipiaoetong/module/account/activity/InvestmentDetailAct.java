@@ -71,7 +71,7 @@ public class InvestmentDetailAct extends BaseActivity {
      */
     private void loadInvestRecordDetail(String recordID) {
         Call<InvestRecordDetailMo> call = ApiClient.create(LogService.class).investRecordDetail(recordID);
-        CallTracker.track(call);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<InvestRecordDetailMo>() {
             @Override
             public void onSuccess(Call<InvestRecordDetailMo> call, Response<InvestRecordDetailMo> response) {
@@ -87,7 +87,7 @@ public class InvestmentDetailAct extends BaseActivity {
      */
     private void loadBoughtBondDetail(String id) {
         Call<CashRecordDetailMo> call = ApiClient.create(LogService.class).boughtBondDetail(id);
-        CallTracker.track(call);
+        CallTracker.show(call);
         call.enqueue(new ApiCallback<CashRecordDetailMo>() {
             @Override
             public void onSuccess(Call<CashRecordDetailMo> call, Response<CashRecordDetailMo> response) {

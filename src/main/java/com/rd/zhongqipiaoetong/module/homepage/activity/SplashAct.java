@@ -31,7 +31,7 @@ import retrofit2.Response;
 
 import unnamed.ApiCallback;
 import unnamed.AppConfig;
-import unnamed.ServiceFactory;
+import unnamed.ApiClient;
 
 /**
  * Splash screen. It opens GuideAct on the first entry of this version, or MainAct otherwise, no
@@ -83,7 +83,7 @@ public class SplashAct extends BaseActivity {
         loginParams = new LoginingMo();
         loginParams.setAckToken(ackToken);
         loginParams.setAckAppkey("YOUR_ACK_APP_KEY");
-        ServiceFactory.create(ImeiService.class).appStart(loginParams)
+        ApiClient.create(ImeiService.class).appStart(loginParams)
                 .enqueue(new ApiCallback<LoginingMo>() {
                     @Override
                     public void onSuccess(Call<LoginingMo> call, Response<LoginingMo> response) {
@@ -164,16 +164,16 @@ public class SplashAct extends BaseActivity {
 
     //获取服务器地址
     private void loadServers() {
-        // When this returns, the base URL and token are replaced and ServiceFactory is reset, so
+        // When this returns, the base URL and token are replaced and ApiClient is reset, so
         // later requests use the new address.
-        ServiceFactory.create(ExtraService.class)
+        ApiClient.create(ExtraService.class)
                 .servers().enqueue(new ApiCallback<ServerModel>() {
             @Override
             public void onSuccess(Call<ServerModel> call, Response<ServerModel> response) {
                 MyApplication.getInstance().setBaseUrl(response.body().getAppServer());
                 MyApplication.getInstance().setToken(response.body().getImageServer());
                 //服务器地址获取后刷新请求服务
-                ServiceFactory.getInstance().reset();
+                ApiClient.getInstance().init();
             }
         });
     }
@@ -182,7 +182,7 @@ public class SplashAct extends BaseActivity {
      * 检查还款方式是否为最新
      */
     private void checkRepayTypes() {
-        ServiceFactory.create(ExtraService.class)
+        ApiClient.create(ExtraService.class)
                 .repayTypes()
                 .enqueue(new ApiCallback<AreaVersionMo>() {
                     @Override
@@ -201,7 +201,7 @@ public class SplashAct extends BaseActivity {
      * 下载最新的还款方式
      */
     private void downloadRepayTypes(final AreaVersionMo areaVersion1) {
-        ServiceFactory.create(ExtraService.class)
+        ApiClient.create(ExtraService.class)
                 .repay(ServerConfig.getBaseUrl() + "/" + areaVersion1.getJson())
                 .enqueue(new ApiCallback<RepayMo>() {
                     @Override

@@ -25,7 +25,7 @@ import unnamed.ApiCallback;
 import unnamed.MessageAdapter;
 import unnamed.MoreMessageActBinding;
 import unnamed.PtrRefreshHandler;
-import unnamed.ServiceFactory;
+import unnamed.ApiClient;
 
 /**
  * 消息管理Activity
@@ -86,7 +86,7 @@ public class MsgManageAct extends BaseActivity{
         // The page number advances before the call, so the callback's page check sees the page
         // just requested.
         pageNum++;
-        ServiceFactory.create(ExtraService.class)
+        ApiClient.create(ExtraService.class)
                 .messageList(pageNum).enqueue(new ApiCallback<MsgMoList>(frame) {
             @Override
             public void onSuccess(Call<MsgMoList> call, Response<MsgMoList> response) {
@@ -124,7 +124,7 @@ public class MsgManageAct extends BaseActivity{
      * 设置消息是否接收
      */
     public void updateMessageSetting(String msgType,String notify) {
-        ServiceFactory.create(ExtraService.class)
+        ApiClient.create(ExtraService.class)
                 .messageSetting(msgType,notify)
                 .enqueue(new ApiCallback<MsgMoList>() {
                     @Override

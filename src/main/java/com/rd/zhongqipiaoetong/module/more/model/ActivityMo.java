@@ -1,0 +1,106 @@
+package com.rd.zhongqipiaoetong.module.more.model;
+
+import com.rd.zhongqipiaoetong.network.entity.ListMo;
+
+import java.util.List;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * 活动列表
+ */
+public class ActivityMo {
+
+    private List<Activity> activityList;//活动
+    private String qiniuDomain;//图片域名
+    private int page;//当前页
+    private int pageCount;//总页数
+
+    public List<Activity> getActivityList() {
+        return activityList;
+    }
+
+    public void setActivityList(List<Activity> activityList) {
+        this.activityList = activityList;
+    }
+
+    public String getQiniuDomain() {
+        return qiniuDomain;
+    }
+
+    public void setQiniuDomain(String qiniuDomain) {
+        this.qiniuDomain = qiniuDomain;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
+    }
+
+    /**
+     * 是否已是最后一页
+     */
+    public boolean isOver(PtrFrameLayout frame) {
+        return ListMo.markOver(frame, page, pageCount);
+    }
+
+    /**
+     * 单个活动
+     */
+    public static class Activity {
+
+        private String title;//标题
+        private String url;//活动页面
+        private String image;//图片（相对路径）
+        private String imageHost;//图片域名
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public void setImageHost(String imageHost) {
+            this.imageHost = imageHost;
+        }
+
+        /**
+         * 图片完整地址：域名 + 图片
+         */
+        public String getWholeImageUrl() {
+            if (image == null) {
+                return null;
+            }
+            return imageHost == null ? image : imageHost + image;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.rd.zhongqipiaoetong.module.more.model;
+
+import com.rd.zhongqipiaoetong.network.entity.ListMo;
+
+import java.util.List;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * 消息列表
+ */
+public class MsgMoList {
+
+    private List<MsgMo> infoList;//消息
+    private int page;//当前页
+    private int pageCount;//总页数
+
+    public List<MsgMo> getInfoList() {
+        return infoList;
+    }
+
+    public void setInfoList(List<MsgMo> infoList) {
+        this.infoList = infoList;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
+    }
+
+    /**
+     * 是否已是最后一页
+     */
+    public boolean isOver(PtrFrameLayout frame) {
+        return ListMo.markOver(frame, page, pageCount);
+    }
+}

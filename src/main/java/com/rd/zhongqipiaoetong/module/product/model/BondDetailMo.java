@@ -1,0 +1,17 @@
+package com.rd.zhongqipiaoetong.module.product.model;
+
+/**
+ * 债权详情
+ */
+public class BondDetailMo {
+
+    private BondMo bond;
+
+    public BondMo getBond() {
+        return bond;
+    }
+
+    public void setBond(BondMo bond) {
+        this.bond = bond;
+    }
+}

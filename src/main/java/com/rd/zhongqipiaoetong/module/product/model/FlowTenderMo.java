@@ -1,0 +1,53 @@
+package com.rd.zhongqipiaoetong.module.product.model;
+
+/**
+ * 流转标投资记录
+ */
+public class FlowTenderMo {
+
+    private String userName;//投资人
+    private String projectName;//项目名称
+    private int buyCopies;//购买份数
+    private long addTime;//投资时间
+    private byte status;//状态
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getProjectName() {
+        return projectName;
+    }
+
+    public void setProjectName(String projectName) {
+        this.projectName = projectName;
+    }
+
+    public int getBuyCopies() {
+        return buyCopies;
+    }
+
+    public void setBuyCopies(int buyCopies) {
+        this.buyCopies = buyCopies;
+    }
+
+    public long getAddTime() {
+        return addTime;
+    }
+
+    public void setAddTime(long addTime) {
+        this.addTime = addTime;
+    }
+
+    public byte getStatus() {
+        return status;
+    }
+
+    public void setStatus(byte status) {
+        this.status = status;
+    }
+}

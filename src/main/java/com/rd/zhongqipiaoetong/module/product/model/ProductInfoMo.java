@@ -1,0 +1,61 @@
+package com.rd.zhongqipiaoetong.module.product.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * 项目详情
+ */
+public class ProductInfoMo implements Serializable {
+
+    private BorrowVO borrowVO;//借款信息
+    private String qiniu_domain;//图片域名
+
+    public BorrowVO getBorrowVO() {
+        return borrowVO;
+    }
+
+    public void setBorrowVO(BorrowVO borrowVO) {
+        this.borrowVO = borrowVO;
+    }
+
+    public String getQiniu_domain() {
+        return qiniu_domain;
+    }
+
+    public void setQiniu_domain(String qiniu_domain) {
+        this.qiniu_domain = qiniu_domain;
+    }
+
+    /**
+     * 借款信息
+     */
+    public static class BorrowVO implements Serializable {
+
+        private List<ImageList> borrowImageList;//项目图片
+
+        public List<ImageList> getBorrowImageList() {
+            return borrowImageList;
+        }
+
+        public void setBorrowImageList(List<ImageList> borrowImageList) {
+            this.borrowImageList = borrowImageList;
+        }
+    }
+
+    /**
+     * 项目图片
+     */
+    public static class ImageList implements Serializable {
+
+        private String imageUrl;//图片地址（相对路径）
+
+        public String getImageUrl() {
+            return imageUrl;
+        }
+
+        public void setImageUrl(String imageUrl) {
+            this.imageUrl = imageUrl;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package com.rd.zhongqipiaoetong.module.product.model;
+
+import com.rd.zhongqipiaoetong.network.entity.ListMo;
+
+import java.util.List;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * 理财产品列表
+ */
+public class ProductMoList {
+
+    private List<FinancingMo> tenderList;//产品
+    private int page;//当前页
+    private int pageCount;//总页数
+
+    public List<FinancingMo> getTenderList() {
+        return tenderList;
+    }
+
+    public void setTenderList(List<FinancingMo> tenderList) {
+        this.tenderList = tenderList;
+    }
+
+    public int getPage() {
+        return page;
+    }
+
+    public void setPage(int page) {
+        this.page = page;
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    public void setPageCount(int pageCount) {
+        this.pageCount = pageCount;
+    }
+
+    /**
+     * 是否已是最后一页
+     */
+    public boolean isOver(PtrFrameLayout frame) {
+        return ListMo.markOver(frame, page, pageCount);
+    }
+}

@@ -1,0 +1,122 @@
+package com.rd.zhongqipiaoetong.utils;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.View;
+
+import com.rd.zhongqipiaoetong.R;
+
+/**
+ * 常用对话框
+ */
+public class DialogUtils {
+
+    /**
+     * 版本更新提示. "立即更新" hands the tap to listener and closes the dialog.
+     */
+    public static Dialog createUpdateDialog(Context context, final View.OnClickListener listener) {
+        return new AlertDialog.Builder(context)
+                .setTitle(R.string.update_title)
+                .setMessage(R.string.update_message)
+                .setNegativeButton(R.string.update_later, null)
+                .setPositiveButton(R.string.update_now, new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        if (listener != null) {
+                            listener.onClick(((AlertDialog) dialog).getButton(which));
+                        }
+                        dialog.dismiss();
+                    }
+                })
+                .create();
+    }
+
+    /**
+     * 交易密码对话框 with the given content. The confirm button only calls listener, which
+     * closes the dialog itself once the input is accepted.
+     */
+    public static Dialog createDialog(Context context, View content, final View.OnClickListener listener) {
+        final AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(R.string.pay_pwd_dialog_title)
+                .setView(content)
+                .setNegativeButton(R.string.cancel, null)
+                .setPositiveButton(R.string.confirm, null)
+                .create();
+        dialog.setOnShowListener(new DialogInterface.OnShowListener() {
+            @Override
+            public void onShow(DialogInterface d) {
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(listener);
+            }
+        });
+        return dialog;
+    }
+
+    /**
+     * 收益说明: rate (annual, in percent), term in days or months, repay way when known (not
+     * negative), and the capital and expected interest when they are above zero.
+     */
+    public static Dialog createRateDialog(Context context, String rate, String timeLimit, int repayWay,
+                                          boolean isDay, double capital, double interest) {
+        StringBuilder message = new StringBuilder();
+        message.append(context.getString(R.string.rate_dialog_rate, rate));
+        message.append('\n').append(context.getString(
+                isDay ? R.string.rate_dialog_time_day : R.string.rate_dialog_time_month, timeLimit));
+        if (repayWay >= 0) {
+            message.append('\n').append(context.getString(R.string.rate_dialog_repay,
+                    String.valueOf(FormatUtils.formatRepayWay(Integer.valueOf(repayWay)))));
+        }
+        if (capital > 0) {
+            message.append('\n').append(context.getString(R.string.rate_dialog_capital,
+                    String.format("%.2f", capital)));
+        }
+        if (interest > 0) {
+            message.append('\n').append(context.getString(R.string.rate_dialog_interest,
+                    String.format("%.2f", interest)));
+        }
+        return new AlertDialog.Builder(context)
+                .setTitle(R.string.rate_dialog_title)
+                .setMessage(message.toString())
+                .setPositiveButton(R.string.confirm, null)
+                .create();
+    }
+
+    /**
+     * 债权收益说明, with the values as the bond detail gives them (numbers or numeric text).
+     */
+    public static Dialog createDialog(Context context, Object rateYear, String remainDays, int repayWay,
+                                      boolean isDay, Object capital, Object interest) {
+        return createRateDialog(context, String.valueOf(rateYear), remainDays, repayWay, isDay,
+                toDouble(capital), toDouble(interest));
+    }
+
+    public static Dialog showRateDialog(Context context, String rate, String timeLimit, Integer repayWay,
+                                        boolean isDay, int capital, int interest) {
+        return createRateDialog(context, rate, timeLimit, repayWay == null ? -1 : repayWay, isDay, capital, interest);
+    }
+
+    /**
+     * 提示信息, shown at once.
+     */
+    public static Dialog showMessage(Activity activity, String message) {
+        Dialog dialog = new AlertDialog.Builder(activity)
+                .setMessage(message)
+                .setPositiveButton(R.string.confirm, null)
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    private static double toDouble(Object value) {
+        if (value instanceof Number) {
+            return ((Number) value).doubleValue();
+        }
+        try {
+            return value == null ? 0 : Double.parseDouble(value.toString());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}

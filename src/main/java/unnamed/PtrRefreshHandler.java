@@ -1,0 +1,107 @@
+package unnamed;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+/**
+ * Pull-to-refresh callbacks of a list or detail screen, set on its PtrClassicFrameLayout through
+ * the binding. Every callback does nothing until a subclass overrides it, and screens override one
+ * of each kind under the name that suits them:
+ * <ul>
+ * <li>a frame callback, called once when the handler is bound to the frame (the first load, or
+ * storing the frame, or starting an autoRefresh);</li>
+ * <li>a reset callback, called first whenever a refresh begins (paging goes back to the start);</li>
+ * <li>a refresh callback, called right after the reset (the first page or the detail is loaded
+ * again).</li>
+ * </ul>
+ * Binding the same handler to the same frame again calls nothing.
+ */
+public abstract class PtrRefreshHandler extends RefreshState {
+
+    // frame callbacks: once, when bound to the frame
+
+    public void onRefresh(PtrClassicFrameLayout frame) {
+    }
+
+    public void onUIReset(PtrClassicFrameLayout frame) {
+    }
+
+    public void onRefreshPrepare(PtrClassicFrameLayout frame) {
+    }
+
+    public void onRefreshComplete(PtrClassicFrameLayout frame) {
+    }
+
+    public void onRefreshClassic(PtrClassicFrameLayout frame) {
+    }
+
+    public void onLoadMore(PtrClassicFrameLayout frame) {
+    }
+
+    public void onInit(PtrClassicFrameLayout frame) {
+    }
+
+    // reset callbacks: first, when a refresh begins
+
+    public void onReset() {
+    }
+
+    public void reset() {
+    }
+
+    public void resetPage() {
+    }
+
+    public void onUIRefreshPrepare() {
+    }
+
+    public void onRefreshCancel() {
+    }
+
+    public void openProductInfo() {
+    }
+
+    // refresh callbacks: after the reset
+
+    public void onRefresh(PtrFrameLayout frame) {
+    }
+
+    public void onRefreshBegin(PtrFrameLayout frame) {
+    }
+
+    public void onLoadMore(PtrFrameLayout frame) {
+    }
+
+    public void loadDetail(PtrFrameLayout frame) {
+    }
+
+    public void onLoad(PtrFrameLayout frame) {
+    }
+
+    @Override
+    final void dispatchAttach(PtrClassicFrameLayout frame) {
+        onRefresh(frame);
+        onUIReset(frame);
+        onRefreshPrepare(frame);
+        onRefreshComplete(frame);
+        onRefreshClassic(frame);
+        onLoadMore(frame);
+        onInit(frame);
+    }
+
+    @Override
+    final void dispatchRefresh(PtrFrameLayout frame) {
+        onReset();
+        reset();
+        resetPage();
+        onUIRefreshPrepare();
+        onRefreshCancel();
+        openProductInfo();
+
+        onRefresh(frame);
+        onRefreshBegin(frame);
+        onLoadMore(frame);
+        loadDetail(frame);
+        onLoad(frame);
+    }
+}

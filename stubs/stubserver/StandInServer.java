@@ -1,0 +1,250 @@
+/*
+ * Stand-in for the platform's backend, which can't be had: an HTTP server on 127.0.0.1:18080
+ * that answers the paths of the app's Retrofit services (com.rd.zhongqipiaoetong.network.api)
+ * with the platform's envelope {"resCode":1,"res_code":"","resMsg":"...","resData":...}. The
+ * replies are computed from the request and the in-memory State seeded from data.json. Started
+ * by the run command and by the tests; the hooks at the end let a test read and steer it.
+ */
+package stubserver;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+public class StandInServer {
+
+    public static final int PORT = 18080;
+    /** The address the app's default base URL and the servers call name. */
+    public static final String BASE_URL = "http://127.0.0.1:" + PORT;
+
+    /**
+     * The running HttpServer is kept in the system properties as well: under Robolectric each
+     * sandbox loads this class again, and the port can be bound only once per JVM. A start() from
+     * another class loader takes the running server over with its own state.
+     */
+    private static final String GLOBAL_KEY = "stubserver.StandInServer.httpServer";
+
+    private static StandInServer instance;
+
+    /** Answers one request: the returned value becomes resData. */
+    public interface Handler {
+        /**
+         * @return resData: a JsonElement as it is, a String as the JSON-quoted text that a
+         * Call&lt;String&gt; needs, null as null, anything else through Gson
+         */
+        Object handle(Req r);
+    }
+
+    static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
+
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final State state = new State(BASE_URL);
+    private final boolean log = Boolean.getBoolean("stubserver.log");
+    private HttpServer server;
+
+    private StandInServer() {
+        new StartRoutes(this).register();
+        new UserRoutes(this).register();
+    }
+
+    /** Starts the server once per JVM; later calls return the running one. */
+    public static synchronized StandInServer start() {
+        if (instance != null) {
+            return instance;
+        }
+        StandInServer s = new StandInServer();
+        Object running = System.getProperties().get(GLOBAL_KEY);
+        if (running instanceof HttpServer) {
+            s.server = (HttpServer) running;
+            s.server.removeContext("/");
+            s.server.createContext("/", s::dispatch);
+        } else {
+            s.server = s.bind();
+            System.getProperties().put(GLOBAL_KEY, s.server);
+        }
+        instance = s;
+        return s;
+    }
+
+    private HttpServer bind() {
+        final HttpServer hs;
+        try {
+            hs = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        } catch (IOException e) {
+            throw new IllegalStateException("stubserver: cannot bind 127.0.0.1:" + PORT, e);
+        }
+        hs.createContext("/", this::dispatch);
+        hs.setExecutor(Executors.newSingleThreadExecutor(r -> {
+            Thread t = new Thread(r, "stubserver");
+            t.setDaemon(true);
+            return t;
+        }));
+        // The dispatcher thread inherits daemon status from the thread that starts it, so that
+        // a JVM whose tests forget stop() can still exit.
+        Thread starter = new Thread(hs::start, "stubserver-start");
+        starter.setDaemon(true);
+        starter.start();
+        try {
+            starter.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return hs;
+    }
+
+    public static synchronized void stop() {
+        if (instance != null) {
+            instance.server.stop(0);
+            System.getProperties().remove(GLOBAL_KEY);
+            instance = null;
+        }
+    }
+
+    /** Registers the handler of a path, written as in the service interface. */
+    public StandInServer route(String path, Handler handler) {
+        routes.put(path, handler);
+        return this;
+    }
+
+    public State state() {
+        return state;
+    }
+
+    private void dispatch(HttpExchange ex) throws IOException {
+        try {
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            String body = State.read(ex.getRequestBody());
+            if (type != null && !type.startsWith("application/x-www-form-urlencoded")) {
+                body = "";
+            }
+            URI uri = ex.getRequestURI();
+            // A base URL ending in '/' plus "/" + path gives "//path", which parses as authority.
+            String path = uri.getRawAuthority() == null ? uri.getRawPath() : uri.getRawAuthority() + uri.getRawPath();
+            Req r = new Req(ex.getRequestMethod(), path, uri.getRawQuery(), body);
+            JsonObject envelope = answer(r);
+            if (log) {
+                System.out.println("stubserver: " + r.method + " " + r.path + " " + r.params + " -> " + envelope);
+            }
+            byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            ex.sendResponseHeaders(200, out.length);
+            try (OutputStream os = ex.getResponseBody()) {
+                os.write(out);
+            }
+        } finally {
+            ex.close();
+        }
+    }
+
+    private JsonObject answer(Req r) {
+        synchronized (state) {
+            try {
+                Handler h = routes.get(r.path);
+                if (h == null) {
+                    throw new ApiError(ApiError.NOT_FOUND, "服务暂不可用（" + r.path + "）");
+                }
+                JsonElement data = toData(h.handle(r));
+                return envelope(1, r.message, data);
+            } catch (ApiError e) {
+                return envelope(e.code, e.getMessage(), JsonNull.INSTANCE);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return envelope(ApiError.SERVER, "服务器繁忙，请稍后再试", JsonNull.INSTANCE);
+            }
+        }
+    }
+
+    private static JsonElement toData(Object data) {
+        if (data == null) {
+            return JsonNull.INSTANCE;
+        }
+        if (data instanceof JsonElement) {
+            return (JsonElement) data;
+        }
+        if (data instanceof String) {
+            // The converter hands the text of resData to Gson, which reads only a quoted string.
+            return new JsonPrimitive(GSON.toJson(data));
+        }
+        return GSON.toJsonTree(data);
+    }
+
+    private static JsonObject envelope(int code, String msg, JsonElement data) {
+        JsonObject o = new JsonObject();
+        o.addProperty("resCode", code);
+        o.addProperty("res_code", "");
+        o.addProperty("resMsg", msg == null ? "" : msg);
+        o.add("resData", data);
+        return o;
+    }
+
+    // ---- test hooks
+
+    /** The last SMS code sent to the phone, or null. */
+    public String lastSmsCode(String phone) {
+        synchronized (state) {
+            return state.lastCode(phone);
+        }
+    }
+
+    /** Every session ends: the next account call answers 533. */
+    public void expireTokens() {
+        synchronized (state) {
+            state.sessions.clear();
+        }
+    }
+
+    /** The promotion reports received, oldest first (the PromotionMo fields). */
+    public List<JsonObject> promotions() {
+        synchronized (state) {
+            return new ArrayList<>(state.promotions);
+        }
+    }
+
+    /** The app-start reports received (the LoginingMo fields). */
+    public List<JsonObject> appStarts() {
+        synchronized (state) {
+            return new ArrayList<>(state.appStarts);
+        }
+    }
+
+    /** The registered user of the phone, or null. */
+    public State.User user(String phone) {
+        synchronized (state) {
+            return state.usersByPhone.get(phone);
+        }
+    }
+
+    /** Logs the user in as doLogin would and returns the OauthTokenMo as JSON. */
+    public String loginAs(String phone) {
+        synchronized (state) {
+            State.User u = state.usersByPhone.get(phone);
+            if (u == null) {
+                throw new IllegalArgumentException("stubserver: no user " + phone);
+            }
+            return GSON.toJson(UserRoutes.token(state, u));
+        }
+    }
+
+    /** Back to data.json: users, sessions, codes and reports are dropped. */
+    public void reset() {
+        synchronized (state) {
+            state.load();
+        }
+    }
+}
