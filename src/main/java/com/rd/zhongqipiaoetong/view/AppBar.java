@@ -11,6 +11,7 @@ import android.graphics.PixelFormat;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.StateListDrawable;
+import android.support.v4.view.ViewCompat;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -98,8 +99,8 @@ public class AppBar extends FrameLayout {
      */
     public void setColor(int color, int pressedColor) {
         setBackgroundColor(color);
-        binding.leftParent.setBackground(createButtonBackground(pressedColor));
-        binding.rightParent.setBackground(createButtonBackground(pressedColor));
+        ViewCompat.setBackground(binding.leftParent, createButtonBackground(pressedColor));
+        ViewCompat.setBackground(binding.rightParent, createButtonBackground(pressedColor));
     }
 
     private static Drawable createButtonBackground(int pressedColor) {
