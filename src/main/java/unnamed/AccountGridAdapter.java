@@ -21,7 +21,7 @@ public class AccountGridAdapter extends BaseListAdapter<AccountGridMo> {
         bottomBinding = binding;
 
         // Caps the grid at 9.
-        maxCount = 9;
+        status = 9;
 
         // The starting items come from the provider, using the binding's context.
         items.addAll(AccountGridProvider.getGridItems(binding.getRoot().getContext()));

@@ -28,7 +28,7 @@ public class ActivityListFragment extends BaseListAdapter<ActivityMo.Activity>{
      */
     private int pageIndex = 0;
     public ActivityListFragment() {
-        emptyType = -1;
+        status = -1;
         loadMoreEnabled.set(false);
         refreshHandler.set(new PtrRefreshHandler() {
             @Override

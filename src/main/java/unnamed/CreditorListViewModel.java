@@ -49,7 +49,7 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
     }
 
     public CreditorListViewModel() {
-        selectedPosition = 9;
+        status = 9;
         refreshListener.set(new PtrRefreshHandler() {
             @Override
             public void onRefresh(PtrClassicFrameLayout frameLayout) {

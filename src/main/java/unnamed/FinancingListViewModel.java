@@ -62,7 +62,7 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
     }
 
     public FinancingListViewModel(CommonRecyclerViewBinding binding) {
-        this.position = -1;
+        this.status = -1;
         // Prepare resets paging so the next load fetches page 1 and clears the list. Reset and
         // refresh-begin both call loadList, and each call advances pageIndex by one.
         refreshHandler.set(new PtrRefreshHandler() {
@@ -139,7 +139,7 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
                         if (response.body().getExpBorrowDetail() != null) {
                             expProduct = response.body().getExpBorrowDetail();
                         }
-                        loadList((PtrFrameLayout) ptrLayout);
+                        loadList((PtrFrameLayout) getRefreshLayout());
 
                     }
                 });

@@ -29,7 +29,7 @@ public class FlowTenderListViewModel extends BaseListAdapter<FlowTenderMo> {
      */
     public FlowTenderListViewModel(long flowId, String[] filters) {
         this.flowId = flowId;
-        this.filters = filters;
+        this.titles = filters;
         visible.set(false);
         refreshHandler.set(new PtrRefreshHandler() {
             @Override

@@ -383,11 +383,11 @@ public class HomeFragBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x29L) != 0) {
             // Rebinds the product list when its contents, the view model or everything changes. A
             // null item layout or list is passed through as is.
-            ViewBindingAdapters.bindRecyclerView(productList, ViewBindingAdapters.createItemView(viewModelProductItemLayout), viewModelProductData, (RecyclerAdapterFactory) null, (RecyclerBindingAdapter.ItemIds) null);
+            ViewBindingAdapters.bindRecyclerView(productList, ViewBindingAdapters.createItemView(viewModelProductItemLayout), viewModelProductData, (ListListener) null, (ListAdapterCallbacks.ItemChangeListener) null);
         }
         if ((dirtyFlags & 0x2cL) != 0) {
             // Same rule for the activity list, driven by bit 0x4 instead of 0x1.
-            ViewBindingAdapters.bindRecyclerView(activityList, ViewBindingAdapters.createItemView(viewModelActivityItemLayout), viewModelActivityData, (RecyclerAdapterFactory) null, (RecyclerBindingAdapter.ItemIds) null);
+            ViewBindingAdapters.bindRecyclerView(activityList, ViewBindingAdapters.createItemView(viewModelActivityItemLayout), viewModelActivityData, (ListListener) null, (ListAdapterCallbacks.ItemChangeListener) null);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // A null view model or a null refreshHandler field hands setPtrHandler a null handler.

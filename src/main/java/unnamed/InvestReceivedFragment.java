@@ -48,7 +48,7 @@ public class InvestReceivedFragment extends BaseFragment2 {
                     holder.setLayout(17, R.layout.account_investment_received_item3);
             }
         };
-        adapter.maxCount = -1;
+        adapter.status = -1;
         // Rows are pushed in by showInvestRecord/showCashRecord rather than fetched by the
         // adapter, so loading is switched off from the start.
         adapter.loadState.setLoading(false);

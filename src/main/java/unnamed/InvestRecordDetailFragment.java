@@ -47,7 +47,7 @@ public class InvestRecordDetailFragment extends BaseFragment2 {
                 }
             }
         };
-        adapter.maxCount = -1;
+        adapter.status = -1;
         adapter.loadState.setLoading(false);
 
         binding.setConfig(adapter);

@@ -35,7 +35,7 @@ public class PendingPaymentAdapter extends BaseListAdapter<PendingPaymentMo> {
     }
 
     public PendingPaymentAdapter(String[] tabs,int status){
-        this.data = tabs;
+        this.titles = tabs;
         this.status = status;
         Log.e("run here",""+status);
         // Pull-to-refresh and load-more share one loader; reset sets pageIndex back to 0 so the

@@ -16,7 +16,7 @@ public class ProductImageListViewModel extends BaseListAdapter<ProductInfoMo.Ima
     private List<ProductInfoMo.ImageList> imageList;
 
     public ProductImageListViewModel() {
-        selectedPosition = -1;
+        status = -1;
     }
 
     @Override

@@ -14,9 +14,12 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  * <li>a refresh callback, called right after the reset (the first page or the detail is loaded
  * again).</li>
  * </ul>
- * Binding the same handler to the same frame again calls nothing.
+ * Binding the same handler to the same frame again calls nothing. A list that pages asks for its
+ * next page with dispatchLoadMore, which calls the refresh callbacks without the reset.
  */
 public abstract class PtrRefreshHandler extends RefreshState {
+
+    private PtrClassicFrameLayout attachedFrame;
 
     // frame callbacks: once, when bound to the frame
 
@@ -78,8 +81,34 @@ public abstract class PtrRefreshHandler extends RefreshState {
     public void onLoad(PtrFrameLayout frame) {
     }
 
+    /**
+     * The frame this handler was last bound to; null before that and after detach.
+     */
+    public final PtrClassicFrameLayout getAttachedFrame() {
+        return attachedFrame;
+    }
+
+    /**
+     * Unbinds this handler from its frame, which then calls it no more.
+     */
+    public final void detach() {
+        PtrClassicFrameLayout frame = attachedFrame;
+        attachedFrame = null;
+        if (frame != null) {
+            ViewBindingAdapters.setPtrHandler(frame, null);
+        }
+    }
+
+    /**
+     * Asks for the next page: the refresh callbacks run, the reset callbacks do not.
+     */
+    public final void dispatchLoadMore(PtrFrameLayout frame) {
+        dispatchLoad(frame);
+    }
+
     @Override
     final void dispatchAttach(PtrClassicFrameLayout frame) {
+        attachedFrame = frame;
         onRefresh(frame);
         onUIReset(frame);
         onRefreshPrepare(frame);
@@ -98,6 +127,10 @@ public abstract class PtrRefreshHandler extends RefreshState {
         onRefreshCancel();
         openProductInfo();
 
+        dispatchLoad(frame);
+    }
+
+    private void dispatchLoad(PtrFrameLayout frame) {
         onRefresh(frame);
         onRefreshBegin(frame);
         onLoadMore(frame);

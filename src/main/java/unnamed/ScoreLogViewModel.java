@@ -21,7 +21,7 @@ public class ScoreLogViewModel extends BaseListAdapter<ScoreLogMo> {
     private int pageNo = 0;
 
     public ScoreLogViewModel() {
-        selectedIndex=-1;
+        status=-1;
         refreshListener.set(new PtrRefreshHandler() {
             @Override
             public void onRefresh(final PtrClassicFrameLayout container) {

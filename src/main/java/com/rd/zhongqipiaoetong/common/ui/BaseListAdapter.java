@@ -1,0 +1,233 @@
+package com.rd.zhongqipiaoetong.common.ui;
+
+import android.databinding.ObservableArrayList;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableField;
+import android.databinding.ObservableList;
+
+import com.rd.zhongqipiaoetong.view.entity.EmptyState;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+import unnamed.BindingViewHolder;
+import unnamed.ItemCreator;
+import unnamed.ItemLayout;
+import unnamed.PtrRefreshHandler;
+import unnamed.alm;
+
+/**
+ * 列表基类
+ * <p>
+ * Holds what a list layout binds: the items, the row chooser that shows them, the load state
+ * over the list and the pull-to-refresh handler of its frame. A subclass fills items, sets its
+ * handler and says per row which layout and variable to use, in one of the hooks convertItem,
+ * bindItem, bindViewHolder or setupItemLayout (every hook is called for every row; the ones not
+ * overridden do nothing).
+ * <p>
+ * Several members are known under more than one name; each such name is the same object.
+ * <p>
+ * A list that pages loads its next page by itself: when its last row is shown, the handler's
+ * refresh callbacks run again without the reset, until a page marks the frame as over (see
+ * ListMo.isOver).
+ */
+public abstract class BaseListAdapter<T> {
+
+    /**
+     * 列表数据. Adding or removing items updates the rows that show them.
+     */
+    public final ObservableArrayList<T> items = new ObservableArrayList<>();
+    public final ObservableArrayList<T> dataList = items;
+    public final ObservableArrayList<T> gridItemList = items;
+
+    /**
+     * 加载状态 of the list: loading until the first page arrives, then a prompt if it is empty.
+     */
+    public final EmptyState loadState = new EmptyState();
+    public final EmptyState emptyState = loadState;
+    public final EmptyState loadingHelper = loadState;
+    public final EmptyState loader = loadState;
+    public final EmptyState footerView = loadState;
+    public final EmptyState viewState = loadState;
+
+    /**
+     * 下拉刷新: the handler that the list's frame is bound to; empty for a list that does not
+     * refresh.
+     */
+    public final ObservableField<PtrRefreshHandler> refreshHandler = new ObservableField<>();
+    public final ObservableField<PtrRefreshHandler> refreshListener = refreshHandler;
+
+    /**
+     * Whether the layout shows its loading footer below the rows. Lists that show everything at
+     * once, or show their own footer, turn it off.
+     */
+    public final ObservableBoolean loadMoreEnabled = new ObservableBoolean(true);
+    public final ObservableBoolean hasMore = loadMoreEnabled;
+    public final ObservableBoolean ready = loadMoreEnabled;
+    public final ObservableBoolean visible = loadMoreEnabled;
+    public final ObservableBoolean enabled = loadMoreEnabled;
+    public final ObservableBoolean loading = loadMoreEnabled;
+
+    /**
+     * A card shown above the rows (the product list's experience product) and whether it shows.
+     */
+    public final ObservableBoolean expProductVisible = new ObservableBoolean();
+    public final ObservableField<Object> expProductHolder = new ObservableField<>();
+
+    /**
+     * 表头: the column titles shown above the rows, or null for none.
+     */
+    public String[] titles;
+
+    /**
+     * Handed by the layout to its RecyclerView with the items; -1 where a list asks for nothing.
+     */
+    public int status;
+
+    /**
+     * Columns of a grid; 0 keeps the layout's own layout manager.
+     */
+    public int spanCount;
+
+    final Rows rows = new Rows();
+
+    /**
+     * The row chooser that the layout shows the items with.
+     */
+    public final alm<T> gridItems = rows;
+
+    /**
+     * The frame given to prepareRefresh.
+     */
+    protected PtrClassicFrameLayout ptrFrame;
+
+    private final PullHandler pullHandler = new PullHandler();
+
+    /**
+     * Item count at which the next page was last asked for, so that one end of the list asks once.
+     */
+    private int loadMoreAt = -1;
+
+    public BaseListAdapter() {
+        items.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<T>>() {
+            @Override
+            public void onChanged(ObservableList<T> sender) {
+                loadMoreAt = -1;
+            }
+
+            @Override
+            public void onItemRangeChanged(ObservableList<T> sender, int positionStart, int itemCount) {
+            }
+
+            @Override
+            public void onItemRangeInserted(ObservableList<T> sender, int positionStart, int itemCount) {
+            }
+
+            @Override
+            public void onItemRangeMoved(ObservableList<T> sender, int fromPosition, int toPosition, int itemCount) {
+            }
+
+            @Override
+            public void onItemRangeRemoved(ObservableList<T> sender, int positionStart, int itemCount) {
+                // A refresh clears the list, so its end may ask again.
+                loadMoreAt = -1;
+            }
+        });
+    }
+
+    protected void convertItem(BindingViewHolder holder, int position, T item) {
+    }
+
+    protected void bindItem(BindingViewHolder holder, int position, T item) {
+    }
+
+    protected void bindViewHolder(BindingViewHolder holder, int position, T item) {
+    }
+
+    protected void setupItemLayout(BindingViewHolder holder, int position, T item) {
+    }
+
+    /**
+     * Keeps the frame the handler was bound to, for requests made outside the handler.
+     */
+    protected void prepareRefresh(PtrClassicFrameLayout frame) {
+        ptrFrame = frame;
+    }
+
+    /**
+     * The list's pull-to-refresh frame: the one the handler is bound to, else the one given to
+     * prepareRefresh; null before the layout is bound.
+     */
+    public PtrClassicFrameLayout getRefreshLayout() {
+        PtrRefreshHandler handler = refreshHandler.get();
+        if (handler != null && handler.getAttachedFrame() != null) {
+            return handler.getAttachedFrame();
+        }
+        return ptrFrame;
+    }
+
+    public PullHandler getPullHandler() {
+        return pullHandler;
+    }
+
+    private void onBindRow(BindingViewHolder holder, int position, T item) {
+        convertItem(holder, position, item);
+        bindItem(holder, position, item);
+        bindViewHolder(holder, position, item);
+        setupItemLayout(holder, position, item);
+        if (position == items.size() - 1) {
+            loadNextPage();
+        }
+    }
+
+    /**
+     * Asks the handler for the next page, unless the list is still loading, refreshing or over.
+     */
+    private void loadNextPage() {
+        final PtrRefreshHandler handler = refreshHandler.get();
+        final PtrClassicFrameLayout frame = getRefreshLayout();
+        if (handler == null || frame == null || loadState.isLoading() || frame.isRefreshing()
+                || Boolean.TRUE.equals(frame.getTag()) || loadMoreAt == items.size()) {
+            return;
+        }
+        loadMoreAt = items.size();
+        // Not while the rows are being laid out.
+        frame.post(new Runnable() {
+            @Override
+            public void run() {
+                if (refreshHandler.get() == handler && !frame.isRefreshing()) {
+                    handler.dispatchLoadMore(frame);
+                }
+            }
+        });
+    }
+
+    /**
+     * Shows each row as the hooks say.
+     */
+    final class Rows implements alm<T>, ItemCreator<T>, ItemLayout<T> {
+
+        @Override
+        public void bind(BindingViewHolder holder, int position, T item) {
+            onBindRow(holder, position, item);
+        }
+
+        @Override
+        public int getSpanCount() {
+            return 1;
+        }
+    }
+
+    /**
+     * Lets go of the list's frame when its view is destroyed.
+     */
+    public final class PullHandler {
+
+        public void release() {
+            PtrRefreshHandler handler = refreshHandler.get();
+            if (handler != null) {
+                handler.detach();
+            }
+            ptrFrame = null;
+        }
+    }
+}

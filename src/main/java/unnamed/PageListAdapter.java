@@ -1,0 +1,123 @@
+package unnamed;
+
+import com.rd.zhongqipiaoetong.R;
+import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
+import com.rd.zhongqipiaoetong.network.api.AccountService;
+import com.rd.zhongqipiaoetong.network.entity.ListMo;
+
+import java.util.List;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+/**
+ * 我的优惠券列表: one kind of the user's coupons per page type, loaded page by page.
+ */
+public class PageListAdapter extends BaseListAdapter<Object> {
+
+    /**
+     * 红包
+     */
+    public static final int TYPE_RED_PACKET = 0;
+    /**
+     * 体验金
+     */
+    public static final int TYPE_EXPERIENCE = 1;
+    /**
+     * 加息券
+     */
+    public static final int TYPE_UP_RATE = 2;
+
+    private final int pageType;
+    private final boolean selectable;
+
+    /**
+     * Last requested page; 0 before the first, so the first load asks for page 1.
+     */
+    private int pageIndex = 0;
+
+    /**
+     * @param selectable whether the rows show their check mark, as in the choosers
+     */
+    public PageListAdapter(int pageType, boolean selectable) {
+        this.pageType = pageType;
+        this.selectable = selectable;
+        // The first page is loaded by the fragment; a pull starts again from page 1.
+        refreshHandler.set(new PtrRefreshHandler() {
+            @Override
+            public void onReset() {
+                pageIndex = 0;
+            }
+
+            @Override
+            public void onLoadMore(PtrFrameLayout frame) {
+                loadPageList(frame);
+            }
+        });
+    }
+
+    @Override
+    protected void bindItem(BindingViewHolder holder, int position, Object item) {
+        // 17 is the item variable and 16 the selectable flag of all three item layouts
+        switch (pageType) {
+            case TYPE_EXPERIENCE:
+                holder.bindLayout(17, R.layout.account_my_experience_item);
+                break;
+            case TYPE_UP_RATE:
+                holder.bindLayout(17, R.layout.account_my_uprate_item);
+                break;
+            default:
+                holder.bindLayout(17, R.layout.account_my_coupon_item);
+                break;
+        }
+        holder.bindExtra(16, selectable);
+    }
+
+    /**
+     * 加载下一页
+     */
+    public void loadPageList(PtrFrameLayout frame) {
+        pageIndex++;
+        AccountService service = ApiClient.create(AccountService.class);
+        switch (pageType) {
+            case TYPE_EXPERIENCE:
+                load(service.experienceList(pageIndex), frame);
+                break;
+            case TYPE_UP_RATE:
+                load(service.upRateList(pageIndex), frame);
+                break;
+            default:
+                load(service.redPacketList(pageIndex), frame);
+                break;
+        }
+    }
+
+    private <M> void load(Call<ListMo<M>> call, final PtrFrameLayout frame) {
+        final int page = pageIndex;
+        call.enqueue(new ApiCallback<ListMo<M>>(frame) {
+            @Override
+            public void onSuccess(Call<ListMo<M>> call, Response<ListMo<M>> response) {
+                List<M> list = response.body().getList();
+                // A null list leaves the items and the loading state as they were.
+                if (list == null) {
+                    return;
+                }
+                if (loadState.isLoading()) {
+                    loadState.setLoading(false);
+                }
+                // Page 1 replaces the list, later pages append to it.
+                if (page == 1) {
+                    items.clear();
+                }
+                items.addAll(list);
+                if (items.size() <= 0) {
+                    loadState.setPrompt(R.string.empty_record);
+                } else {
+                    response.body().isOver(frame);
+                }
+            }
+        });
+    }
+}
