@@ -22,11 +22,11 @@ public class CashRecordViewModel {
     private RecordAdapter adapter;
     private int page = 0;
 
-    public final ObservableField<RefreshListener> refreshListener = new ObservableField<>();
+    public final ObservableField<PtrRefreshHandler> refreshListener = new ObservableField<>();
     public final EmptyState emptyState = new EmptyState();
 
     public CashRecordViewModel(CashRecordFragBinding binding) {
-        refreshListener.set(new RefreshListener() {
+        refreshListener.set(new PtrRefreshHandler() {
             @Override
             public void onInit(PtrClassicFrameLayout frame) {
                 // This only stores the frame. The first page is requested from the constructor,

@@ -25,7 +25,7 @@ public class TransferListViewModel extends BaseListAdapter<TransferMo> {
 
     public TransferListViewModel(Fragment fragment) {
         this.fragment = fragment;
-        refreshListener.set(new RefreshListener() {
+        refreshListener.set(new PtrRefreshHandler() {
             @Override
             public void onInit(PtrClassicFrameLayout frame) {
                 loadPage(frame);

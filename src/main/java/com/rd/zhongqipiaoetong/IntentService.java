@@ -50,16 +50,16 @@ public class IntentService extends GTIntentService {
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(context,0,intent2,PendingIntent.FLAG_ONE_SHOT);
 		android.support.v4.app.NotificationCompat.Builder mBuilder = new
 				NotificationCompat.Builder(this);
-		mBuilder.a(context.getString(R.string.app_name));
-		mBuilder.b(data);
-		mBuilder.e(true);
-		mBuilder.a(R.drawable.app_icon);
-		mBuilder.a(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));//大图标
-		mBuilder.c(3);
-		mBuilder.a(System.currentTimeMillis());//获取当前时间
-		mBuilder.d(2);
-		mBuilder.a(pendingIntent);
-		notificationManager.notify(notificationId++,mBuilder.c());
+		mBuilder.setContentTitle(context.getString(R.string.app_name));
+		mBuilder.setContentText(data);
+		mBuilder.setAutoCancel(true);
+		mBuilder.setSmallIcon(R.drawable.app_icon);
+		mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon));//大图标
+		mBuilder.setDefaults(3);
+		mBuilder.setWhen(System.currentTimeMillis());//获取当前时间
+		mBuilder.setPriority(2);
+		mBuilder.setContentIntent(pendingIntent);
+		notificationManager.notify(notificationId++,mBuilder.build());
 	}
 
 	@Override

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.rd.banner.R;
 
-import unnamed.ImageLoader;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows one image per banner page. Subclasses decide what a tap does.
@@ -26,7 +26,7 @@ public abstract class ImageBannerHolder implements Banner.Holder<BannerItem> {
 
 	@Override
 	public void updateView(Context context, final int position, BannerItem data) {
-		ImageLoader.with(context).load(data.getImageUrl())
+		Glide.with(context).load(data.getImageUrl())
 				.placeholder(R.drawable.banner_default).into(imageView);
 		// The listener is replaced on each update, so a tap reports the most recently bound
 		// position.

@@ -21,12 +21,12 @@ public class LoopPagerAdapter extends PagerAdapter {
 
 	LoopPagerAdapter(PagerAdapter adapter) {
 		this.adapter = adapter;
-		// The observer forwards onChanged to c(), which drops every cached item before calling
-		// super.
-		adapter.a(new DataSetObserver() {
+		// The observer forwards onChanged to notifyDataSetChanged(), which drops every cached item
+		// before calling super.
+		adapter.registerDataSetObserver(new DataSetObserver() {
 			@Override
 			public void onChanged() {
-				c();
+				notifyDataSetChanged();
 			}
 		});
 	}
@@ -36,10 +36,10 @@ public class LoopPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void c() {
+	public void notifyDataSetChanged() {
 		// A fresh array, so items cached before a change are never handed back after it.
 		cachedItems = new SparseArray<LoopPagerAdapter.CachedItem>();
-		super.c();
+		super.notifyDataSetChanged();
 	}
 
 	int getRealPosition(int position) {
@@ -69,13 +69,13 @@ public class LoopPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		// Two extra positions, one at each end.
-		return adapter.b() + 2;
+		return adapter.getCount() + 2;
 	}
 
 	public int getRealCount() {
-		return adapter.b();
+		return adapter.getCount();
 	}
 
 	public PagerAdapter getRealAdapter() {
@@ -83,7 +83,7 @@ public class LoopPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object a(ViewGroup container, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		int realPosition;
 		// Fragment-based adapters get the raw position unchanged, not the wrapped one.
 		if (adapter instanceof FragmentPagerAdapter
@@ -100,11 +100,11 @@ public class LoopPagerAdapter extends PagerAdapter {
 				return cachedItem.item;
 			}
 		}
-		return adapter.a(container, realPosition);
+		return adapter.instantiateItem(container, realPosition);
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		int firstPosition = getFirstPosition();
 		int lastPosition = getLastPosition();
 		int realPosition;
@@ -118,7 +118,7 @@ public class LoopPagerAdapter extends PagerAdapter {
 		// passed to the wrapped adapter. All other positions always go through.
 		if (!cacheEnabled
 				|| (position != firstPosition && position != lastPosition)) {
-			adapter.a(container, realPosition, object);
+			adapter.destroyItem(container, realPosition, object);
 		} else {
 			cachedItems.put(position, new CachedItem(container, realPosition,
 					object));
@@ -126,33 +126,33 @@ public class LoopPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void b(ViewGroup container) {
-		adapter.b(container);
+	public void finishUpdate(ViewGroup container) {
+		adapter.finishUpdate(container);
 	}
 
 	@Override
-	public boolean a(View view, Object object) {
-		return adapter.a(view, object);
+	public boolean isViewFromObject(View view, Object object) {
+		return adapter.isViewFromObject(view, object);
 	}
 
 	@Override
-	public void a(Parcelable bundle, ClassLoader classLoader) {
-		adapter.a(bundle, classLoader);
+	public void restoreState(Parcelable bundle, ClassLoader classLoader) {
+		adapter.restoreState(bundle, classLoader);
 	}
 
 	@Override
-	public Parcelable h_() {
-		return adapter.h_();
+	public Parcelable saveState() {
+		return adapter.saveState();
 	}
 
 	@Override
-	public void a(ViewGroup container) {
-		adapter.a(container);		
+	public void startUpdate(ViewGroup container) {
+		adapter.startUpdate(container);		
 	}
 
 	@Override
-	public void b(ViewGroup container, int position, Object object) {
-		adapter.b(container,position,object);
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		adapter.setPrimaryItem(container,position,object);
 	}
 
 	static class CachedItem {

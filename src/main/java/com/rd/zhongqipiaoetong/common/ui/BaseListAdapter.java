@@ -79,7 +79,8 @@ public abstract class BaseListAdapter<T> {
     public String[] titles;
 
     /**
-     * Handed by the layout to its RecyclerView with the items; -1 where a list asks for nothing.
+     * The status a list layout hands to its RecyclerView (recyclerStatus); -1 where a list asks
+     * for none.
      */
     public int status;
 
