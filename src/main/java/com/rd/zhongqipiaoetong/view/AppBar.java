@@ -17,6 +17,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.rd.zhongqipiaoetong.R;
+
 import unnamed.AppbarBinding;
 
 /**
@@ -38,7 +40,9 @@ public class AppBar extends FrameLayout {
 
     public AppBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        binding = AppbarBinding.inflate(LayoutInflater.from(context), this, true);
+        View content = LayoutInflater.from(context).inflate(R.layout.appbar, this, false);
+        addView(content);
+        binding = AppbarBinding.bind(content);
 
         float density = getResources().getDisplayMetrics().density;
         binding.leftIcon.setImageDrawable(new BackArrowDrawable(density));
