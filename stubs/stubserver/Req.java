@@ -101,6 +101,26 @@ public class Req {
         }
     }
 
+    /** An amount of money: a positive number, else an error with the given message. */
+    public double amount(String name, String message) {
+        String v = require(name, message).replace(",", "");
+        try {
+            double d = Double.parseDouble(v);
+            if (d > 0 && !Double.isInfinite(d)) {
+                return State.round(d);
+            }
+        } catch (NumberFormatException e) {
+            // below
+        }
+        throw new ApiError(ApiError.PARAM, message);
+    }
+
+    /** "true"/"1" as true, anything else as false; def when absent. */
+    public boolean getBool(String name, boolean def) {
+        String v = params.get(name);
+        return v == null || v.isEmpty() ? def : "true".equalsIgnoreCase(v.trim()) || "1".equals(v.trim());
+    }
+
     /** The params other than the common ones, e.g. the fields of a @Body DTO. */
     public JsonObject own() {
         JsonObject o = new JsonObject();
@@ -123,8 +143,9 @@ public class Req {
     }
 
     /**
-     * One page of items: {listKey:[...], page, pageSize, totalPage, pageCount, totalCount}. The
-     * converter cuts list-typed data out of an object, so a list always travels wrapped.
+     * One page of items: {listKey:[...], page, pageCount}, the paging fields of every list model
+     * (ListMo and the named lists). The converter cuts list-typed data out of an object, so a
+     * list always travels wrapped.
      */
     public JsonObject page(List<? extends JsonElement> items, String listKey) {
         int page = page();
@@ -137,10 +158,7 @@ public class Req {
         JsonObject o = new JsonObject();
         o.add(listKey, list);
         o.addProperty("page", page);
-        o.addProperty("pageSize", PAGE_SIZE);
-        o.addProperty("totalPage", totalPage);
         o.addProperty("pageCount", totalPage);
-        o.addProperty("totalCount", total);
         return o;
     }
 

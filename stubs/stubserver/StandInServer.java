@@ -2,8 +2,9 @@
  * Stand-in for the platform's backend, which can't be had: an HTTP server on 127.0.0.1:18080
  * that answers the paths of the app's Retrofit services (com.rd.zhongqipiaoetong.network.api)
  * with the platform's envelope {"resCode":1,"res_code":"","resMsg":"...","resData":...}. The
- * replies are computed from the request and the in-memory State seeded from data.json. Started
- * by the run command and by the tests; the hooks at the end let a test read and steer it.
+ * replies are computed from the request and the in-memory State seeded from data.json. A few
+ * paths are web pages (the escrow stand-in's payment page, help articles) and answer HTML.
+ * Started by the run command and by the tests; the hooks at the end let a test read and steer it.
  */
 package stubserver;
 
@@ -23,8 +24,10 @@ import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executors;
 
 public class StandInServer {
@@ -51,9 +54,25 @@ public class StandInServer {
         Object handle(Req r);
     }
 
+    /** A web page answer. */
+    public static final class Page {
+        final String html;
+
+        Page(String title, String body) {
+            html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\">"
+                    + "<meta name=\"viewport\" content=\"width=device-width,initial-scale=1\"><title>"
+                    + escape(title) + "</title></head><body><h3>" + escape(title) + "</h3>" + body + "</body></html>";
+        }
+
+        static String escape(String s) {
+            return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+        }
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Set<String> pages = new HashSet<>();
     private final State state = new State(BASE_URL);
     private final boolean log = Boolean.getBoolean("stubserver.log");
     private HttpServer server;
@@ -61,6 +80,12 @@ public class StandInServer {
     private StandInServer() {
         new StartRoutes(this).register();
         new UserRoutes(this).register();
+        new ProductRoutes(this).register();
+        new ExtraRoutes(this).register();
+        new AccountRoutes(this).register();
+        new LogRoutes(this).register();
+        new PayRoutes(this).register();
+        new BankRoutes(this).register();
     }
 
     /** Starts the server once per JVM; later calls return the running one. */
@@ -122,6 +147,12 @@ public class StandInServer {
         return this;
     }
 
+    /** Registers a web page: the handler returns a Page, and an error shows as a page too. */
+    public StandInServer page(String path, Handler handler) {
+        pages.add(path);
+        return route(path, handler);
+    }
+
     public State state() {
         return state;
     }
@@ -137,12 +168,13 @@ public class StandInServer {
             // A base URL ending in '/' plus "/" + path gives "//path", which parses as authority.
             String path = uri.getRawAuthority() == null ? uri.getRawPath() : uri.getRawAuthority() + uri.getRawPath();
             Req r = new Req(ex.getRequestMethod(), path, uri.getRawQuery(), body);
-            JsonObject envelope = answer(r);
+            Object answer = answer(r);
             if (log) {
-                System.out.println("stubserver: " + r.method + " " + r.path + " " + r.params + " -> " + envelope);
+                System.out.println("stubserver: " + r.method + " " + r.path + " " + r.params + " -> " + answer);
             }
-            byte[] out = GSON.toJson(envelope).getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            boolean page = answer instanceof Page;
+            byte[] out = (page ? ((Page) answer).html : GSON.toJson(answer)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", page ? "text/html;charset=UTF-8" : "application/json;charset=UTF-8");
             ex.sendResponseHeaders(200, out.length);
             try (OutputStream os = ex.getResponseBody()) {
                 os.write(out);
@@ -152,20 +184,23 @@ public class StandInServer {
         }
     }
 
-    private JsonObject answer(Req r) {
+    private Object answer(Req r) {
+        boolean page = pages.contains(r.path);
         synchronized (state) {
             try {
                 Handler h = routes.get(r.path);
                 if (h == null) {
                     throw new ApiError(ApiError.NOT_FOUND, "服务暂不可用（" + r.path + "）");
                 }
-                JsonElement data = toData(h.handle(r));
-                return envelope(1, r.message, data);
+                Object data = h.handle(r);
+                return page ? data : envelope(1, r.message, toData(data));
             } catch (ApiError e) {
-                return envelope(e.code, e.getMessage(), JsonNull.INSTANCE);
+                return page ? new Page("提示", "<p>" + Page.escape(e.getMessage()) + "</p>")
+                        : envelope(e.code, e.getMessage(), JsonNull.INSTANCE);
             } catch (RuntimeException e) {
                 e.printStackTrace();
-                return envelope(ApiError.SERVER, "服务器繁忙，请稍后再试", JsonNull.INSTANCE);
+                return page ? new Page("提示", "<p>服务器繁忙，请稍后再试</p>")
+                        : envelope(ApiError.SERVER, "服务器繁忙，请稍后再试", JsonNull.INSTANCE);
             }
         }
     }
@@ -241,7 +276,46 @@ public class StandInServer {
         }
     }
 
-    /** Back to data.json: users, sessions, codes and reports are dropped. */
+    /**
+     * Completes a payment that the escrow stand-in page left unpaid, as the payment service
+     * would report it: the recharge is credited, the account opened, the card bound, the bond
+     * bought... An order of another user, an unknown or already paid one, or one whose effect
+     * no longer holds (e.g. the balance fell) throws IllegalStateException with the reason.
+     */
+    public void markPaid(String userId, String orderId) {
+        synchronized (state) {
+            State.Order o = state.orders.get(orderId);
+            if (o == null || !o.userId.equals(userId)) {
+                throw new IllegalStateException("stubserver: no order " + orderId + " of user " + userId);
+            }
+            try {
+                state.pay(o);
+            } catch (ApiError e) {
+                throw new IllegalStateException("stubserver: order " + orderId + ": " + e.getMessage(), e);
+            }
+        }
+    }
+
+    /** The user's payment orders, oldest first: {orderId, title, amount, paid, url}. */
+    public List<JsonObject> orders(String userId) {
+        synchronized (state) {
+            List<JsonObject> out = new ArrayList<>();
+            for (State.Order o : state.orders.values()) {
+                if (o.userId.equals(userId)) {
+                    JsonObject j = new JsonObject();
+                    j.addProperty("orderId", o.id);
+                    j.addProperty("title", o.title);
+                    j.addProperty("amount", o.amount);
+                    j.addProperty("paid", o.paid);
+                    j.addProperty("url", state.payUrl(o));
+                    out.add(j);
+                }
+            }
+            return out;
+        }
+    }
+
+    /** Back to data.json: users, sessions, codes, orders and reports are dropped. */
     public void reset() {
         synchronized (state) {
             state.load();

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the platform's backend, which can't be had: users. Registration with an SMS code
- * that the server issues and checks, login with the Base64 password, and the OauthTokenMo that
- * every later call carries back as oauthToken and userId.
+ * that the server issues and checks, login with the Base64 password, the OauthTokenMo that every
+ * later call carries back as oauthToken and userId, and a forgotten password set anew with an
+ * SMS code.
  */
 package stubserver;
 
@@ -12,12 +13,16 @@ import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Base64;
+import java.util.UUID;
 
 class UserRoutes {
 
     /** Salt and secret of the key that getRegisterCode carries (see RegisterFirstPresenter). */
     static final String SIGN_SALT = "YOUR_SIGN_SALT";
     static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
+    /** Key and param of the checkcode that getFindPwdCode carries (see FindPwdViewModel). */
+    static final String CHECK_KEY = "APP_KEY_PLACEHOLDER";
+    static final String CHECK_PARAM = "CHECK_PARAM_PLACEHOLDER";
 
     private final StandInServer server;
     private final State st;
@@ -32,7 +37,11 @@ class UserRoutes {
                 .route("app/user/getRegisterCode", this::getRegisterCode)
                 .route("app/user/checkRegisterCode", this::checkRegisterCode)
                 .route("app/user/doRegister", this::doRegister)
-                .route("app/user/doLogin", this::doLogin);
+                .route("app/user/doLogin", this::doLogin)
+                .route("app/user/getRegisterProtocolContext", r -> st.protocol("register"))
+                .route("app/user/getFindPwdCode", this::getFindPwdCode)
+                .route("app/user/checkFindPwdCode", this::checkFindPwdCode)
+                .route("app/user/checkFindPwd", this::checkFindPwd);
     }
 
     /** OauthTokenMo (oauthToken, userId, hideUserName) of a new session of the user. */
@@ -87,10 +96,7 @@ class UserRoutes {
     /** RegisterDTO: phone, password (plain), validCode, deviceId, appKey, appVersion, clientId, appCode, userInviteCode. */
     private Object doRegister(Req r) {
         String phone = unregisteredPhone(r);
-        String password = r.require("password", "请输入密码");
-        if (password.length() < 6 || password.length() > 16) {
-            throw ApiError.of("密码长度为6-16位");
-        }
+        String password = State.checkPassword(r.require("password", "请输入密码"));
         st.checkCode("register", phone, r.require("validCode", "请输入验证码"), false);
         State.User inviter = null;
         String invite = r.get("userInviteCode");
@@ -136,6 +142,47 @@ class UserRoutes {
         }
         r.message = "登录成功";
         return token(st, u);
+    }
+
+    private State.User registeredPhone(Req r) {
+        State.User u = st.usersByPhone.get(phone(r));
+        if (u == null) {
+            throw ApiError.of("该手机号未注册");
+        }
+        return u;
+    }
+
+    /** The checkcode is UPPER(md5(md5(md5(key + ts) + param) + phone)), ts being the request's. */
+    private Object getFindPwdCode(Req r) {
+        State.User u = registeredPhone(r);
+        String check = r.require("checkcode", "校验码不能为空");
+        String ts = r.require("ts", "缺少时间戳");
+        if (!check.equalsIgnoreCase(md5(md5(md5(CHECK_KEY + ts) + CHECK_PARAM) + u.phone))) {
+            throw ApiError.of("校验码错误");
+        }
+        st.sendCode("findPwd", u.phone);
+        r.message = "验证码已发送";
+        return "验证码已发送";
+    }
+
+    /** resData.sessionId once the code is right; the code stays valid for checkFindPwd. */
+    private Object checkFindPwdCode(Req r) {
+        State.User u = registeredPhone(r);
+        st.checkCode("findPwd", u.phone, r.require("code", "请输入验证码"), false);
+        JsonObject o = new JsonObject();
+        o.addProperty("sessionId", UUID.randomUUID().toString().replace("-", ""));
+        return o;
+    }
+
+    /** The new password (plain) with the code; the user's sessions end. */
+    private Object checkFindPwd(Req r) {
+        State.User u = registeredPhone(r);
+        String password = State.checkPassword(r.require("password", "请输入新密码"));
+        st.checkCode("findPwd", u.phone, r.require("code", "请输入验证码"), true);
+        u.password = password;
+        st.sessions.values().removeIf(s -> s == u);
+        r.message = "密码重置成功";
+        return "密码重置成功";
     }
 
     static String md5(String s) {

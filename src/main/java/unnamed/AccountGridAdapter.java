@@ -54,6 +54,7 @@ public class AccountGridAdapter extends BaseListAdapter<AccountGridMo> {
     public void addLoanItems() {
         items.add(new AccountGridMo(bottomBinding.getRoot().getContext().getResources().getDrawable(R.drawable.account_jiekuan), R.string.account_loan_manage));
         items.add(new AccountGridMo(bottomBinding.getRoot().getContext().getResources().getDrawable(R.drawable.account_huankuan), R.string.account_repayment_manage));
+        items.add(new AccountGridMo(bottomBinding.getRoot().getContext().getResources().getDrawable(R.drawable.account_jiekuan), R.string.loan_title));
     }
 
 }

@@ -231,7 +231,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
             if ((dirtyFlags & 0x61L) != 0) {
                 // With no view model, rechargeEnabledValue stays false and the button is disabled.
                 if (viewModel != null) {
-                    rechargeEnabled = viewModel.rechargeEnabled;
+                    rechargeEnabled = viewModel.canRecharge;
                 }
                 // Registering on every pass moves the observer from an old view model's field to
                 // the new one, or drops it when the field is null.
@@ -278,7 +278,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
                 inputHint = getRoot().getResources().getString(R.string.recharge_input_hint, Double.valueOf(minInvest));
             }
             if ((dirtyFlags & 0x70L) != 0) {
-                android.databinding.ObservableField<String> tipsField = viewModel != null ? viewModel.tips : null;
+                android.databinding.ObservableField<String> tipsField = viewModel != null ? viewModel.hostUrl : null;
                 updateRegistration(4, tipsField);
                 String tipsValue = tipsField != null ? tipsField.get() : null;
                 // The tips format string is always applied, even when tipsValue is null.

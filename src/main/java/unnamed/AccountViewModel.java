@@ -62,6 +62,8 @@ public class AccountViewModel {
     public AccountViewModel(Fragment fragment, AccountGridAdapter callback) {
         this.fragment = fragment;
         this.callback = callback;
+        // 借款人入口：借款管理、还款管理、债权管理
+        callback.addLoanItems();
         loadAccount();
     }
 
@@ -400,6 +402,9 @@ public class AccountViewModel {
                 break;
             case R.string.account_repayment_manage: //还款管理
                 openHuanKuan(view);
+                break;
+            case R.string.loan_title: // 债权管理
+                openLoanManage(view);
                 break;
             case R.string.account_task: //任务
                 openTask(view);

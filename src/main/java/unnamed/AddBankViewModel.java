@@ -42,7 +42,7 @@ public class AddBankViewModel {
         bankInfo = new BindBnakMo();
         loadBankList();
 
-        InputUtils.addTextChangeListener(binding.cardNoEdit, new InputUtils.TextChangeListener() {
+        InputUtils.addTextChangeListener(binding.bankCardNum, new InputUtils.TextChangeListener() {
             @Override
             public void onTextChange(String content) {
                 onCardNoChanged(content);
@@ -78,7 +78,7 @@ public class AddBankViewModel {
 
                 // options1 indexes the same bank list that was passed to setPicker in
                 // loadBankList.
-                binding.bankNameText.setText(addBankInfo.get().getBankList().get(options1).getPickerViewText());
+                binding.bindButton.setText(addBankInfo.get().getBankList().get(options1).getPickerViewText());
                 bankInfo.setBank(addBankInfo.get().getBankList().get(options1).getBankCode());
                 updateSubmitState();
             }

@@ -114,6 +114,7 @@ public class BondTenderViewModel {
                                 }
                             }
                             passwordDialog.dismiss();
+                            doPay();
                         }
                     });
                 }

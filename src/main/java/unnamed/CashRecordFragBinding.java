@@ -162,7 +162,7 @@ public class CashRecordFragBinding extends android.databinding.ab {
         if ((dirtyFlags & 0x15L) != 0) {
                 if (viewModel != null) {
                         // read viewModel.data
-                        viewModelDataGet = viewModel.data;
+                        viewModelDataGet = viewModel.refreshListener;
                 }
 
                 a(0, viewModelDataGet);

@@ -73,7 +73,7 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
 
             @Override
             public void onUIReset(PtrClassicFrameLayout frame) {
-                loadList(frame);
+                loadExpProduct();
             }
 
             @Override

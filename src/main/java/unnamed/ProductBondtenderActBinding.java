@@ -246,7 +246,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.zherangAmount
-                    viewModelZherang = viewModel.zherangAmount;
+                    viewModelZherang = viewModel.discountAmount;
                 }
                 // Registration id 0 tracks the current field, so swapping the view model moves the
                 // listener to the new field.
@@ -258,7 +258,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
                 ObservableField<String> viewModelActual;
                 if (viewModel != null) {
                     // read viewModel.actualAmount
-                    viewModelActual = viewModel.actualAmount;
+                    viewModelActual = viewModel.payableAmount;
                 } else {
                     viewModelActual = null;
                 }
@@ -270,7 +270,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
                 ObservableField<BondTenderMo> viewModelBond;
                 if (viewModel != null) {
                     // read viewModel.bond
-                    viewModelBond = viewModel.bond;
+                    viewModelBond = viewModel.bondDetail;
                 } else {
                     viewModelBond = null;
                 }

@@ -265,7 +265,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
         int productMoGetInvestedCount = 0;
         int productMoGetTimeLimit = 0;
         android.databinding.ObservableField<ExpProductMo.ExpProduct> viewModelProduct = null;
-        android.databinding.ObservableField<unnamed.RefreshState> viewModelRefreshState = null;
+        android.databinding.ObservableField<? extends unnamed.RefreshState> viewModelRefreshState = null;
         boolean canInvest = false;
         boolean productHasExp = false;
         Drawable buttonBackground = null;
@@ -323,7 +323,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.product
-                        viewModelProduct = viewModel.product;
+                        viewModelProduct = viewModel.expBorrow;
                     }
                     // Registering null drops the previous slot 0 registration, so a replaced
                     // model's product no longer triggers rebinds.
@@ -385,7 +385,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
 
                     if (viewModel != null) {
                         // read viewModel.refreshState
-                        viewModelRefreshState = viewModel.refreshState;
+                        viewModelRefreshState = viewModel.refreshHandler;
                     }
                     // Slot 1 follows the current refreshState field; null drops the previous one.
                     updateRegistration(1, viewModelRefreshState);
@@ -441,7 +441,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
                     // the 0x31 block is skipped when only investAmount changed (0x4 alone).
                     if (viewModel != null) {
                         // read viewModel.product
-                        viewModelProduct = viewModel.product;
+                        viewModelProduct = viewModel.expBorrow;
                     }
                     // Slot 0 is registered again with the same field, so product changes stay
                     // observed.
@@ -544,7 +544,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onArrowClick(arg0);
+            this.viewModel.onChoiceExpClick(arg0);
         }
     }
     public static class StatusClickListener implements android.view.View.OnClickListener{
@@ -555,7 +555,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onStatusClick(arg0);
+            this.viewModel.onChoiceExpClick(arg0);
         }
     }
     public static class DetailClickListener implements android.view.View.OnClickListener{
@@ -566,7 +566,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onDetailClick(arg0);
+            this.viewModel.onInvestListClick(arg0);
         }
     }
     public static class TitleClickListener implements android.view.View.OnClickListener{
@@ -577,7 +577,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.viewModel.onTitleClick(arg0);
+            this.viewModel.onProductInfoClick(arg0);
         }
     }
     public static unnamed.ProductDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

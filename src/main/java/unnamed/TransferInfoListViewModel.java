@@ -89,6 +89,7 @@ public class TransferInfoListViewModel extends BaseListAdapter<BaseListItemMo> {
                 Intent intent = new Intent();
                 intent.putExtra("id", String.valueOf(transfermo.getId()));
                 intent.putExtra("isInvestRecord", false);
+                intent.putExtra("uuid", String.valueOf(transfermo.getBorrowId()));
                 ActivityUtils.startActivity(BondRecordListAct.class, intent);
             }
         }));

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import com.rd.zhongqipiaoetong.utils.ActivityUtils;
 import com.rd.zhongqipiaoetong.view.AppBar;
-import com.rd.zhongqipiaoetong.view.WaveView;
+import com.rd.zhongqipiaoetong.view.pullToZoom.WaveView;
 
 /**
  * Activity基类：登记到ActivityUtils的页面栈，并管理页面顶部的AppBar

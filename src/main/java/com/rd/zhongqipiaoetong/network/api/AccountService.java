@@ -5,6 +5,9 @@ import com.rd.zhongqipiaoetong.module.account.model.AppPaymentMo;
 import com.rd.zhongqipiaoetong.module.account.model.AutoTenderDetailMo;
 import com.rd.zhongqipiaoetong.module.account.model.CashRecordItem;
 import com.rd.zhongqipiaoetong.module.account.model.HuanKuanListMo;
+import com.rd.zhongqipiaoetong.module.account.model.JieKuanManageMo;
+import com.rd.zhongqipiaoetong.module.account.model.JieKuanMo;
+import com.rd.zhongqipiaoetong.module.account.model.LoanMo;
 import com.rd.zhongqipiaoetong.module.account.model.PersonInfoMo;
 import com.rd.zhongqipiaoetong.module.account.model.SummaryMo;
 import com.rd.zhongqipiaoetong.network.entity.HttpResult;
@@ -125,4 +128,43 @@ public interface AccountService {
      */
     @POST("app/account/autoTender")
     Call<HttpResult> autoTender(@Body RequestBody body);
+
+    /**
+     * 修改登录密码
+     *
+     * @param oldPwd 原密码（Base64）
+     * @param newPwd 新密码（Base64）
+     */
+    @FormUrlEncoded
+    @POST("app/account/modifyPwd")
+    Call<HttpResult> modifyPwd(@Field("oldPwd") String oldPwd, @Field("newPwd") String newPwd);
+
+    /**
+     * 修改交易密码
+     *
+     * @param oldPayPwd 原交易密码（Base64）
+     * @param newPayPwd 新交易密码（Base64）
+     */
+    @FormUrlEncoded
+    @POST("app/account/modifyPayPwd")
+    Call<HttpResult> modifyPayPwd(@Field("oldPayPwd") String oldPayPwd, @Field("newPayPwd") String newPayPwd);
+
+    /**
+     * 我的借款（待还金额、借款）
+     */
+    @POST("app/account/myLoan")
+    Call<LoanMo> myLoan();
+
+    /**
+     * 借款管理：借款账户统计
+     */
+    @POST("app/account/borrowManage")
+    Call<JieKuanManageMo> borrowManage();
+
+    /**
+     * 借款管理：借款列表
+     */
+    @FormUrlEncoded
+    @POST("app/account/borrowList")
+    Call<ListMo<JieKuanMo>> borrowList(@Field("page") int page);
 }

@@ -2,7 +2,9 @@ package com.rd.zhongqipiaoetong.network.api;
 
 import com.rd.zhongqipiaoetong.module.account.model.AutoLogMo;
 import com.rd.zhongqipiaoetong.module.account.model.CashRecordDetailMo;
+import com.rd.zhongqipiaoetong.module.account.model.CashRecordMo;
 import com.rd.zhongqipiaoetong.module.account.model.InvestRecordDetailMo;
+import com.rd.zhongqipiaoetong.module.account.model.InvestmentRecordMo;
 import com.rd.zhongqipiaoetong.module.account.model.PendingPaymentMoList;
 import com.rd.zhongqipiaoetong.module.account.model.RechargeRecodMoList;
 import com.rd.zhongqipiaoetong.module.account.model.ScoreLogListMo;
@@ -100,4 +102,18 @@ public interface LogService {
     @FormUrlEncoded
     @POST("app/log/soldBondList")
     Call<TransferListMo> soldBondList(@Field("page") int page, @Field("status") int status);
+
+    /**
+     * 投资记录
+     */
+    @FormUrlEncoded
+    @POST("app/log/investRecordList")
+    Call<ListMo<InvestmentRecordMo>> investRecordList(@Field("page") int page);
+
+    /**
+     * 购买的债权
+     */
+    @FormUrlEncoded
+    @POST("app/log/boughtBondList")
+    Call<ListMo<CashRecordMo>> boughtBondList(@Field("page") int page);
 }

@@ -11,6 +11,8 @@ import com.rd.zhongqipiaoetong.module.product.model.FinancingDetailMo;
 import com.rd.zhongqipiaoetong.module.product.model.FlowDetailMo;
 import com.rd.zhongqipiaoetong.module.product.model.FlowInitMo;
 import com.rd.zhongqipiaoetong.module.product.model.FlowTenderMo;
+import com.rd.zhongqipiaoetong.module.product.model.InvestRecordMo;
+import com.rd.zhongqipiaoetong.module.product.model.InvestmentMo;
 import com.rd.zhongqipiaoetong.module.product.model.ProductInfoMo;
 import com.rd.zhongqipiaoetong.module.product.model.ProductMoList;
 import com.rd.zhongqipiaoetong.module.user.model.ProtocolMo;
@@ -60,6 +62,21 @@ public interface ProductService {
     @FormUrlEncoded
     @POST("app/product/getBorrowProtocolTwo")
     Call<ProtocolMo> getBorrowProtocolTwo(@Field("borrowId") String borrowId, @Field("key") String key);
+
+    /**
+     * 投资初始化（可投金额、可用余额、可用红包、体验金、加息券）
+     */
+    @FormUrlEncoded
+    @POST("app/product/investInitialize")
+    Call<InvestmentMo> investInitialize(@Field("id") String id);
+
+    /**
+     * 产品投资记录
+     */
+    @FormUrlEncoded
+    @POST("app/product/investRecordList")
+    Call<ListMo<InvestRecordMo>> investRecordList(@Field("id") String id, @Field("uuid") String uuid,
+                                                  @Field("page") int page);
 
     /**
      * 投资，resData 为空对象时投资完成，否则带第三方支付页面
@@ -141,6 +158,13 @@ public interface ProductService {
     @FormUrlEncoded
     @POST("app/product/redEnvelopeExchange")
     Call<HttpResult> redEnvelopeExchange(@Field("id") String id);
+
+    /**
+     * 流转标列表
+     */
+    @FormUrlEncoded
+    @POST("app/product/flowList")
+    Call<ListMo<FlowDetailMo>> flowList(@Field("page") int page);
 
     /**
      * 流转标详情

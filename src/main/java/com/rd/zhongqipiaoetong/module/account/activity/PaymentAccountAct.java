@@ -25,6 +25,12 @@ public class PaymentAccountAct extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.account_payment_account_act);
         presenter = new ProductPaymentForm(binding);
         binding.setViewModel(presenter);
+        // 智能识卡 fills the same form from a photo; its result (16) goes straight to this screen's
+        // caller.
+        setRightButton(R.string.payment_account_ocr, v -> {
+            startActivity(new Intent(this, PaymentAccountOCRAct.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+            finish();
+        });
     }
 
     @Override

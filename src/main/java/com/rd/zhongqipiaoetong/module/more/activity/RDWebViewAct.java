@@ -71,6 +71,14 @@ public class RDWebViewAct extends BaseActivity {
         });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
+            public void onProgressChanged(WebView view, int newProgress) {
+                super.onProgressChanged(view, newProgress);
+                // 加载进度条, hidden once the page has loaded
+                binding.progressBar.setProgress(newProgress);
+                binding.progressBar.setVisibility(newProgress >= 100 ? View.GONE : View.VISIBLE);
+            }
+
+            @Override
             public void onReceivedTitle(WebView view, String pageTitle) {
                 super.onReceivedTitle(view, pageTitle);
                 if (TextUtils.isEmpty(title) && !TextUtils.isEmpty(pageTitle)) {

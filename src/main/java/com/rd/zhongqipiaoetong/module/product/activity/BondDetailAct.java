@@ -41,6 +41,6 @@ public class BondDetailAct extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Detail reloads on every resume, so returning from another screen shows current data.
-        presenter.loadDetail(binding.refreshLayout);
+        presenter.loadBondDetail(binding.refreshLayout);
     }
 }

@@ -2,6 +2,12 @@ package com.rd.zhongqipiaoetong.module.product.model;
 
 import android.databinding.BaseObservable;
 
+import com.rd.zhongqipiaoetong.module.account.model.CouponMo;
+import com.rd.zhongqipiaoetong.module.account.model.ExperienceMo;
+import com.rd.zhongqipiaoetong.module.account.model.UpRateMo;
+
+import java.util.ArrayList;
+
 /**
  * 投资初始化
  */
@@ -14,6 +20,10 @@ public class InvestmentMo extends BaseObservable {
     private boolean canUseUpCoupen;//可用加息券
     private int isDirect;//1 为定向标
     private String limit;//投资限制
+    private double redEnvelopeRate;//红包最高抵扣比例
+    private ArrayList<CouponMo> redEnvelopeList;//可用红包
+    private ArrayList<ExperienceMo> experienceList;//可用体验金
+    private ArrayList<UpRateMo> upRateList;//可用加息券
 
     public double getAmountInvestable() {
         return amountInvestable;
@@ -69,5 +79,37 @@ public class InvestmentMo extends BaseObservable {
 
     public void setLimit(String limit) {
         this.limit = limit;
+    }
+
+    public double getRedEnvelopeRate() {
+        return redEnvelopeRate;
+    }
+
+    public void setRedEnvelopeRate(double redEnvelopeRate) {
+        this.redEnvelopeRate = redEnvelopeRate;
+    }
+
+    public ArrayList<CouponMo> getRedEnvelopeList() {
+        return redEnvelopeList;
+    }
+
+    public void setRedEnvelopeList(ArrayList<CouponMo> redEnvelopeList) {
+        this.redEnvelopeList = redEnvelopeList;
+    }
+
+    public ArrayList<ExperienceMo> getExperienceList() {
+        return experienceList;
+    }
+
+    public void setExperienceList(ArrayList<ExperienceMo> experienceList) {
+        this.experienceList = experienceList;
+    }
+
+    public ArrayList<UpRateMo> getUpRateList() {
+        return upRateList;
+    }
+
+    public void setUpRateList(ArrayList<UpRateMo> upRateList) {
+        this.upRateList = upRateList;
     }
 }

@@ -33,6 +33,15 @@ public class ProductInfoMo implements Serializable {
     public static class BorrowVO implements Serializable {
 
         private List<ImageList> borrowImageList;//项目图片
+        private String content;//项目描述（HTML）
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
 
         public List<ImageList> getBorrowImageList() {
             return borrowImageList;

@@ -1,0 +1,44 @@
+package com.rd.zhongqipiaoetong.module.account.activity;
+
+import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.os.Bundle;
+
+import com.rd.zhongqipiaoetong.R;
+import com.rd.zhongqipiaoetong.common.ui.BaseActivity;
+import com.rd.zhongqipiaoetong.payment.PayController;
+import com.rd.zhongqipiaoetong.payment.RDPayment;
+import com.rd.zhongqipiaoetong.utils.ActivityUtils;
+
+import unnamed.AccountWithdrawActBinding;
+import unnamed.WithdrawViewModel;
+
+/**
+ * 提现
+ * <p>
+ * Started by the account tab for request 22. A withdrawal that the payment page reports done
+ * closes this screen with 22, so the tab reloads the balance.
+ */
+public class WithdrawAct extends BaseActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AccountWithdrawActBinding binding = DataBindingUtil.setContentView(this, R.layout.account_withdraw_act);
+        binding.setViewModel(new WithdrawViewModel());
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        setTitle(R.string.withdraw_title);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (RDPayment.getInstance().getPayController().resultCheck(PayController.TYPE_WITHDRAW, requestCode, resultCode, data, null)) {
+            ActivityUtils.finishWithResult(this, 22, new Intent());
+        }
+    }
+}
