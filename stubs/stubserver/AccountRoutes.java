@@ -216,11 +216,25 @@ class AccountRoutes {
         return r.message;
     }
 
+    /** The user's auto-invest settings; off, by balance, any term and rate until set. */
+    static JsonObject auto(State.User u) {
+        JsonObject a = u.obj("autoTender");
+        if (!a.has("tenderStyle")) {
+            a.addProperty("enable", false);
+            a.addProperty("tenderStyle", 1);
+            for (String f : new String[]{"money", "min", "max", "aprDown", "style"}) {
+                a.addProperty(f, "");
+            }
+            a.addProperty("timelimitDown", 0);
+            a.addProperty("timelimitUp", 0);
+        }
+        return a;
+    }
+
     /** AutoTenderDetailMo: the settings kept, with the authorization state. */
     private Object autoTenderDetail(Req r) {
         State.User u = st.auth(r);
-        JsonObject o = pick(u.obj("autoTender"), AUTO);
-        o.addProperty("enable", u.obj("autoTender").has("enable") && u.obj("autoTender").get("enable").getAsBoolean());
+        JsonObject o = pick(auto(u), AUTO);
         o.addProperty("authorizated", u.flag("authorize"));
         o.addProperty("authorizeType", u.str("authorizeType"));
         return o;
@@ -233,7 +247,7 @@ class AccountRoutes {
         if (on) {
             st.authorized(u);
         }
-        u.obj("autoTender").addProperty("enable", on);
+        auto(u).addProperty("enable", on);
         r.message = on ? "自动投标已开启" : "自动投标已关闭";
         return r.message;
     }
@@ -279,7 +293,7 @@ class AccountRoutes {
     private Object autoTender(Req r) {
         State.User u = st.auth(r);
         st.opened(u);
-        autoSettings(r, u.obj("autoTender"));
+        autoSettings(r, auto(u));
         r.message = "自动投标设置已保存";
         return r.message;
     }

@@ -11,6 +11,8 @@ package stubserver;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
 import static stubserver.State.money;
 import static stubserver.State.num;
 import static stubserver.State.str;
@@ -230,16 +232,16 @@ class PayRoutes {
      */
     private Object autoSwitch(Req r, final boolean on) {
         final State.User u = st.auth(r);
-        final JsonObject settings = u.obj("autoTender").deepCopy();
+        final JsonObject settings = AccountRoutes.auto(u).deepCopy();
         if (on) {
             st.authorized(u);
             AccountRoutes.autoSettings(r, settings);
         }
         return page(st.openOrder(u, on ? "开启自动投标" : "关闭自动投标", 0, o -> {
-            for (java.util.Map.Entry<String, JsonElement> e : settings.entrySet()) {
-                u.obj("autoTender").add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : settings.entrySet()) {
+                AccountRoutes.auto(u).add(e.getKey(), e.getValue());
             }
-            u.obj("autoTender").addProperty("enable", on);
+            AccountRoutes.auto(u).addProperty("enable", on);
         }));
     }
 }

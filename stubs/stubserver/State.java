@@ -220,16 +220,16 @@ public class State {
     /**
      * Dates relative to today, so that the seed never goes stale: {date+30} is the day 30 days
      * ahead (yyyy-MM-dd), {time-2} the moment two days ago (yyyy-MM-dd HH:mm:ss), {millis-2} the
-     * same moment in epoch milliseconds.
+     * same moment in epoch milliseconds (a number, also when written in quotes).
      */
     private static String dates(String s) {
-        Matcher m = Pattern.compile("\\{(date|time|millis)([+-]\\d+)}").matcher(s);
+        Matcher m = Pattern.compile("(\"?)\\{(date|time|millis)([+-]\\d+)}(\"?)").matcher(s);
         StringBuffer out = new StringBuffer();
         while (m.find()) {
-            LocalDateTime t = LocalDateTime.now().plusDays(Integer.parseInt(m.group(2))).withNano(0);
-            String v = m.group(1).equals("millis")
+            LocalDateTime t = LocalDateTime.now().plusDays(Integer.parseInt(m.group(3))).withNano(0);
+            String v = m.group(2).equals("millis")
                     ? String.valueOf(t.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli())
-                    : t.format(DateTimeFormatter.ofPattern(m.group(1).equals("date") ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss"));
+                    : m.group(1) + t.format(DateTimeFormatter.ofPattern(m.group(2).equals("date") ? "yyyy-MM-dd" : "yyyy-MM-dd HH:mm:ss")) + m.group(4);
             m.appendReplacement(out, v);
         }
         m.appendTail(out);

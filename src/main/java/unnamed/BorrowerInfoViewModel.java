@@ -8,11 +8,11 @@ import com.rd.zhongqipiaoetong.module.product.model.AuthenticationMo;
 import com.rd.zhongqipiaoetong.module.product.model.BorrowerDetailMo;
 
 public class BorrowerInfoViewModel {
-    public final ObservableField<BorrowerDetailMo> borrowerDetail = new ObservableField<>();
-    public final ObservableArrayList<AuthenticationMo> authenticationList = new ObservableArrayList<>();
+    public final ObservableField<BorrowerDetailMo> borrower = new ObservableField<>();
+    public final ObservableArrayList<AuthenticationMo> authentications = new ObservableArrayList<>();
     /**
      * One holder, created with 4 and the authentication row layout, shared with the view that
-     * binds authenticationList.
+     * binds authentications.
      */
-    public final BindingViewHolder adapter = BindingViewHolder.create(4, R.layout.product_authen_list_item);
+    public final BindingViewHolder itemBinder = BindingViewHolder.create(4, R.layout.product_authen_list_item);
 }

@@ -26,7 +26,7 @@ public class FinancingDetailViewModel {
         loadDetail();
     }
 
-    public void loadDetail() {
+    private void loadDetail() {
         Call<FinancingDetailMo> call = ApiClient.create(ProductService.class).investDetail(borrowId);
         CallTracker.show(call);
         call.enqueue(new ApiCallback<FinancingDetailMo>(true) {

@@ -85,7 +85,7 @@ public class FinancingDetailViewModel2 {
                         // Float.valueOf throws NumberFormatException unless the formatted text
                         // parses as a float.
                         binding.countProgress.setScale(Float.valueOf(FormatUtils.formatPercent((Object) financingDetail.get().getBorrowVO().getProgressPercentage())));
-                        binding.appBarInclude.titleView.setTitle(financingDetail.get().getBorrowVO().getName());
+                        binding.appBarInclude.appBar.setTitle(financingDetail.get().getBorrowVO().getName());
                     }
                 });
     }

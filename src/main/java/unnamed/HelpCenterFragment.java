@@ -32,7 +32,7 @@ public class HelpCenterFragment extends BaseListAdapter<HelpMo.HelpItem> {
             @Override
             public void onRefresh(PtrClassicFrameLayout ptrFrameLayout) {
                 // 下拉刷新
-                ptrFrameLayout.setMode(PtrFrameLayout.b.REFRESH);
+                // The served ultra-ptr has no modes: it only pulls to refresh.
                 prepareRefresh(ptrFrameLayout);
                 loadHelpItems();
             }

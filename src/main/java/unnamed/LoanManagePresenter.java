@@ -16,7 +16,7 @@ public class LoanManagePresenter extends LoanViewModel {
         loadLoan();
     }
 
-    public void loadLoan() {
+    private void loadLoan() {
         ApiClient.create(AccountService.class).myLoan().enqueue(new ApiCallback<LoanMo>(true) {
             @Override
             public void onSuccess(Call<LoanMo> call, Response<LoanMo> response) {

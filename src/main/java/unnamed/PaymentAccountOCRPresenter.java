@@ -29,13 +29,13 @@ public class PaymentAccountOCRPresenter {
     /**
      * 拍摄身份证
      */
-    public static final int REQUEST_SCAN = 0x21;
+    private static final int REQUEST_SCAN = 0x21;
 
     /**
      * Extras of the picture's result with what was read from the card.
      */
-    public static final String EXTRA_REAL_NAME = "realName";
-    public static final String EXTRA_ID_NO = "idNo";
+    private static final String EXTRA_REAL_NAME = "realName";
+    private static final String EXTRA_ID_NO = "idNo";
 
     private final AccountPaymentAccountOcrBinding binding;
 

@@ -33,7 +33,7 @@ public class TenderInfoLazyWebFragment extends BaseFragment2 {
      */
     @Override
     protected void loadData() {
-        String html = UrlHelper.buildUrl("/app/tender/tenderInfomation");
+        String html = PasswordFilters.buildUrl("/app/tender/tenderInfomation");
         html = html + "&uuid=" + getActivity().getIntent().getStringExtra("uuid");
 
         binding.webView.loadUrl(html);

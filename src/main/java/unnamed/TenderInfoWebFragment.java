@@ -24,7 +24,7 @@ public class TenderInfoWebFragment extends BaseFragment2 {
 
         // The uuid from the hosting activity's intent is joined with "&", so the built URL must
         // already hold a query string. A missing extra appends "uuid=null".
-        String html = UrlHelper.buildUrl("/app/tender/tenderInfomation");
+        String html = PasswordFilters.buildUrl("/app/tender/tenderInfomation");
         html = html + "&uuid=" + getActivity().getIntent().getStringExtra("uuid");
 
         binding.webView.loadUrl(html);

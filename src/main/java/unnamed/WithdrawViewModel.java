@@ -44,7 +44,7 @@ public class WithdrawViewModel {
         loadCashBank(null);
     }
 
-    public void loadWithdrawInfo() {
+    private void loadWithdrawInfo() {
         Call<WithdrawMo> call = ApiClient.create(PayService.class).toCash();
         CallTracker.show(call);
         call.enqueue(new ApiCallback<WithdrawMo>() {

@@ -4,12 +4,15 @@ import com.rd.zhongqipiaoetong.module.account.model.AccountMo;
 import com.rd.zhongqipiaoetong.module.account.model.AppPaymentMo;
 import com.rd.zhongqipiaoetong.module.account.model.AutoTenderDetailMo;
 import com.rd.zhongqipiaoetong.module.account.model.CashRecordItem;
+import com.rd.zhongqipiaoetong.module.account.model.CouponMo;
+import com.rd.zhongqipiaoetong.module.account.model.ExperienceMo;
 import com.rd.zhongqipiaoetong.module.account.model.HuanKuanListMo;
 import com.rd.zhongqipiaoetong.module.account.model.JieKuanManageMo;
 import com.rd.zhongqipiaoetong.module.account.model.JieKuanMo;
 import com.rd.zhongqipiaoetong.module.account.model.LoanMo;
 import com.rd.zhongqipiaoetong.module.account.model.PersonInfoMo;
 import com.rd.zhongqipiaoetong.module.account.model.SummaryMo;
+import com.rd.zhongqipiaoetong.module.account.model.UpRateMo;
 import com.rd.zhongqipiaoetong.network.entity.HttpResult;
 import com.rd.zhongqipiaoetong.network.entity.ListMo;
 
@@ -167,4 +170,25 @@ public interface AccountService {
     @FormUrlEncoded
     @POST("app/account/borrowList")
     Call<ListMo<JieKuanMo>> borrowList(@Field("page") int page);
+
+    /**
+     * 我的红包
+     */
+    @FormUrlEncoded
+    @POST("app/account/redPacketList")
+    Call<ListMo<CouponMo>> redPacketList(@Field("page") int page);
+
+    /**
+     * 我的体验金
+     */
+    @FormUrlEncoded
+    @POST("app/account/experienceList")
+    Call<ListMo<ExperienceMo>> experienceList(@Field("page") int page);
+
+    /**
+     * 我的加息券
+     */
+    @FormUrlEncoded
+    @POST("app/account/upRateList")
+    Call<ListMo<UpRateMo>> upRateList(@Field("page") int page);
 }

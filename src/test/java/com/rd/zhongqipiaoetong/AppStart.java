@@ -1,0 +1,41 @@
+package com.rd.zhongqipiaoetong;
+
+import android.app.Activity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+
+/**
+ * The start command (README "Run"), not a test: launches the app from the manifest's launcher
+ * intent against the stand-in server, follows it through the splash into the main screen, and
+ * prints and saves each screen it reaches.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        AppRun.server();
+        Activity activity = AppRun.open(AppRun.launcher());
+        int n = 0;
+        while (activity != null && n < 5) {
+            show(activity, ++n);
+            AppRun.run(3500);
+            activity = AppRun.follow(activity);
+        }
+    }
+
+    private static void show(Activity activity, int n) throws Exception {
+        String name = activity.getClass().getSimpleName();
+        File png = AppRun.screenshot(activity, new File("target/screens/" + n + "-" + name + ".png"));
+        System.out.println("== " + name + " (" + png.getPath() + ")");
+        for (String text : AppRun.texts(activity)) {
+            System.out.println("  " + text);
+        }
+    }
+}
