@@ -1,16 +1,21 @@
 /*
  * Stand-in for the platform's backend, which can't be had: the account of the logged-in user.
- * Its summary and security state, funds and repayment records, the pay password (set, and reset
- * with an SMS code and the ID card), the e-mail address bound with a code, and the auto-invest
- * settings. Every call needs the token (532/533).
+ * Its summary and security state, funds records, the login and pay passwords (the pay password
+ * set, changed, and reset with an SMS code and the ID card), the e-mail address bound with a code,
+ * the auto-invest settings, and what the user borrows: the products of the user's borrows, what
+ * their lenders have put in and what is owed them period by period. Every call needs the token
+ * (532/533).
  */
 package stubserver;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
 
 import static stubserver.State.money;
 import static stubserver.State.num;
@@ -43,7 +48,12 @@ class AccountRoutes {
                 .route("app/account/bindEmail", this::bindEmail)
                 .route("app/account/autoTenderDetail", this::autoTenderDetail)
                 .route("app/account/autoStatus", this::autoStatus)
-                .route("app/account/autoTender", this::autoTender);
+                .route("app/account/autoTender", this::autoTender)
+                .route("app/account/modifyPwd", this::modifyPwd)
+                .route("app/account/modifyPayPwd", this::modifyPayPwd)
+                .route("app/account/myLoan", this::myLoan)
+                .route("app/account/borrowManage", this::borrowManage)
+                .route("app/account/borrowList", this::borrowList);
     }
 
     /**
@@ -132,19 +142,41 @@ class AccountRoutes {
         return r.page(items, "list");
     }
 
-    /** HuanKuanListMo: what the user owes on loans taken. */
+    /**
+     * HuanKuanListMo: what the user owes on loans taken, period by period (status 0 待还, 1 已还),
+     * the periods to pay soonest first, then the ones paid latest first.
+     */
     private Object getRepayments(Req r) {
         State.User u = st.auth(r);
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : u.list("borrowRepaymentList")) {
-            items.add(pick(e.getAsJsonObject(), "borrowId", "borrowName", "repaymentAmount", "expectedRepaymentTime",
-                    "status", "period", "periods"));
+        for (JsonObject p : borrows(u)) {
+            for (JsonObject k : plan(p)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("borrowId", str(p, "id"));
+                o.addProperty("borrowName", str(p, "name"));
+                o.addProperty("repaymentAmount", money(num(k, "repaymentAmount")));
+                o.addProperty("expectedRepaymentTime", k.get("repaymentTime").getAsLong());
+                o.addProperty("status", k.get("repaid").getAsBoolean() ? "1" : "0");
+                o.addProperty("period", k.get("period").getAsInt());
+                o.addProperty("periods", k.get("periods").getAsInt());
+                items.add(o);
+            }
         }
+        items.sort((a, b) -> {
+            int paid = str(a, "status").compareTo(str(b, "status"));
+            int order = "0".equals(str(a, "status")) ? 1 : -1;
+            return paid != 0 ? paid
+                    : order * Long.compare(a.get("expectedRepaymentTime").getAsLong(), b.get("expectedRepaymentTime").getAsLong());
+        });
         return r.page(items, "borrowRepaymentList");
     }
 
     private static String payPassword(Req r) {
-        String pwd = State.unbase64(r.require("payPwd", "请输入交易密码"));
+        return payPassword(r, "payPwd", "请输入交易密码");
+    }
+
+    private static String payPassword(Req r, String name, String missing) {
+        String pwd = State.unbase64(r.require(name, missing));
         if (!pwd.matches("\\d{6}")) {
             throw ApiError.of("交易密码为6位数字");
         }
@@ -159,6 +191,46 @@ class AccountRoutes {
         }
         u.data.addProperty("payPwd", pwd);
         r.message = "交易密码设置成功";
+        return r.message;
+    }
+
+    /** oldPayPwd and newPayPwd Base64, as setPayPwd sends the pay password. */
+    private Object modifyPayPwd(Req r) {
+        State.User u = st.auth(r);
+        if (u.str("payPwd").isEmpty()) {
+            throw ApiError.of("请先设置交易密码");
+        }
+        String old = State.unbase64(r.require("oldPayPwd", "请输入原交易密码"));
+        String pwd = payPassword(r, "newPayPwd", "请输入新交易密码");
+        if (!u.str("payPwd").equals(old)) {
+            throw ApiError.of("原交易密码错误");
+        }
+        if (pwd.equals(old)) {
+            throw ApiError.of("新交易密码不能与原交易密码相同");
+        }
+        u.data.addProperty("payPwd", pwd);
+        r.message = "交易密码修改成功";
+        return r.message;
+    }
+
+    /**
+     * oldPwd and newPwd Base64, as doLogin sends the password. The user's other sessions end;
+     * the one that changed it goes on.
+     */
+    private Object modifyPwd(Req r) {
+        State.User u = st.auth(r);
+        String old = State.unbase64(r.require("oldPwd", "请输入原密码"));
+        String pwd = State.checkPassword(State.unbase64(r.require("newPwd", "请输入新密码")));
+        if (!u.password.equals(old)) {
+            throw ApiError.of("原密码错误");
+        }
+        if (pwd.equals(old)) {
+            throw ApiError.of("新密码不能与原密码相同");
+        }
+        u.password = pwd;
+        String token = r.get("oauthToken");
+        st.sessions.entrySet().removeIf(e -> e.getValue() == u && !e.getKey().equals(token));
+        r.message = "登录密码修改成功";
         return r.message;
     }
 
@@ -296,5 +368,183 @@ class AccountRoutes {
         autoSettings(r, auto(u));
         r.message = "自动投标设置已保存";
         return r.message;
+    }
+
+    // ---- borrowing
+
+    /** The products the user borrows by (the user's borrows name them), newest first. */
+    private List<JsonObject> borrows(State.User u) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : u.list("borrows")) {
+            out.add(st.findAny("products", str(e.getAsJsonObject(), "borrowId"), "借款不存在"));
+        }
+        return out;
+    }
+
+    /** A borrow's status as text: -1 审核未通过, 0 待审核, 1 招标中, 2 满标待审, 3 还款中, 4 已还清, 5 已流标. */
+    static String borrowStatus(JsonObject p) {
+        switch ((int) num(p, "status")) {
+            case -1:
+                return "审核未通过";
+            case 0:
+                return "待审核";
+            case 1:
+                return "招标中";
+            case 2:
+                return "满标待审";
+            case 3:
+                return "还款中";
+            case 4:
+                return "已还清";
+            default:
+                return "已流标";
+        }
+    }
+
+    /** Raising (招标中), full (满标待审) or being repaid (还款中). */
+    private static boolean running(JsonObject p) {
+        int status = (int) num(p, "status");
+        return status >= 1 && status <= 3;
+    }
+
+    private static double invested(JsonObject p) {
+        return State.round(num(p, "amountBorrow") - num(p, "amountInvestable"));
+    }
+
+    /** The lenders' investments in a product once the loan is made (还款中, 已还清), as InvestRecordDetailMo. */
+    private List<JsonObject> lent(JsonObject p) {
+        List<JsonObject> out = new ArrayList<>();
+        int status = (int) num(p, "status");
+        if (status == 3 || status == 4) {
+            for (Map.Entry<State.User, JsonObject> e : st.everyone("invests", "borrowId", str(p, "id"))) {
+                JsonObject d = st.investDetail(e.getValue());
+                if (d.get("status").getAsInt() != 3) {
+                    out.add(d);
+                }
+            }
+        }
+        return out;
+    }
+
+    /**
+     * What the borrower owes on a product, period by period ({period, periods, repaymentTime,
+     * repaymentAmount, repaid}): the sum of what the period brings back to each lender, due on the
+     * latest lender's day, repaid once every lender has had it.
+     */
+    private List<JsonObject> plan(JsonObject p) {
+        Map<Integer, JsonObject> periods = new TreeMap<>();
+        for (JsonObject d : lent(p)) {
+            for (JsonElement e : d.getAsJsonArray("returnList")) {
+                JsonObject k = e.getAsJsonObject();
+                int period = k.get("period").getAsInt();
+                JsonObject sum = periods.get(period);
+                if (sum == null) {
+                    sum = new JsonObject();
+                    sum.addProperty("period", period);
+                    sum.addProperty("repaymentTime", 0L);
+                    sum.addProperty("repaymentAmount", 0);
+                    sum.addProperty("repaid", true);
+                    periods.put(period, sum);
+                }
+                sum.addProperty("repaymentTime", Math.max(sum.get("repaymentTime").getAsLong(), k.get("repaymentTime").getAsLong()));
+                sum.addProperty("repaymentAmount", State.round(num(sum, "repaymentAmount") + num(k, "repaymentAmount")));
+                sum.addProperty("repaid", sum.get("repaid").getAsBoolean() && "已回款".equals(str(k, "statusStr")));
+            }
+        }
+        List<JsonObject> out = new ArrayList<>(periods.values());
+        for (JsonObject k : out) {
+            k.addProperty("periods", out.size());
+        }
+        return out;
+    }
+
+    /** 待还金额: the periods not yet repaid. */
+    private double owed(State.User u) {
+        double owed = 0;
+        for (JsonObject p : borrows(u)) {
+            for (JsonObject k : plan(p)) {
+                owed += k.get("repaid").getAsBoolean() ? 0 : num(k, "repaymentAmount");
+            }
+        }
+        return owed;
+    }
+
+    /** The term in days: a term in months counts the days from the opening. */
+    private static long days(JsonObject p) {
+        int term = (int) num(p, "timeLimit");
+        if (State.isDay(p)) {
+            return term;
+        }
+        long open = State.millis(p.get("openTime"));
+        return (State.plusMonths(open, term) - open) / State.DAY;
+    }
+
+    /** LoanMo: what is owed, and the latest three borrows (BorrowMo). */
+    private Object myLoan(Req r) {
+        State.User u = st.auth(r);
+        JsonArray list = new JsonArray();
+        for (JsonObject p : borrows(u)) {
+            if (list.size() == 3) {
+                break;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("name", str(p, "name"));
+            o.addProperty("typeStr", str(p, "borrowType"));
+            o.addProperty("statusStr", borrowStatus(p));
+            o.addProperty("allAmount", money(num(p, "amountBorrow")));
+            o.addProperty("collectAmount", money(invested(p)));
+            o.addProperty("progressPercentage", str(p, "progressPercentage"));
+            o.addProperty("timeLimit", String.valueOf(days(p)));
+            o.addProperty("investedCount", str(p, "investedCount"));
+            list.add(o);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("repayment", money(owed(u)));
+        o.add("borrowList", list);
+        return o;
+    }
+
+    /**
+     * JieKuanManageMo: 已还总额 the periods repaid, 待还本金 what the lenders' capital still is,
+     * 待还金额 the periods to come, and the borrows still running.
+     */
+    private Object borrowManage(Req r) {
+        State.User u = st.auth(r);
+        double repaid = 0, capital = 0;
+        int running = 0;
+        for (JsonObject p : borrows(u)) {
+            running += running(p) ? 1 : 0;
+            for (JsonObject k : plan(p)) {
+                repaid += k.get("repaid").getAsBoolean() ? num(k, "repaymentAmount") : 0;
+            }
+            for (JsonObject d : lent(p)) {
+                capital += num(d, "capital") - num(d, "repaidCapital");
+            }
+        }
+        JsonObject account = new JsonObject();
+        account.addProperty("repaidTotal", money(repaid));
+        account.addProperty("amountToBeBack", money(capital));
+        account.addProperty("amountBorrowing", money(owed(u)));
+        account.addProperty("projectBorrowing", String.valueOf(running));
+        JsonObject o = new JsonObject();
+        o.add("account", account);
+        return o;
+    }
+
+    /** ListMo&lt;JieKuanMo&gt;: every borrow, newest first; id opens the product's detail. */
+    private Object borrowList(Req r) {
+        State.User u = st.auth(r);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonObject p : borrows(u)) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(p, "id"));
+            o.addProperty("name", str(p, "name"));
+            o.addProperty("status", borrowStatus(p));
+            o.addProperty("amountBorrow", money(num(p, "amountBorrow")));
+            o.addProperty("amountInvested", money(invested(p)));
+            o.addProperty("progressPercentage", str(p, "progressPercentage"));
+            items.add(o);
+        }
+        return r.page(items, "list");
     }
 }

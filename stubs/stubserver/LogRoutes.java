@@ -1,6 +1,6 @@
 /*
  * Stand-in for the platform's backend, which can't be had: the logged-in user's records.
- * Recharges and withdrawals, investments with their repayment plans, bought bonds, flow
+ * Recharges and withdrawals, investments and bought bonds with their repayment plans, flow
  * investments, points and auto-invest results, and the transfers that can be put up, are on
  * sale or are sold. Every call needs the token (532/533); lists are paged.
  */
@@ -38,7 +38,9 @@ class LogRoutes {
                 .route("app/log/autoTenderList", this::autoTenderList)
                 .route("app/log/saleableBondList", this::saleableBondList)
                 .route("app/log/sellingBondList", r -> bondList(r, 1))
-                .route("app/log/soldBondList", r -> bondList(r, 3));
+                .route("app/log/soldBondList", r -> bondList(r, 3))
+                .route("app/log/investRecordList", this::investRecordList)
+                .route("app/log/boughtBondList", this::boughtBondList);
     }
 
     /** RechargeRecodMoList / WithdrawRecodMoList: {cash, status, addTime} newest first. */
@@ -57,6 +59,42 @@ class LogRoutes {
     private Object investRecordDetail(Req r) {
         State.User u = st.auth(r);
         return st.investDetail(u.find("invests", "id", r.require("id", "缺少投资记录"), "投资记录不存在"));
+    }
+
+    /** ListMo&lt;InvestmentRecordMo&gt;: the investments, status 0 投标中, 1 回款中, 2 已回款, 3 failed. */
+    private Object investRecordList(Req r) {
+        State.User u = st.auth(r);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : u.list("invests")) {
+            JsonObject rec = e.getAsJsonObject();
+            JsonObject d = st.investDetail(rec);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(rec, "id"));
+            o.addProperty("borrowName", str(d, "borrowName"));
+            o.addProperty("capital", money(num(rec, "capital")));
+            o.addProperty("addTime", State.millis(rec.get("addTime")));
+            o.addProperty("status", String.valueOf(d.get("status").getAsInt()));
+            items.add(o);
+        }
+        return r.page(items, "list");
+    }
+
+    /** ListMo&lt;CashRecordMo&gt;: the bought bonds, status 1 once they came back. */
+    private Object boughtBondList(Req r) {
+        State.User u = st.auth(r);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : u.list("boughtBonds")) {
+            JsonObject rec = e.getAsJsonObject();
+            JsonObject d = st.boughtDetail(rec);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", str(rec, "id"));
+            o.addProperty("borrowName", str(d, "borrowName"));
+            o.addProperty("capital", money(num(rec, "investMoney")));
+            o.addProperty("addTime", State.millis(rec.get("addTime")));
+            o.addProperty("status", d.get("noPayPeriod").getAsInt() == 0 ? 1 : 0);
+            items.add(o);
+        }
+        return r.page(items, "list");
     }
 
     /** CashRecordDetailMo */

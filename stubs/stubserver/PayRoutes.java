@@ -30,6 +30,8 @@ class PayRoutes {
     void register() {
         server.route("app/pay/toRecharge", this::toRecharge)
                 .route("app/pay/doRecharge", this::doRecharge)
+                .route("app/pay/toCash", this::toCash)
+                .route("app/pay/cashBank", this::cashBank)
                 .route("app/pay/doCash", this::doCash)
                 .route("app/account/realnameIdentify", this::realnameIdentify)
                 .route("app/account/doAuthorization", this::doAuthorization)
@@ -81,6 +83,30 @@ class PayRoutes {
             u.move("充值", cash);
             rec.addProperty("status", "1");
         }));
+    }
+
+    /** WithdrawMo: the balance can be withdrawn; a withdrawal leaves it only once paid. */
+    private Object toCash(Req r) {
+        State.User u = st.auth(r);
+        JsonObject o = new JsonObject();
+        o.addProperty("balance", money(u.balance()));
+        return o;
+    }
+
+    /** ToCashMo: the card of bankNo the money goes to, the first card bound without one. */
+    private Object cashBank(Req r) {
+        State.User u = st.auth(r);
+        if (u.list("bankCardList").size() == 0) {
+            throw ApiError.of("请先绑定银行卡");
+        }
+        String bankNo = r.get("bankNo");
+        JsonObject card = bankNo == null || bankNo.trim().isEmpty()
+                ? u.list("bankCardList").get(0).getAsJsonObject()
+                : u.find("bankCardList", "bankNo", bankNo.replace(" ", ""), "银行卡不存在");
+        JsonObject o = new JsonObject();
+        o.addProperty("bank", str(card, "bank"));
+        o.addProperty("bankNO", str(card, "bankNo"));
+        return o;
     }
 
     /** The withdrawal (cash, or money/amount) is recorded 审核中 (0); paid, 提现成功 (1) and debited. */
