@@ -2,9 +2,9 @@
  * Stand-in for the platform's backend, which can't be had: the account of the logged-in user.
  * Its summary and security state, funds records, the login and pay passwords (the pay password
  * set, changed, and reset with an SMS code and the ID card), the e-mail address bound with a code,
- * the auto-invest settings, and what the user borrows: the products of the user's borrows, what
- * their lenders have put in and what is owed them period by period. Every call needs the token
- * (532/533).
+ * the auto-invest settings, the red packets, experience money and up-rate coupons held, and what
+ * the user borrows: the products of the user's borrows, what their lenders have put in and what
+ * is owed them period by period. Every call needs the token (532/533).
  */
 package stubserver;
 
@@ -53,7 +53,10 @@ class AccountRoutes {
                 .route("app/account/modifyPayPwd", this::modifyPayPwd)
                 .route("app/account/myLoan", this::myLoan)
                 .route("app/account/borrowManage", this::borrowManage)
-                .route("app/account/borrowList", this::borrowList);
+                .route("app/account/borrowList", this::borrowList)
+                .route("app/account/redPacketList", r -> vouchers(r, "coupons", "expireTime", ProductRoutes.COUPON))
+                .route("app/account/experienceList", r -> vouchers(r, "experiences", "time", ProductRoutes.EXPERIENCE))
+                .route("app/account/upRateList", r -> vouchers(r, "upRates", "expiredTime", ProductRoutes.UP_RATE));
     }
 
     /**
@@ -201,10 +204,10 @@ class AccountRoutes {
             throw ApiError.of("请先设置交易密码");
         }
         String old = State.unbase64(r.require("oldPayPwd", "请输入原交易密码"));
-        String pwd = payPassword(r, "newPayPwd", "请输入新交易密码");
         if (!u.str("payPwd").equals(old)) {
             throw ApiError.of("原交易密码错误");
         }
+        String pwd = payPassword(r, "newPayPwd", "请输入新交易密码");
         if (pwd.equals(old)) {
             throw ApiError.of("新交易密码不能与原交易密码相同");
         }
@@ -220,10 +223,10 @@ class AccountRoutes {
     private Object modifyPwd(Req r) {
         State.User u = st.auth(r);
         String old = State.unbase64(r.require("oldPwd", "请输入原密码"));
-        String pwd = State.checkPassword(State.unbase64(r.require("newPwd", "请输入新密码")));
         if (!u.password.equals(old)) {
             throw ApiError.of("原密码错误");
         }
+        String pwd = State.checkPassword(State.unbase64(r.require("newPwd", "请输入新密码")));
         if (pwd.equals(old)) {
             throw ApiError.of("新密码不能与原密码相同");
         }
@@ -232,6 +235,25 @@ class AccountRoutes {
         st.sessions.entrySet().removeIf(e -> e.getValue() == u && !e.getKey().equals(token));
         r.message = "登录密码修改成功";
         return r.message;
+    }
+
+    /**
+     * ListMo of the user's red packets (CouponMo), experience money (ExperienceMo) or up-rate
+     * coupons (UpRateMo): status 0 未使用, 1 已使用, 2 已过期 (unused past its day), the usable ones
+     * first.
+     */
+    private Object vouchers(Req r, String section, String expiry, String[] fields) {
+        State.User u = st.auth(r);
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : st.owned(u, section)) {
+            JsonObject o = pick(e.getAsJsonObject(), fields);
+            if (num(o, "status") == 0 && ProductRoutes.expired(o, expiry)) {
+                o.addProperty("status", 2);
+            }
+            items.add(o);
+        }
+        items.sort((a, b) -> Double.compare(num(a, "status"), num(b, "status")));
+        return r.page(items, "list");
     }
 
     /** An SMS code to the user's own phone. */

@@ -291,7 +291,7 @@ public class AccountAutoSetupActBinding extends ViewDataBinding {
             ViewBindingAdapters.setText(this.moneyEdit, detail == null ? null : detail.getMoney());
             ViewBindingAdapters.setText(this.minEdit, detail == null ? null : detail.getMin());
             ViewBindingAdapters.setText(this.maxEdit, detail == null ? null : detail.getMax());
-            // 借款期限: the lower limit 0 is the first choice ("1个月以下"), the n-th month the n-th tip
+            // 借款期限: the lower limit 0 is the first choice ("1个月以下"), month n the n-th tip
             String[] monthTips = getRoot().getResources().getStringArray(R.array.monthTips);
             ViewBindingAdapters.setChecked(this.timeAnyCheck, anyTime);
             ViewBindingAdapters.setChecked(this.timeRangeCheck, !anyTime);

@@ -12,12 +12,14 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.rd.zhongqipiaoetong.R;
+import com.rd.zhongqipiaoetong.view.PageLoadingView;
+import com.rd.zhongqipiaoetong.view.entity.EmptyState;
 import com.rd.zhongqipiaoetong.view.pullToZoom.PullToZoomScrollViewEx;
 
 /**
  * The loan management screen: the app bar over a pull-to-zoom scroll view that the activity fills
- * with the loan head, the loan content and the wave. The presenter is held for the layout; the head
- * and the content bind it themselves.
+ * with the loan head, the loan content and the wave, covered by a loading view while the
+ * presenter's loan state (observed) is loading.
  */
 public class AccountLoanManageActBinding extends ViewDataBinding {
 
@@ -26,14 +28,16 @@ public class AccountLoanManageActBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     static {
-        sIncludes = new IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"appbar_layout"}, new int[] {2}, new int[] {R.layout.appbar_layout});
+        sIncludes = new IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"appbar_layout"}, new int[] {3}, new int[] {R.layout.appbar_layout});
     }
     // views
     @NonNull
     private final LinearLayout rootLayout;
     @NonNull
     public final PullToZoomScrollViewEx refreshLayout;
+    @NonNull
+    public final PageLoadingView loadingView;
     @NonNull
     public final AppbarLayoutBinding appBar;
     // variables
@@ -42,13 +46,15 @@ public class AccountLoanManageActBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
 
     public AccountLoanManageActBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 1);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.refreshLayout = (PullToZoomScrollViewEx) bindings[1];
         this.refreshLayout.setTag(null);
-        this.appBar = (AppbarLayoutBinding) bindings[2];
+        this.loadingView = (PageLoadingView) bindings[2];
+        this.loadingView.setTag(null);
+        this.appBar = (AppbarLayoutBinding) bindings[3];
         setRootTag(root);
         invalidateAll();
     }
@@ -56,7 +62,7 @@ public class AccountLoanManageActBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         appBar.invalidateAll();
         requestRebind();
@@ -105,6 +111,14 @@ public class AccountLoanManageActBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Any change of a watched observable reruns the bindings that read it.
+        switch (localFieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+                }
+                return true;
+        }
         return false;
     }
 
@@ -114,6 +128,22 @@ public class AccountLoanManageActBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        LoanManagePresenter viewModel = this.viewModel;
+        EmptyState viewModelLoanViewModel = null;
+        boolean loading = false;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewModel != null) {
+                // read viewModel.loanViewModel
+                viewModelLoanViewModel = viewModel.loanViewModel;
+            }
+            updateRegistration(0, viewModelLoanViewModel);
+            if (viewModelLoanViewModel != null) {
+                // read viewModel.loanViewModel.loading
+                loading = viewModelLoanViewModel.isLoading();
+            }
+            this.loadingView.setEmptyState(viewModelLoanViewModel);
+            ViewBindingAdapters.setVisible(this.loadingView, loading);
         }
         appBar.executePendingBindings();
     }

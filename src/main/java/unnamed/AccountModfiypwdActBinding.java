@@ -181,7 +181,8 @@ public class AccountModfiypwdActBinding extends ViewDataBinding {
     }
 
     /**
-     * Writes what is typed into viewModel.firstText; skipped while there is no view model or no field.
+     * Writes what is typed into viewModel.firstText; skipped while there is no view model or no
+     * field.
      */
     private final InverseBindingListener firstTextCallback = new InverseBindingListener() {
         @Override
@@ -195,7 +196,8 @@ public class AccountModfiypwdActBinding extends ViewDataBinding {
     };
 
     /**
-     * Writes what is typed into viewModel.secondText; skipped while there is no view model or no field.
+     * Writes what is typed into viewModel.secondText; skipped while there is no view model or no
+     * field.
      */
     private final InverseBindingListener secondTextCallback = new InverseBindingListener() {
         @Override

@@ -222,8 +222,8 @@ public class CommonRecyclerViewBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x21L) != 0 && config != null) {
-            // The rows are the items, each shown as the row chooser says. The adapter made on the first
-            // pass stays; a later list only hands it its items.
+            // The rows are the items, each shown as the row chooser says. The adapter made on the
+            // first pass stays; a later list only hands it its items.
             if (this.recyclerView.getLayoutManager() == null) {
                 ViewBindingAdapters.bindLayoutManager(this.recyclerView, LayoutManagerFactory.create());
             }
@@ -239,13 +239,14 @@ public class CommonRecyclerViewBinding extends ViewDataBinding {
             ViewBindingAdapters.setText(this.titleThree, getFromArray(configTitles, 2));
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            // Shown while the first page loads, and again with the prompt when the list stays empty.
+            // Shown while the first page loads, and with the prompt when the list stays empty.
             this.loadingView.setEmptyState(configLoadState);
             ViewBindingAdapters.setVisible(this.loadingView, configLoadStateLoading);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             ViewBindingAdapters.setPtrHandler(this.refreshLayout, configRefreshHandlerGet);
-            // A frame without a handler would start a refresh that nothing ends, so it is not pulled.
+            // A frame without a handler would start a refresh that nothing ends, so it is not
+            // pulled.
             this.refreshLayout.setEnabled(configRefreshHandlerGet != null);
         }
 
@@ -281,8 +282,8 @@ public class CommonRecyclerViewBinding extends ViewDataBinding {
             ViewBindingAdapters.setText(this.expTimeText, expProduct == null ? null : expProduct.getTimeLimit() + (expProduct.getTimetypeStr() == null ? "" : expProduct.getTimetypeStr()));
         }
         if ((dirtyFlags & 0x20L) != 0) {
-            // The app bar shows only when the list is an activity's whole content; inside a pager the
-            // screen's own bar is enough.
+            // The app bar shows only when the list is an activity's whole content; inside a pager
+            // the screen's own bar is enough.
             ViewParent parent = getRoot().getParent();
             boolean activityContent = parent instanceof View && ((View) parent).getId() == android.R.id.content;
             this.appBar.setHidden(!activityContent);

@@ -185,8 +185,8 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x9L) != 0 && adapter != null) {
-            // The rows are the items, each shown as the row chooser says. The adapter made on the first
-            // pass stays; a later list only hands it its items.
+            // The rows are the items, each shown as the row chooser says. The adapter made on the
+            // first pass stays; a later list only hands it its items.
             if (this.recyclerView.getLayoutManager() == null) {
                 ViewBindingAdapters.bindLayoutManager(this.recyclerView, LayoutManagerFactory.create());
             }
@@ -202,13 +202,14 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
             ViewBindingAdapters.setText(this.titleThree, getFromArray(adapterTitles, 2));
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            // Shown while the first page loads, and again with the prompt when the list stays empty.
+            // Shown while the first page loads, and with the prompt when the list stays empty.
             this.loadingView.setEmptyState(adapterLoadState);
             ViewBindingAdapters.setVisible(this.loadingView, adapterLoadStateLoading);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBindingAdapters.setPtrHandler(this.refreshLayout, adapterRefreshHandlerGet);
-            // A frame without a handler would start a refresh that nothing ends, so it is not pulled.
+            // A frame without a handler would start a refresh that nothing ends, so it is not
+            // pulled.
             this.refreshLayout.setEnabled(adapterRefreshHandlerGet != null);
         }
         appBar.executePendingBindings();

@@ -149,7 +149,8 @@ public class MoreMessageActBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.setPtrHandler(this.refreshLayout, refreshHandler);
-            // A frame without a handler would start a refresh that nothing ends, so it is not pulled.
+            // A frame without a handler would start a refresh that nothing ends, so it is not
+            // pulled.
             this.refreshLayout.setEnabled(refreshHandler != null);
         }
         appBar.executePendingBindings();

@@ -168,8 +168,8 @@ public class TransferDetailActBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x9L) != 0 && viewModel != null) {
-            // The rows are the items, each shown as the row chooser says. The adapter made on the first
-            // pass stays; a later list only hands it its items.
+            // The rows are the items, each shown as the row chooser says. The adapter made on the
+            // first pass stays; a later list only hands it its items.
             if (this.recyclerView.getLayoutManager() == null) {
                 ViewBindingAdapters.bindLayoutManager(this.recyclerView, LayoutManagerFactory.create());
             }
@@ -177,13 +177,14 @@ public class TransferDetailActBinding extends ViewDataBinding {
             ViewBindingAdapters.bindRecyclerView(this.recyclerView, ViewBindingAdapters.createItemView(viewModel.gridItems), viewModel.items, null, null);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            // Shown while the first page loads, and again with the prompt when the list stays empty.
+            // Shown while the first page loads, and with the prompt when the list stays empty.
             this.loadingView.setEmptyState(viewModelLoadState);
             ViewBindingAdapters.setVisible(this.loadingView, viewModelLoadStateLoading);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBindingAdapters.setPtrHandler(this.refreshLayout, viewModelRefreshHandlerGet);
-            // A frame without a handler would start a refresh that nothing ends, so it is not pulled.
+            // A frame without a handler would start a refresh that nothing ends, so it is not
+            // pulled.
             this.refreshLayout.setEnabled(viewModelRefreshHandlerGet != null);
         }
         appBar.executePendingBindings();
