@@ -1,11 +1,14 @@
 package unnamed;
 
 import android.content.pm.ApplicationInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.rd.zhongqipiaoetong.MyApplication;
 import com.rd.zhongqipiaoetong.utils.ServerConfig;
 
 import java.util.TreeMap;
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -65,9 +68,18 @@ public class ApiClient {
         }
 
         // 重新构建Retrofit实例
+        // Callbacks run on the main thread, where they touch views; Retrofit finds the main
+        // thread by itself only on a Dalvik VM, so it is named here.
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
         retrofit = new Retrofit.Builder()
                 .baseUrl(ServerConfig.getBaseUrl())
                 .client(okHttpClient.build())
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        mainHandler.post(command);
+                    }
+                })
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         getServiceCache().clear();

@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,20 +39,26 @@ public final class AppRun {
     }
 
     /**
-     * Lets the main looper run for the given virtual time, and gives the OkHttp threads real time
-     * to answer between steps, so callbacks posted from them run too.
+     * Lets the main looper run for the given virtual time, a frame of 16 ms at a time, so that
+     * views which post themselves again until an animation ends (scrollers, pull-to-refresh) see
+     * the clock move; the OkHttp threads get real time to answer between frames, so callbacks
+     * posted from them run too.
      */
     public static void run(long millis) {
-        long step = 100;
-        for (long t = 0; t <= millis; t += step) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(step));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (long t = 0; t <= millis; t += 16) {
+            for (int n = 0; n < 200 && !looper.isIdle(); n++) {
+                looper.runOneTask();
+            }
+            ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+            if (t % 160 == 0) {
+                try {
+                    Thread.sleep(5);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -59,6 +67,11 @@ public final class AppRun {
     public static void settle() {
         for (int i = 0; i < 10; i++) {
             run(100);
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 
@@ -98,7 +111,10 @@ public final class AppRun {
         if (next == null) {
             next = shadowOf(from).getNextStartedActivity();
         }
-        return next == null ? null : open(next);
+        if (next == null || next.getComponent() == null) {
+            return null;
+        }
+        return open(next);
     }
 
     /**
@@ -126,6 +142,22 @@ public final class AppRun {
                 collect(group.getChildAt(i), out);
             }
         }
+    }
+
+    /**
+     * The shown TextView whose text is the given one: what a user taps by its label.
+     */
+    public static TextView textView(Activity activity, String text) {
+        List<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text,
+                View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && view instanceof TextView
+                    && text.equals(((TextView) view).getText().toString())) {
+                return (TextView) view;
+            }
+        }
+        throw new AssertionError("no shown text " + text + " on " + texts(activity));
     }
 
     /**

@@ -2,6 +2,9 @@ package com.rd.zhongqipiaoetong;
 
 import android.app.Activity;
 
+import com.rd.zhongqipiaoetong.module.homepage.activity.GuideAct;
+
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,14 +21,25 @@ import java.io.File;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
+    /**
+     * Before the application starts: it reports to the server from onCreate.
+     */
+    @BeforeClass
+    public static void startServer() {
+        AppRun.server();
+    }
+
     @Test
     public void start() throws Exception {
-        AppRun.server();
         Activity activity = AppRun.open(AppRun.launcher());
         int n = 0;
         while (activity != null && n < 5) {
             show(activity, ++n);
             AppRun.run(3500);
+            if (activity instanceof GuideAct) {
+                // The guide waits for the user: leave it as a user would.
+                AppRun.textView(activity, "跳过").performClick();
+            }
             activity = AppRun.follow(activity);
         }
     }
