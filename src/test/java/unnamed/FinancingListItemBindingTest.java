@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.LayoutInflater;
 
 import com.rd.zhongqipiaoetong.module.product.model.FinancingMo;
@@ -11,13 +10,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * A product row, inflated from its processed layout, shows the product it is bound to.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class FinancingListItemBindingTest {
 
     private FinancingListItemBinding bind(FinancingMo financing) {
