@@ -55,8 +55,7 @@ class AccountRoutes {
                 .route("app/account/borrowManage", this::borrowManage)
                 .route("app/account/borrowList", this::borrowList)
                 .route("app/account/redPacketList", r -> vouchers(r, "coupons", "expireTime", ProductRoutes.COUPON))
-                .route("app/account/experienceList", r -> vouchers(r, "experiences", "time", ProductRoutes.EXPERIENCE))
-                .route("app/account/upRateList", r -> vouchers(r, "upRates", "expiredTime", ProductRoutes.UP_RATE));
+                .route("app/account/experienceList", r -> vouchers(r, "experiences", "time", ProductRoutes.EXPERIENCE));
     }
 
     /**
@@ -238,9 +237,9 @@ class AccountRoutes {
     }
 
     /**
-     * ListMo of the user's red packets (CouponMo), experience money (ExperienceMo) or up-rate
-     * coupons (UpRateMo): status 0 未使用, 1 已使用, 2 已过期 (unused past its day), the usable ones
-     * first.
+     * ListMo of the user's red packets (CouponMo) or experience money (ExperienceMo): status 0
+     * 未使用, 1 已使用, 2 已过期 (unused past its day); those of the status asked for, or all of
+     * them with the usable ones first.
      */
     private Object vouchers(Req r, String section, String expiry, String[] fields) {
         State.User u = st.auth(r);
@@ -250,7 +249,9 @@ class AccountRoutes {
             if (num(o, "status") == 0 && ProductRoutes.expired(o, expiry)) {
                 o.addProperty("status", 2);
             }
-            items.add(o);
+            if (r.get("status") == null || num(o, "status") == r.getInt("status", 0)) {
+                items.add(o);
+            }
         }
         items.sort((a, b) -> Double.compare(num(a, "status"), num(b, "status")));
         return r.page(items, "list");

@@ -40,7 +40,8 @@ class ExtraRoutes {
                 .route("app/extra/messageSetting", this::messageSetting)
                 .route("app/extra/userInvite", this::userInvite)
                 .route("app/extra/inviteList", this::userInvite)
-                .page("app/more/getOne", this::getOne);
+                .page("app/more/getOne", this::getOne)
+                .page("app/column/articleListPage", this::articleListPage);
     }
 
     // ---- experience product
@@ -155,6 +156,34 @@ class ExtraRoutes {
         return new StandInServer.Page(str(a, "title"), "<p>" + StandInServer.Page.escape(str(a, "content")) + "</p>");
     }
 
+    /**
+     * The article list of a column (type 1 消息中心, 2 网站公告), newest first, each title a link to
+     * its page; without a type, the page about the platform.
+     */
+    private Object articleListPage(Req r) {
+        String type = r.get("type");
+        if (type == null || type.trim().isEmpty()) {
+            JsonObject about = st.obj("about");
+            return new StandInServer.Page(str(about, "title"), "<p>" + StandInServer.Page.escape(str(about, "content")) + "</p>");
+        }
+        List<JsonObject> items = new ArrayList<>();
+        for (JsonElement e : st.list("articles")) {
+            if (type.trim().equals(str(e.getAsJsonObject(), "type"))) {
+                items.add(e.getAsJsonObject());
+            }
+        }
+        items.sort((a, b) -> Long.compare(State.millis(b.get("addTime")), State.millis(a.get("addTime"))));
+        StringBuilder body = new StringBuilder("<ul>");
+        for (JsonObject a : items) {
+            body.append("<li><a href=\"").append(st.url("app/more/getOne?id=" + str(a, "id"))).append("\">")
+                    .append(StandInServer.Page.escape(str(a, "title"))).append("</a> ")
+                    .append(StandInServer.Page.escape(str(a, "addTime"))).append("</li>");
+        }
+        body.append("</ul>");
+        return new StandInServer.Page("2".equals(type.trim()) ? "网站公告" : "消息中心",
+                items.isEmpty() ? "<p>暂无文章</p>" : body.toString());
+    }
+
     // ---- messages
 
     /** The messages the user receives (all of them without a user), newest first. */
@@ -189,7 +218,7 @@ class ExtraRoutes {
     private List<JsonObject> messageItems(State.User u) {
         List<JsonObject> items = new ArrayList<>();
         for (JsonObject m : messages(st, u)) {
-            items.add(pick(m, "id", "title", "content", "addTime"));
+            items.add(pick(m, "id", "msgType", "title", "content", "addTime"));
         }
         return items;
     }

@@ -57,6 +57,8 @@ public class State {
         public String invitedBy;
         public String deviceId;
         public String appCode;
+        /** The push client id of the device the user last registered or logged in on. */
+        public String clientId;
         public long registerTime;
         /** Per-user data kept by the account calls (balance, cards, records...). */
         public JsonObject data = new JsonObject();

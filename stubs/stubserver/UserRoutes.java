@@ -120,6 +120,7 @@ class UserRoutes {
         u.invitedBy = inviter == null ? null : inviter.userId;
         u.deviceId = r.get("deviceId");
         u.appCode = r.get("appCode");
+        u.clientId = r.get("clientId");
         u.registerTime = System.currentTimeMillis();
         st.usersByPhone.put(phone, u);
         r.message = "注册成功";
@@ -140,6 +141,7 @@ class UserRoutes {
         if (u == null || !u.password.equals(password)) {
             throw ApiError.of("用户名或密码错误");
         }
+        u.clientId = r.get("clientId");
         r.message = "登录成功";
         return token(st, u);
     }

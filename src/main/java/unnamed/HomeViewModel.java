@@ -106,14 +106,10 @@ public class HomeViewModel {
         this.binding = binding;
         refreshHandler.set(new PtrRefreshHandler() {
             @Override
-            public void onInit(final PtrClassicFrameLayout frame) {
-                // 首次进入自动刷新
-                frame.postDelayed(new Runnable() {
-                    @Override
-                    public void run() {
-                        frame.autoRefresh();
-                    }
-                }, 100);
+            public void onInit(PtrClassicFrameLayout frame) {
+                // 首次进入加载
+                loadProducts(frame);
+                loadActivities(frame);
             }
 
             @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.support.v4.content.ContextCompat;
@@ -11,12 +12,15 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.more.activity.MsgManageAct;
 import com.rd.zhongqipiaoetong.module.more.model.MsgMo;
 import com.rd.zhongqipiaoetong.view.swipe.ZSwipeItem;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -26,10 +30,11 @@ import java.util.Set;
 /**
  * 消息列表Adapter
  * <p>
- * A message slides to the left to uncover 删除; only one message is open at a time. A long press
- * starts choosing: every message then shows a box, a tap ticks or unticks it and the screen is
- * told how many are ticked; deleteSelected deletes the ticked ones. Deleted messages are
- * remembered on the device and left out of every later list.
+ * A message slides to the left to uncover 不再接收 and 删除; only one message is open at a time.
+ * 不再接收 tells the server to stop sending messages of that type and drops them from the list. A
+ * long press starts choosing: every message then shows a box, a tap ticks or unticks it and the
+ * screen is told how many are ticked; the screen's 删除 button deletes the ticked ones. Deleted
+ * messages are remembered on the device and left out of every later list.
  */
 public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageHolder> {
 
@@ -46,17 +51,35 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
     private final Set<Long> selectedIds = new HashSet<>();
     private boolean choosing;
     private ZSwipeItem openItem;
+    private RecyclerView recyclerView;
+    /**
+     * Message count at which the next page was last asked for, so that one end of the list asks
+     * once.
+     */
+    private int loadMoreAt = -1;
 
     public MessageAdapter(Context context, List<MsgMo> messages) {
         this.context = context;
         this.messages = messages;
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         deletedIds = new HashSet<>(prefs.getStringSet(KEY_DELETED, new HashSet<String>()));
+        // 删除选中的消息
+        View deleteButton = context instanceof Activity
+                ? ((Activity) context).findViewById(R.id.msg_delete_button) : null;
+        if (deleteButton != null) {
+            deleteButton.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    deleteSelected();
+                }
+            });
+        }
         // The screen adds each page to the list and then tells the adapter; deleted messages and
         // ticks of messages no longer listed are dropped before the list is laid out.
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
+                loadMoreAt = -1;
                 dropDeleted();
             }
         });
@@ -75,6 +98,7 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
     @Override
     public void onAttachedToRecyclerView(RecyclerView recyclerView) {
         super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
         if (recyclerView.getLayoutManager() == null) {
             recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         }
@@ -100,27 +124,43 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
         ZSwipeItem swipeItem = new ZSwipeItem(parent.getContext());
         swipeItem.setLayoutParams(new RecyclerView.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        swipeItem.addView(createDeleteAction(parent.getContext()), new FrameLayout.LayoutParams(
+        swipeItem.addView(createActions(parent.getContext()), new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
         MoreMessageItemBinding binding = MoreMessageItemBinding.inflate(inflater, swipeItem, false);
         swipeItem.addView(binding.getRoot());
         return new MessageHolder(swipeItem, swipeItem, binding, null);
     }
 
-    private TextView createDeleteAction(Context context) {
-        TextView delete = new TextView(context);
-        int padding = Math.round(24 * context.getResources().getDisplayMetrics().density);
-        delete.setPadding(padding, 0, padding, 0);
-        delete.setGravity(Gravity.CENTER);
-        delete.setText(R.string.msg_delete);
-        delete.setTextColor(ContextCompat.getColor(context, R.color.white));
-        delete.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
-        delete.setBackgroundColor(ContextCompat.getColor(context, R.color.app_color_principal));
-        return delete;
+    /**
+     * 侧滑按钮：不再接收（第一个）、删除（第二个）
+     */
+    private LinearLayout createActions(Context context) {
+        LinearLayout actions = new LinearLayout(context);
+        actions.setOrientation(LinearLayout.HORIZONTAL);
+        actions.addView(createAction(context, R.string.msg_refuse, R.color.darkgrey), new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        actions.addView(createAction(context, R.string.msg_delete, R.color.app_color_principal), new LinearLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        return actions;
+    }
+
+    private TextView createAction(Context context, int textId, int colorId) {
+        TextView action = new TextView(context);
+        int padding = Math.round(20 * context.getResources().getDisplayMetrics().density);
+        action.setPadding(padding, 0, padding, 0);
+        action.setGravity(Gravity.CENTER);
+        action.setText(textId);
+        action.setTextColor(ContextCompat.getColor(context, R.color.white));
+        action.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
+        action.setBackgroundColor(ContextCompat.getColor(context, colorId));
+        return action;
     }
 
     @Override
     public void onBindViewHolder(final MessageHolder holder, int position) {
+        if (position == messages.size() - 1) {
+            loadNextPage();
+        }
         MsgMo message = messages.get(position);
         if (holder.choosingBinding != null) {
             holder.choosingBinding.setItem(message);
@@ -182,13 +222,73 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
                 return true;
             }
         });
-        swipeItem.getChildAt(0).setOnClickListener(new View.OnClickListener() {
+        ViewGroup actions = (ViewGroup) swipeItem.getChildAt(0);
+        actions.getChildAt(0).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (pos != RecyclerView.NO_POSITION) {
+                    setOpenItem(null);
+                    refuse(messages.get(pos));
+                }
+            }
+        });
+        actions.getChildAt(1).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int pos = holder.getAdapterPosition();
                 if (pos != RecyclerView.NO_POSITION) {
                     setOpenItem(null);
                     delete(messages.get(pos));
+                }
+            }
+        });
+    }
+
+    /**
+     * 不再接收此类消息：设置保存到服务器，此类消息从列表移除
+     */
+    private void refuse(MsgMo message) {
+        String msgType = message.getMsgType();
+        if (msgType == null) {
+            return;
+        }
+        if (context instanceof MsgManageAct) {
+            ((MsgManageAct) context).updateMessageSetting(msgType, "0");
+        }
+        Iterator<MsgMo> it = messages.iterator();
+        while (it.hasNext()) {
+            MsgMo other = it.next();
+            if (msgType.equals(other.getMsgType())) {
+                selectedIds.remove(other.getId());
+                it.remove();
+            }
+        }
+        notifyDataSetChanged();
+    }
+
+    /**
+     * 显示到最后一条时加载下一页, through the refresh handler of the list's frame, unless the
+     * frame is refreshing or the last page is shown.
+     */
+    private void loadNextPage() {
+        View parent = recyclerView;
+        while (parent != null && !(parent instanceof PtrFrameLayout)) {
+            parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
+        }
+        final PtrFrameLayout frame = (PtrFrameLayout) parent;
+        final PtrRefreshHandler handler = frame == null ? null : PtrRefreshHandler.of(frame);
+        if (handler == null || frame.isRefreshing() || Boolean.TRUE.equals(frame.getTag())
+                || loadMoreAt == messages.size()) {
+            return;
+        }
+        loadMoreAt = messages.size();
+        // Not while the rows are being laid out.
+        frame.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!frame.isRefreshing()) {
+                    handler.dispatchLoadMore(frame);
                 }
             }
         });

@@ -13,22 +13,28 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * 我的优惠券列表: one kind of the user's coupons per page type, loaded page by page.
+ * 我的红包 and 我的体验金: the red packets of one status (page types 0 unused, 1 used, 2 expired,
+ * as the coupon tabs and the status of CouponMo count them) or the experience money (3), loaded
+ * page by page.
  */
 public class PageListAdapter extends BaseListAdapter<Object> {
 
     /**
-     * 红包
+     * 未使用的红包
      */
-    public static final int TYPE_RED_PACKET = 0;
+    public static final int TYPE_UNUSED = 0;
+    /**
+     * 已使用的红包
+     */
+    public static final int TYPE_USED = 1;
+    /**
+     * 已过期的红包
+     */
+    public static final int TYPE_EXPIRED = 2;
     /**
      * 体验金
      */
-    public static final int TYPE_EXPERIENCE = 1;
-    /**
-     * 加息券
-     */
-    public static final int TYPE_UP_RATE = 2;
+    public static final int TYPE_EXPERIENCE = 3;
 
     private final int pageType;
     private final boolean selectable;
@@ -60,17 +66,11 @@ public class PageListAdapter extends BaseListAdapter<Object> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, Object item) {
-        // 17 is the item variable and 16 the selectable flag of all three item layouts
-        switch (pageType) {
-            case TYPE_EXPERIENCE:
-                holder.bindLayout(17, R.layout.account_my_experience_item);
-                break;
-            case TYPE_UP_RATE:
-                holder.bindLayout(17, R.layout.account_my_uprate_item);
-                break;
-            default:
-                holder.bindLayout(17, R.layout.account_my_coupon_item);
-                break;
+        // 17 is the item variable and 16 the selectable flag of both item layouts
+        if (pageType == TYPE_EXPERIENCE) {
+            holder.bindLayout(17, R.layout.account_my_experience_item);
+        } else {
+            holder.bindLayout(17, R.layout.account_my_coupon_item);
         }
         holder.bindExtra(16, selectable);
     }
@@ -81,16 +81,10 @@ public class PageListAdapter extends BaseListAdapter<Object> {
     public void loadPageList(PtrFrameLayout frame) {
         pageIndex++;
         AccountService service = ApiClient.create(AccountService.class);
-        switch (pageType) {
-            case TYPE_EXPERIENCE:
-                load(service.experienceList(pageIndex), frame);
-                break;
-            case TYPE_UP_RATE:
-                load(service.upRateList(pageIndex), frame);
-                break;
-            default:
-                load(service.redPacketList(pageIndex), frame);
-                break;
+        if (pageType == TYPE_EXPERIENCE) {
+            load(service.experienceList(pageIndex), frame);
+        } else {
+            load(service.redPacketList(pageIndex, pageType), frame);
         }
     }
 

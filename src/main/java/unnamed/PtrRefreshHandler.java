@@ -3,6 +3,9 @@ package unnamed;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * Pull-to-refresh callbacks of a list or detail screen, set on its PtrClassicFrameLayout through
  * the binding. Every callback does nothing until a subclass overrides it, and screens override one
@@ -19,7 +22,17 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
  */
 public abstract class PtrRefreshHandler extends RefreshState {
 
+    private static final Map<PtrFrameLayout, PtrRefreshHandler> attached = new WeakHashMap<>();
+
     private PtrClassicFrameLayout attachedFrame;
+
+    /**
+     * The handler bound to the frame, or null; for lists whose rows are shown by an adapter of
+     * their own, which ask for the next page through it.
+     */
+    public static PtrRefreshHandler of(PtrFrameLayout frame) {
+        return attached.get(frame);
+    }
 
     // frame callbacks: once, when bound to the frame
 
@@ -95,6 +108,7 @@ public abstract class PtrRefreshHandler extends RefreshState {
         PtrClassicFrameLayout frame = attachedFrame;
         attachedFrame = null;
         if (frame != null) {
+            attached.remove(frame);
             ViewBindingAdapters.setPtrHandler(frame, null);
         }
     }
@@ -108,7 +122,11 @@ public abstract class PtrRefreshHandler extends RefreshState {
 
     @Override
     final void dispatchAttach(PtrClassicFrameLayout frame) {
+        if (attachedFrame != null) {
+            attached.remove(attachedFrame);
+        }
         attachedFrame = frame;
+        attached.put(frame, this);
         onRefresh(frame);
         onUIReset(frame);
         onRefreshPrepare(frame);

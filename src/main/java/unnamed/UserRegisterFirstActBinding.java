@@ -24,8 +24,8 @@ import java.util.List;
 /**
  * The first registration step. The phone input enables the code button through codeEnabled, which
  * the presenter leaves alone while the button counts down; both inputs enable the next button
- * through enabled. Both flags are observed. The code button asks for a code (onNextClick), the next
- * button checks the code (onGetCodeClick).
+ * through enabled. Both flags are observed. The code button asks for a code (onGetCodeClick), the
+ * next button checks the code (onNextClick).
  */
 public class UserRegisterFirstActBinding extends RegisterFirstBinding {
 
@@ -187,8 +187,8 @@ public class UserRegisterFirstActBinding extends RegisterFirstBinding {
             this.phoneEdit.setOnFocusChangeListener(focusListener);
             this.codeEdit.setOnFocusChangeListener(focusListener);
             this.rootLayout.setOnTouchListener(viewModel == null ? null : (v, event) -> viewModel.onTouch(v, event));
-            this.codeButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onNextClick(v));
-            this.nextButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onGetCodeClick(v));
+            this.codeButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onGetCodeClick(v));
+            this.nextButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onNextClick(v));
             this.loginText.setOnClickListener(viewModel == null ? null : v -> viewModel.onLoginLinkClick(v));
         }
         if ((dirtyFlags & 0xbL) != 0) {

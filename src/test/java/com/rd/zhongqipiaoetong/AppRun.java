@@ -4,15 +4,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -21,6 +26,8 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import stubserver.StandInServer;
 
@@ -30,6 +37,9 @@ import stubserver.StandInServer;
  * network answers it waits for.
  */
 public final class AppRun {
+
+    /** The activities opened here, to hand a singleTask activity the intents that reach it again. */
+    private static final Map<Activity, ActivityController<? extends Activity>> opened = new WeakHashMap<>();
 
     private AppRun() {
     }
@@ -95,16 +105,19 @@ public final class AppRun {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(
                     intent.getComponent().getClassName());
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+            opened.put(controller.get(), controller);
             settle();
-            return activity;
+            return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }
 
     /**
-     * The next activity the app asked to start, opened; null when it asked for none.
+     * The next activity the app asked to start, opened; null when it asked for none. An intent
+     * for a singleTask activity that is still open goes to that activity's onNewIntent, as on a
+     * device.
      */
     public static Activity follow(Activity from) {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -114,7 +127,26 @@ public final class AppRun {
         if (next == null || next.getComponent() == null) {
             return null;
         }
+        for (Map.Entry<Activity, ActivityController<? extends Activity>> e : opened.entrySet()) {
+            Activity running = e.getKey();
+            if (running.getClass().getName().equals(next.getComponent().getClassName())
+                    && running.getApplication() == RuntimeEnvironment.getApplication()
+                    && !running.isFinishing() && !running.isDestroyed() && singleTask(running)) {
+                e.getValue().newIntent(next);
+                settle();
+                return running;
+            }
+        }
         return open(next);
+    }
+
+    private static boolean singleTask(Activity activity) {
+        try {
+            int mode = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode;
+            return mode == ActivityInfo.LAUNCH_SINGLE_TASK || mode == ActivityInfo.LAUNCH_SINGLE_INSTANCE;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 
     /**
@@ -158,6 +190,54 @@ public final class AppRun {
             }
         }
         throw new AssertionError("no shown text " + text + " on " + texts(activity));
+    }
+
+    /**
+     * The shown button with the given label, which a user can tap: it must be enabled.
+     */
+    public static Button button(Activity activity, String label) {
+        List<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, label,
+                View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (view.isShown() && view instanceof Button
+                    && label.equals(((Button) view).getText().toString())) {
+                if (!view.isEnabled()) {
+                    throw new AssertionError("button " + label + " is disabled");
+                }
+                return (Button) view;
+            }
+        }
+        throw new AssertionError("no shown button " + label + " on " + texts(activity));
+    }
+
+    /**
+     * The shown input whose hint is the given one: where a user types what the hint asks for.
+     */
+    public static EditText editText(Activity activity, String hint) {
+        List<EditText> found = new ArrayList<>();
+        collectInputs(activity.getWindow().getDecorView(), found);
+        for (EditText edit : found) {
+            if (edit.getHint() != null && hint.equals(edit.getHint().toString())) {
+                return edit;
+            }
+        }
+        throw new AssertionError("no shown input with hint " + hint + " on " + texts(activity));
+    }
+
+    private static void collectInputs(View view, List<EditText> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof EditText) {
+            out.add((EditText) view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectInputs(group.getChildAt(i), out);
+            }
+        }
     }
 
     /**

@@ -12,7 +12,6 @@ import com.rd.zhongqipiaoetong.module.account.model.JieKuanMo;
 import com.rd.zhongqipiaoetong.module.account.model.LoanMo;
 import com.rd.zhongqipiaoetong.module.account.model.PersonInfoMo;
 import com.rd.zhongqipiaoetong.module.account.model.SummaryMo;
-import com.rd.zhongqipiaoetong.module.account.model.UpRateMo;
 import com.rd.zhongqipiaoetong.network.entity.HttpResult;
 import com.rd.zhongqipiaoetong.network.entity.ListMo;
 
@@ -172,11 +171,11 @@ public interface AccountService {
     Call<ListMo<JieKuanMo>> borrowList(@Field("page") int page);
 
     /**
-     * 我的红包
+     * 我的红包：status 0未使用，1已使用，2已过期
      */
     @FormUrlEncoded
     @POST("app/account/redPacketList")
-    Call<ListMo<CouponMo>> redPacketList(@Field("page") int page);
+    Call<ListMo<CouponMo>> redPacketList(@Field("page") int page, @Field("status") int status);
 
     /**
      * 我的体验金
@@ -184,11 +183,4 @@ public interface AccountService {
     @FormUrlEncoded
     @POST("app/account/experienceList")
     Call<ListMo<ExperienceMo>> experienceList(@Field("page") int page);
-
-    /**
-     * 我的加息券
-     */
-    @FormUrlEncoded
-    @POST("app/account/upRateList")
-    Call<ListMo<UpRateMo>> upRateList(@Field("page") int page);
 }

@@ -23,8 +23,8 @@ public class MyExpAct extends BaseActivity {
         String[] titles = {""};
         TabPagerAdapter config = new TabPagerAdapter(titles, getSupportFragmentManager());
         binding.setConfig(config);
-        // Page type 1 is the same type MyCouponAct adds when hasUsedCoupon is true.
-        config.fragments.add(new PageListFragment().withPageType(1));
+        // Page type 3 is the experience money; 0 to 2 are MyCouponAct's red packet tabs.
+        config.fragments.add(new PageListFragment().withPageType(3));
         binding.executePendingBindings();
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.setBackgroundResource(R.color.white);

@@ -6,6 +6,7 @@ package com.rd.zhongqipiaoetong.module.more.model;
 public class MsgMo {
 
     private long id;
+    private String msgType;//消息类型
     private String title;//标题
     private String content;//内容
     private long addTime;//发送时间
@@ -16,6 +17,14 @@ public class MsgMo {
 
     public void setId(long id) {
         this.id = id;
+    }
+
+    public String getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(String msgType) {
+        this.msgType = msgType;
     }
 
     public String getTitle() {

@@ -25,7 +25,9 @@ public class ChoiceUpAct extends BaseActivity {
         ArrayList guildRate = (ArrayList) getIntent().getSerializableExtra("upList");
         String choice = getIntent().getStringExtra("upID");
         binding = DataBindingUtil.setContentView(this, R.layout.product_choice_up);
-        binding.setViewModel(new UpRateSelectViewModel(guildRate, choice));
+        UpRateSelectViewModel viewModel = new UpRateSelectViewModel(guildRate, choice);
+        viewModel.loader.setLoading(false);
+        binding.setViewModel(viewModel);
     }
 
     @Override
