@@ -113,7 +113,7 @@ class AccountRoutes {
         o.addProperty("phone", u.hideUserName());
         o.addProperty("email", u.str("email"));
         o.addProperty("emailStatus", (int) u.num("emailStatus"));
-        o.addProperty("infoStatus", u.str("realName").isEmpty() ? "0" : "1");
+        o.addProperty("infoStatus", u.num("realNameStatus") == 1 ? "已认证" : "未认证");
         o.addProperty("realNameStatus", (int) u.num("realNameStatus"));
         o.addProperty("bankNum", u.list("bankCardList").size());
         o.addProperty("has_set_paypwd", u.str("payPwd").isEmpty() ? 0 : 1);

@@ -446,9 +446,9 @@ public class PersonInfoActBinding extends ViewDataBinding {
             ViewBindingAdapters.setDrawableEnd(this.emailText, emailArrowDrawable);
             ViewBindingAdapters.setDrawableRight(this.emailText, emailArrowDrawable);
             ViewBindingAdapters.setText(this.emailText, emailValue);
-            ViewBindingAdapters.setOnClick(this.emailText, payPwdClickListener, emailClickable);
+            ViewBindingAdapters.setOnClick(this.emailText, loginPwdClickListener, emailClickable);
             ViewBindingAdapters.setOnClick(this.bankCardText, realNameClickListener, personInfoNotNull);
-            ViewBindingAdapters.setOnClick(this.payPwdLayout, loginPwdClickListener, payPwdClickable);
+            ViewBindingAdapters.setOnClick(this.payPwdLayout, payPwdClickListener, payPwdClickable);
             ViewBindingAdapters.setDrawableRight(this.emailStatusText, realNameArrowDrawable);
             ViewBindingAdapters.setText(this.emailStatusText, viewModelPersonInfoInfoStatus);
         }

@@ -27,6 +27,7 @@ public class NewProductAct extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.product_new_product_detail);
         viewModel = new ExpBorrowViewModel(binding, id);
         binding.setViewModel(viewModel);
+        setRightButton(R.string.security_title, viewModel::onSecurityClick);
     }
 
     @Override
