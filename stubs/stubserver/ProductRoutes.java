@@ -568,9 +568,12 @@ class ProductRoutes {
         return o;
     }
 
-    /** FlowInitMo */
+    /** FlowInitMo; the user must have opened the escrow account. */
     private Object flowInvestInitialize(Req r) {
         State.User u = st.auth(r);
+        if (u.num("realNameStatus") == 0) {
+            throw ApiError.of("请先通过实名认证");
+        }
         JsonObject f = st.findAny("flows", r.require("uuid", "缺少项目编号"), "项目不存在");
         JsonObject o = new JsonObject();
         o.addProperty("hasSetPayPwd", !u.str("payPwd").isEmpty());

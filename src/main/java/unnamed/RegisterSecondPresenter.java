@@ -64,7 +64,7 @@ public class RegisterSecondPresenter {
     public TextChangeListener textChangeListener = new TextChangeListener() {
         @Override
         public void onTextChanged(String content) {
-            if (content.length() >= 8 || content.length() <= 16) {
+            if (content.length() >= 8 && content.length() <= 16) {
                 enabled.set(true);
             } else {
                 enabled.set(false);

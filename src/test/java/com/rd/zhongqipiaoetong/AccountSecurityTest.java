@@ -1,0 +1,384 @@
+package com.rd.zhongqipiaoetong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.rd.zhongqipiaoetong.module.account.activity.EmailBindAct;
+import com.rd.zhongqipiaoetong.module.account.activity.ModfiyLoginPwdAct;
+import com.rd.zhongqipiaoetong.module.account.activity.ModfiyPayPwdAct;
+import com.rd.zhongqipiaoetong.module.account.activity.PaymentAccountAct;
+import com.rd.zhongqipiaoetong.module.account.activity.PersonInfoAct;
+import com.rd.zhongqipiaoetong.module.account.activity.PwdManageAct;
+import com.rd.zhongqipiaoetong.module.account.activity.ResetPayPwdAct;
+import com.rd.zhongqipiaoetong.module.account.activity.SetPayPwdAct;
+import com.rd.zhongqipiaoetong.module.gesturelock.activity.LockModifyPwdAct;
+import com.rd.zhongqipiaoetong.module.user.activity.LoginAct;
+import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
+import com.rd.zhongqipiaoetong.view.lock.LockPatternView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import stubserver.StandInServer;
+import stubserver.State;
+import unnamed.LoginDialogs;
+
+/**
+ * Person info, the e-mail binding, the login and pay passwords and the gesture lock, from the
+ * account tab of the main screen against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h1200dp")
+public class AccountSecurityTest {
+
+    private static final String PHONE = "13800138000";
+
+    private StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        AppRun.server().reset();
+    }
+
+    @Before
+    public void setUp() {
+        server = AppRun.server();
+    }
+
+    @After
+    public void tearDown() {
+        server.reset();
+    }
+
+    @Test
+    public void personInfoShowsTheUsersRowsChoosesAnAvatarOpensItsRowsAndSignsOut() throws Exception {
+        Activity info = personInfo(PHONE);
+        assertTrue(info instanceof PersonInfoAct);
+        shot(info, "person_info");
+        assertTrue(AppRun.texts(info).containsAll(Arrays.asList(
+                "个人信息", "用户名", "138****8000", "实名认证", "已认证", "邮箱", "去绑定", "银行卡", "1张", "密码管理", "退出登录")));
+
+        tap(info, "头像");
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.popup_cancel).performClick();
+        assertFalse(popup.isShowing());
+
+        tap(info, "去绑定");
+        assertTrue(AppRun.follow(info) instanceof EmailBindAct);
+        tap(info, "密码管理");
+        Intent pwd = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PwdManageAct.class.getName(), pwd.getComponent().getClassName());
+        assertEquals(1, pwd.getIntExtra("hasSetPayPwd", 0));
+
+        tap(info, "退出登录");
+        confirm();
+        assertFalse(MyApplication.getInstance().isLoggedIn());
+        assertNotNull(started(MainAct.class));
+    }
+
+    @Test
+    public void anEmailIsBoundWithTheCodeSentToItAndAWrongCodeIsRefused() throws Exception {
+        Activity info = personInfo(PHONE);
+        tap(info, "去绑定");
+        Activity bind = AppRun.follow(info);
+        shot(bind, "email_bind");
+        type(bind, "请输入邮箱地址", "zhangming@example.com");
+        tap(bind, "获取验证码");
+        assertEquals("验证码已发送至您的邮箱", ShadowToast.getTextOfLatestToast());
+        String code = server.lastSmsCode("zhangming@example.com");
+        assertNotNull(code);
+
+        type(bind, "请输入验证码", code.equals("000000") ? "111111" : "000000");
+        tap(bind, "确认绑定");
+        assertFalse(bind.isFinishing());
+        assertEquals("", user(PHONE).str("email"));
+
+        type(bind, "请输入验证码", code);
+        tap(bind, "确认绑定");
+        assertEquals("邮箱绑定成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(bind.isFinishing());
+        assertEquals("zhangming@example.com", user(PHONE).str("email"));
+    }
+
+    @Test
+    public void thePasswordHubOpensTheLoginPayAndGesturePasswordScreens() throws Exception {
+        Activity hub = pwdManage(PHONE);
+        shot(hub, "pwd_manage");
+        tap(hub, "登录密码");
+        assertTrue(AppRun.follow(hub) instanceof ModfiyLoginPwdAct);
+        tap(hub, "交易密码");
+        assertTrue(AppRun.follow(hub) instanceof ModfiyPayPwdAct);
+        tap(hub, "手势密码");
+        assertTrue(AppRun.follow(hub) instanceof LockModifyPwdAct);
+    }
+
+
+    @Test
+    public void theLoginPasswordIsChangedWhenTheServerAcceptsTheOldOneAndTheNewOneLogsIn() throws Exception {
+        Activity hub = pwdManage(PHONE);
+        tap(hub, "登录密码");
+        Activity modify = AppRun.follow(hub);
+        shot(modify, "modify_login_pwd");
+        type(modify, "请输入原登录密码", "abc99999");
+        type(modify, "8-16位字母和数字组合", "new12345");
+        tap(modify, "确认修改");
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(modify.isFinishing());
+
+        type(modify, "请输入原登录密码", "abc12345");
+        tap(modify, "确认修改");
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(modify.isFinishing());
+        assertEquals("new12345", user(PHONE).password);
+
+        Activity login = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), LoginAct.class));
+        type(login, "请输入手机号", PHONE);
+        type(login, "请输入登录密码", "new12345");
+        tap(login, "登录");
+        assertTrue(started(MainAct.class).getBooleanExtra("isShow", false));
+        assertTrue(MyApplication.getInstance().isLoggedIn());
+    }
+
+    @Test
+    public void aPayPasswordIsSetTwiceTypedThenChanged() throws Exception {
+        user(PHONE).data.addProperty("payPwd", "");
+        Activity hub = pwdManage(PHONE);
+        assertTrue(AppRun.texts(hub).contains("设置"));
+        tap(hub, "交易密码");
+        Activity set = AppRun.follow(hub);
+        assertTrue(set instanceof SetPayPwdAct);
+        shot(set, "set_pay_pwd");
+        type(set, "请输入6位数字交易密码", "246810");
+        type(set, "请再次输入交易密码", "246811");
+        tap(set, "确认");
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        type(set, "请再次输入交易密码", "246810");
+        tap(set, "确认");
+        assertEquals("246810", user(PHONE).str("payPwd"));
+        assertTrue(set.isFinishing());
+        shadowOf(hub).receiveResult(set.getIntent(), shadowOf(set).getResultCode(), shadowOf(set).getResultIntent());
+        AppRun.settle();
+        assertTrue(AppRun.texts(hub).contains("修改"));
+
+        tap(hub, "交易密码");
+        Activity modify = AppRun.follow(hub);
+        assertTrue(modify instanceof ModfiyPayPwdAct);
+        type(modify, "请输入原交易密码", "246810");
+        type(modify, "请输入6位数字交易密码", "135790");
+        tap(modify, "确认修改");
+        assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("135790", user(PHONE).str("payPwd"));
+    }
+
+    @Test
+    public void aForgottenPayPasswordIsResetWithTheIdCardDigitsAndTheSmsCode() throws Exception {
+        Activity hub = pwdManage(PHONE);
+        tap(hub, "交易密码");
+        Activity modify = AppRun.follow(hub);
+        tap(modify, "忘记密码");
+        Activity reset = AppRun.follow(modify);
+        assertTrue(reset instanceof ResetPayPwdAct);
+        tap(reset, "获取验证码");
+        assertEquals("验证码已发送", ShadowToast.getTextOfLatestToast());
+        String code = server.lastSmsCode(PHONE);
+        shot(reset, "reset_pay_pwd");
+
+        type(reset, "请输入身份证号后六位", "123456");
+        type(reset, "请输入短信验证码", code);
+        type(reset, "请输入6位数字交易密码", "112233");
+        type(reset, "请再次输入交易密码", "112233");
+        tap(reset, "确认");
+        assertEquals("身份证号后六位不正确", ShadowToast.getTextOfLatestToast());
+        assertEquals("123456", user(PHONE).str("payPwd"));
+
+        type(reset, "请输入身份证号后六位", "31002X");
+        tap(reset, "确认");
+        assertTrue(reset.isFinishing());
+        assertEquals("112233", user(PHONE).str("payPwd"));
+    }
+
+    @Test
+    public void theGesturePasswordIsDrawnTwiceRefusedWhenShortAndCheckedBeforeAChange() throws Exception {
+        Activity hub = pwdManage(PHONE);
+        tap(hub, "手势密码");
+        Activity lock = AppRun.follow(hub);
+        shot(lock, "lock_modify");
+        assertTrue(AppRun.texts(lock).contains("请绘制新手势密码"));
+        draw(lock, 0, 1, 2);
+        assertTrue(AppRun.texts(lock).contains("至少连接4个点，请重新绘制"));
+        draw(lock, 0, 1, 2, 5);
+        assertTrue(AppRun.texts(lock).contains("请再次绘制手势密码"));
+        draw(lock, 0, 1, 2, 5, 8);
+        assertTrue(AppRun.texts(lock).contains("与上次绘制不一致，请重新绘制"));
+        draw(lock, 0, 4, 8, 5);
+        draw(lock, 0, 4, 8, 5);
+        assertEquals("手势密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(lock.isFinishing());
+
+        tap(hub, "手势密码");
+        Activity change = AppRun.follow(hub);
+        assertTrue(AppRun.texts(change).contains("请绘制原手势密码"));
+        draw(change, 0, 1, 2, 5);
+        assertTrue(AppRun.texts(change).contains("密码错误，还可以再输入4次"));
+        draw(change, 0, 4, 8, 5);
+        assertTrue(AppRun.texts(change).contains("请绘制新手势密码"));
+    }
+
+    // ---- helpers
+
+    private State.User user(String phone) {
+        return server.user(phone);
+    }
+
+    /** Logged in through the server's hook, the main screen on its account tab. */
+    private MainAct accountTab(String phone) {
+        LoginDialogs.saveLoginState(new Gson().fromJson(server.loginAs(phone), OauthTokenMo.class));
+        MainAct main = (MainAct) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainAct.class));
+        tap(main, "我的账户");
+        return main;
+    }
+
+    /** The account head's avatar opens the person info. */
+    private Activity personInfo(String phone) {
+        MainAct main = accountTab(phone);
+        ArrayList<View> found = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(found, "头像", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        found.get(0).performClick();
+        AppRun.settle();
+        return AppRun.follow(main);
+    }
+
+    private Activity pwdManage(String phone) {
+        Activity info = personInfo(phone);
+        tap(info, "密码管理");
+        return AppRun.follow(info);
+    }
+
+    /**
+     * A tap on the label goes to the view that takes it: the label itself (a button) rather than
+     * a title of the same text, else the row around it.
+     */
+    private static void tap(Activity activity, String label) {
+        View target = null;
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (!view.isShown() || !label.equals(String.valueOf(((TextView) view).getText()))) {
+                continue;
+            }
+            View taker = view;
+            while (!taker.isClickable() && taker.getParent() instanceof View) {
+                taker = (View) taker.getParent();
+            }
+            if (taker.isClickable() && (target == null || taker == view)) {
+                target = taker;
+            }
+        }
+        assertNotNull("no " + label + " to tap on " + AppRun.texts(activity), target);
+        target.performClick();
+        AppRun.settle();
+    }
+
+    private static void type(Activity activity, String hint, String text) {
+        for (View view : activity.getWindow().getDecorView().getTouchables()) {
+            if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
+                // key by key, as the field's filters see typing
+                ((EditText) view).setText("");
+                for (char c : text.toCharArray()) {
+                    ((EditText) view).getText().append(c);
+                }
+                AppRun.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no field " + hint + " on " + AppRun.texts(activity));
+    }
+
+    /** A finger drawn over the points (0 to 8, row by row) of the lock's grid. */
+    private static void draw(Activity activity, int... points) {
+        LockPatternView view = find(activity.getWindow().getDecorView(), LockPatternView.class);
+        float cell = Math.min(view.getWidth() - view.getPaddingLeft() - view.getPaddingRight(),
+                view.getHeight() - view.getPaddingTop() - view.getPaddingBottom()) / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < points.length; i++) {
+            float x = view.getPaddingLeft() + cell * (points[i] % 3) + cell / 2;
+            float y = view.getPaddingTop() + cell * (points[i] / 3) + cell / 2;
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, action, x, y, 0));
+            if (i == points.length - 1) {
+                view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50 + 10, MotionEvent.ACTION_UP, x, y, 0));
+            }
+        }
+        AppRun.run(1200);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The latest start of the activity that the app asked for. */
+    private static Intent started(Class<? extends Activity> type) {
+        Intent found = null;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                found = next;
+            }
+        }
+        assertNotNull("no start of " + type.getSimpleName(), found);
+        return found;
+    }
+
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(android.R.id.button1).performClick();
+        AppRun.settle();
+    }
+
+    private static void shot(Activity activity, String name) throws Exception {
+        AppRun.screenshot(activity, new File("target/screens/account/" + name + ".png"));
+    }
+}
