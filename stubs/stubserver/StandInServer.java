@@ -42,6 +42,7 @@ public class StandInServer {
      * another class loader takes the running server over with its own state.
      */
     private static final String GLOBAL_KEY = "stubserver.StandInServer.httpServer";
+    private static final String OWNER_KEY = "stubserver.StandInServer.owner";
 
     private static StandInServer instance;
 
@@ -88,23 +89,28 @@ public class StandInServer {
         new BankRoutes(this).register();
     }
 
-    /** Starts the server once per JVM; later calls return the running one. */
+    /**
+     * Starts the server once per JVM; later calls return the running one. Each Robolectric sandbox
+     * loads these classes anew, so the one that calls start() last answers the requests.
+     */
     public static synchronized StandInServer start() {
-        if (instance != null) {
-            return instance;
+        if (instance == null) {
+            StandInServer s = new StandInServer();
+            Object running = System.getProperties().get(GLOBAL_KEY);
+            if (running instanceof HttpServer) {
+                s.server = (HttpServer) running;
+            } else {
+                s.server = s.bind();
+                System.getProperties().put(GLOBAL_KEY, s.server);
+            }
+            instance = s;
         }
-        StandInServer s = new StandInServer();
-        Object running = System.getProperties().get(GLOBAL_KEY);
-        if (running instanceof HttpServer) {
-            s.server = (HttpServer) running;
-            s.server.removeContext("/");
-            s.server.createContext("/", s::dispatch);
-        } else {
-            s.server = s.bind();
-            System.getProperties().put(GLOBAL_KEY, s.server);
+        if (System.getProperties().get(OWNER_KEY) != instance) {
+            instance.server.removeContext("/");
+            instance.server.createContext("/", instance::dispatch);
+            System.getProperties().put(OWNER_KEY, instance);
         }
-        instance = s;
-        return s;
+        return instance;
     }
 
     private HttpServer bind() {
@@ -137,6 +143,7 @@ public class StandInServer {
         if (instance != null) {
             instance.server.stop(0);
             System.getProperties().remove(GLOBAL_KEY);
+            System.getProperties().remove(OWNER_KEY);
             instance = null;
         }
     }

@@ -65,7 +65,18 @@ public abstract class BaseListAdapter<T> {
     public final ObservableBoolean ready = loadMoreEnabled;
     public final ObservableBoolean visible = loadMoreEnabled;
     public final ObservableBoolean enabled = loadMoreEnabled;
-    public final ObservableBoolean loading = loadMoreEnabled;
+
+    /**
+     * Whether the page is still loading. A list that has all its rows at once turns it off,
+     * which ends the load state over the rows as well.
+     */
+    public final ObservableBoolean loading = new ObservableBoolean(true) {
+        @Override
+        public void set(boolean value) {
+            super.set(value);
+            loadState.setLoading(value);
+        }
+    };
 
     /**
      * A card shown above the rows (the product list's experience product) and whether it shows.
