@@ -49,6 +49,7 @@ class AccountRoutes {
                 .route("app/account/autoTenderDetail", this::autoTenderDetail)
                 .route("app/account/autoStatus", this::autoStatus)
                 .route("app/account/autoTender", this::autoTender)
+                .page("account/borrowAutoTender/getBorrowAutoTenderInitPage", this::autoTenderPage)
                 .route("app/account/modifyPwd", this::modifyPwd)
                 .route("app/account/modifyPayPwd", this::modifyPayPwd)
                 .route("app/account/myLoan", this::myLoan)
@@ -391,6 +392,19 @@ class AccountRoutes {
         autoSettings(r, auto(u));
         r.message = "自动投标设置已保存";
         return r.message;
+    }
+
+    /** 智投宝: the web page of the user's auto-invest, whether it is on and how it bids. */
+    private Object autoTenderPage(Req r) {
+        State.User u = st.auth(r);
+        JsonObject a = auto(u);
+        String[] styles = {"", "按可用余额投标", "按固定金额投标", "按金额范围投标"};
+        int style = (int) num(a, "tenderStyle");
+        String body = "<p id=\"status\">自动投标：" + (a.get("enable").getAsBoolean() ? "已开启" : "未开启") + "</p>"
+                + "<p>投标方式：" + (style >= 1 && style <= 3 ? styles[style] : "未设置") + "</p>"
+                + "<p>最低年化利率：" + (str(a, "aprDown").isEmpty() ? "不限" : str(a, "aprDown") + "%") + "</p>"
+                + "<p>可用余额：" + money(u.balance()) + "元</p>";
+        return new StandInServer.Page("智投宝", body);
     }
 
     // ---- borrowing

@@ -63,8 +63,9 @@ class BankRoutes {
     }
 
     /**
-     * Binds a card (bank: the bank code, bankNo), or opens quick payment on the card bound:
-     * resData {url} of the payment page. Paid, the card is bound with quick payment open.
+     * Binds a card (bank: the bank code, bankNo), or opens quick payment on a card bound with that
+     * number: resData {url} of the payment page. Paid, the card is bound (added after the others)
+     * with quick payment open.
      */
     private Object addBank(Req r) {
         final State.User u = st.auth(r);
@@ -74,15 +75,18 @@ class BankRoutes {
         if (!bankNo.matches("\\d{16,19}")) {
             throw ApiError.of("银行卡号格式不正确");
         }
-        for (JsonElement e : u.list("bankCardList")) {
-            if (!bankNo.equals(str(e.getAsJsonObject(), "bankNo"))) {
-                throw ApiError.of("已绑定其他银行卡");
-            }
-        }
         JsonObject o = new JsonObject();
         o.addProperty("url", st.payUrl(st.openOrder(u, "绑定银行卡", 0, order -> {
-            JsonArray cards = u.list("bankCardList");
-            JsonObject card = cards.size() > 0 ? cards.get(0).getAsJsonObject() : new JsonObject();
+            JsonObject card = null;
+            for (JsonElement e : u.list("bankCardList")) {
+                if (bankNo.equals(str(e.getAsJsonObject(), "bankNo"))) {
+                    card = e.getAsJsonObject();
+                }
+            }
+            if (card == null) {
+                card = new JsonObject();
+                u.list("bankCardList").add(card);
+            }
             card.addProperty("id", str(bank, "bankCode"));
             card.addProperty("bank", str(bank, "bankName"));
             card.addProperty("bankNo", bankNo);
@@ -90,9 +94,6 @@ class BankRoutes {
             card.addProperty("bindingStatus", "1");
             card.addProperty("fastPayment", true);
             card.addProperty("show", false);
-            if (cards.size() == 0) {
-                cards.add(card);
-            }
         })));
         return o;
     }

@@ -109,7 +109,10 @@ class PayRoutes {
         return o;
     }
 
-    /** The withdrawal (cash, or money/amount) is recorded 审核中 (0); paid, 提现成功 (1) and debited. */
+    /**
+     * The withdrawal (cash, or money/amount) to the card of bankNo (the first card bound without
+     * one) is recorded 审核中 (0); paid, 提现成功 (1) and debited.
+     */
     private Object doCash(Req r) {
         final State.User u = withCard(r);
         String name = r.get("cash") != null ? "cash" : r.get("money") != null ? "money" : "amount";
@@ -121,7 +124,12 @@ class PayRoutes {
         if (cash > u.balance()) {
             throw ApiError.of("提现金额不能超过可用余额" + money(u.balance()) + "元");
         }
+        String bankNo = r.get("bankNo");
+        JsonObject card = bankNo == null || bankNo.trim().isEmpty()
+                ? u.list("bankCardList").get(0).getAsJsonObject()
+                : u.find("bankCardList", "bankNo", bankNo.replace(" ", ""), "银行卡不存在");
         final JsonObject rec = record(u, "withdrawList", cash);
+        rec.addProperty("bankNo", str(card, "bankNo"));
         return payment(st.openOrder(u, "提现", cash, o -> {
             u.move("提现", -cash);
             rec.addProperty("status", "1");

@@ -72,7 +72,8 @@ class ProductRoutes {
                 .route("app/product/flowList", this::flowList)
                 .route("app/product/flowDetail", this::flowDetail)
                 .route("app/product/flowInvestInitialize", this::flowInvestInitialize)
-                .route("app/product/flowInvestRecordList", this::flowInvestRecordList);
+                .route("app/product/flowInvestRecordList", this::flowInvestRecordList)
+                .page("app/tender/tenderInfomation", this::tenderInfomation);
     }
 
     // ---- fixed-term products
@@ -138,6 +139,28 @@ class ProductRoutes {
         State.User u = st.auth(r);
         JsonObject rec = u.find("invests", "id", r.require("key", "缺少投资记录"), "投资记录不存在");
         return borrowProtocol(st.borrow(str(rec, "borrowId")), State.fullName(u), money(num(rec, "capital")));
+    }
+
+    /**
+     * 招标需求单: the page of a product, experience product or flow product (uuid: its id or
+     * uuid) with what it borrows and on which terms.
+     */
+    private Object tenderInfomation(Req r) {
+        JsonObject p = st.borrow(r.require("uuid", "缺少项目编号"));
+        String[][] rows = {
+                {"项目名称", str(p, "name")},
+                {"借款类型", p.has("borrowType") ? str(p, "borrowType") : "流转标"},
+                {"借款金额", money(num(p, p.has("account") ? "account" : "amountBorrow")) + "元"},
+                {"年化收益率", str(p, p.has("apr") ? "apr" : "rateYear") + "%"},
+                {"借款期限", State.term(p)},
+                {"还款方式", repay(p)},
+                {"起投金额", money(num(p, p.has("eachMoney") ? "eachMoney" : "investMin")) + "元"}};
+        StringBuilder table = new StringBuilder("<table>");
+        for (String[] row : rows) {
+            table.append("<tr><th>").append(StandInServer.Page.escape(row[0])).append("</th><td>")
+                    .append(StandInServer.Page.escape(row[1])).append("</td></tr>");
+        }
+        return new StandInServer.Page("招标需求单", table.append("</table>").toString());
     }
 
     static boolean expired(JsonObject c, String field) {
@@ -365,13 +388,14 @@ class ProductRoutes {
         return b;
     }
 
-    /** BondTenderMo: what is left of the bond is bought whole (bondRes.bondCapital). */
+    /** BondTenderMo: what is left of the bond is bought whole (bondRes.bondCapital, investAmount). */
     private Object bondInitialize(Req r) {
         State.User u = st.auth(r);
         JsonObject b = onSale(r);
         double remain = num(b, "remainCapital");
         JsonObject res = st.transfer(b);
         res.addProperty("bondCapital", remain);
+        res.addProperty("investAmount", money(remain));
         res.addProperty("sellingPrice", round(remain * (1 - num(b, "discountRate") / 100)));
         JsonObject o = new JsonObject();
         o.add("bondRes", res);

@@ -20,8 +20,6 @@ import com.rd.zhongqipiaoetong.module.more.activity.MsgManageAct;
 import com.rd.zhongqipiaoetong.module.more.model.MsgMo;
 import com.rd.zhongqipiaoetong.view.swipe.ZSwipeItem;
 
-import in.srain.cube.views.ptr.PtrFrameLayout;
-
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
@@ -158,8 +156,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
 
     @Override
     public void onBindViewHolder(final MessageHolder holder, int position) {
-        if (position == messages.size() - 1) {
-            loadNextPage();
+        // 显示到最后一条时加载下一页
+        if (position == messages.size() - 1 && loadMoreAt != messages.size()
+                && PtrRefreshHandler.requestNextPage(recyclerView)) {
+            loadMoreAt = messages.size();
         }
         MsgMo message = messages.get(position);
         if (holder.choosingBinding != null) {
@@ -265,33 +265,6 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
             }
         }
         notifyDataSetChanged();
-    }
-
-    /**
-     * 显示到最后一条时加载下一页, through the refresh handler of the list's frame, unless the
-     * frame is refreshing or the last page is shown.
-     */
-    private void loadNextPage() {
-        View parent = recyclerView;
-        while (parent != null && !(parent instanceof PtrFrameLayout)) {
-            parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
-        }
-        final PtrFrameLayout frame = (PtrFrameLayout) parent;
-        final PtrRefreshHandler handler = frame == null ? null : PtrRefreshHandler.of(frame);
-        if (handler == null || frame.isRefreshing() || Boolean.TRUE.equals(frame.getTag())
-                || loadMoreAt == messages.size()) {
-            return;
-        }
-        loadMoreAt = messages.size();
-        // Not while the rows are being laid out.
-        frame.post(new Runnable() {
-            @Override
-            public void run() {
-                if (!frame.isRefreshing()) {
-                    handler.dispatchLoadMore(frame);
-                }
-            }
-        });
     }
 
     /**

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.view.View;
+
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -32,6 +34,33 @@ public abstract class PtrRefreshHandler extends RefreshState {
      */
     public static PtrRefreshHandler of(PtrFrameLayout frame) {
         return attached.get(frame);
+    }
+
+    /**
+     * For a list shown by an adapter of its own, once its last row is shown: asks the handler of
+     * the frame around the list for the next page, unless the frame is refreshing or its last
+     * page is shown. Whether it asked.
+     */
+    public static boolean requestNextPage(View list) {
+        View parent = list;
+        while (parent != null && !(parent instanceof PtrFrameLayout)) {
+            parent = parent.getParent() instanceof View ? (View) parent.getParent() : null;
+        }
+        final PtrFrameLayout frame = (PtrFrameLayout) parent;
+        final PtrRefreshHandler handler = frame == null ? null : of(frame);
+        if (handler == null || frame.isRefreshing() || Boolean.TRUE.equals(frame.getTag())) {
+            return false;
+        }
+        // Not while the rows are being laid out.
+        frame.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!frame.isRefreshing()) {
+                    handler.dispatchLoadMore(frame);
+                }
+            }
+        });
+        return true;
     }
 
     // frame callbacks: once, when bound to the frame

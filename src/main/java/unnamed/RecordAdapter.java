@@ -19,7 +19,8 @@ import java.util.Locale;
 /**
  * 资金记录列表: the records in the order they come, each month opened by a head row with the month
  * ("2017年03月"). Head rows bind the month to variable title, record rows the record to variable
- * item.
+ * item. Once the last row is shown, the next page is asked for through the refresh handler of the
+ * list's frame.
  */
 public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RowHolder> {
 
@@ -32,10 +33,16 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RowHolder>
     private final List<Object> rows = new ArrayList<>();
     private final SimpleDateFormat monthFormat = new SimpleDateFormat("yyyy年MM月", Locale.CHINA);
     private String lastMonth;
+    private RecyclerView recyclerView;
+    /**
+     * Row count at which the next page was last asked for, so that one end of the list asks once.
+     */
+    private int loadMoreAt = -1;
 
     public void clear() {
         rows.clear();
         lastMonth = null;
+        loadMoreAt = -1;
         notifyDataSetChanged();
     }
 
@@ -80,7 +87,17 @@ public class RecordAdapter extends RecyclerView.Adapter<RecordAdapter.RowHolder>
     }
 
     @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
     public void onBindViewHolder(RowHolder holder, int position) {
+        if (position == rows.size() - 1 && loadMoreAt != rows.size()
+                && PtrRefreshHandler.requestNextPage(recyclerView)) {
+            loadMoreAt = rows.size();
+        }
         Object row = rows.get(position);
         holder.binding.setVariable(row instanceof CashRecordItem ? BR.item : BR.title, row);
         holder.binding.executePendingBindings();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.text.Editable;
@@ -7,21 +8,19 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.rd.zhongqipiaoetong.R;
-import com.rd.zhongqipiaoetong.module.account.model.BankCardListMo;
+import com.rd.zhongqipiaoetong.module.account.activity.BankCardListAct;
 import com.rd.zhongqipiaoetong.module.account.model.BankCardMo;
 import com.rd.zhongqipiaoetong.module.account.model.ToCashMo;
 import com.rd.zhongqipiaoetong.module.account.model.WithdrawMo;
-import com.rd.zhongqipiaoetong.network.api.BankService;
 import com.rd.zhongqipiaoetong.network.api.PayService;
 import com.rd.zhongqipiaoetong.payment.PayCallBack;
 import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
+import com.rd.zhongqipiaoetong.utils.ActivityUtils;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
 import com.rd.zhongqipiaoetong.utils.ToastUtils;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -80,37 +79,22 @@ public class WithdrawViewModel {
     }
 
     /**
-     * 选择到账银行卡 among the bound cards; the chosen card is loaded as the new one to receive
-     * the money.
+     * 选择到账银行卡 among the bound cards: the card list opens for a pick, and the card picked
+     * comes back through {@link #onBankPicked(BankCardMo)}.
      */
-    public void onWithdrawRowClick(final View view) {
-        Call<BankCardListMo> call = ApiClient.create(BankService.class).bankList();
-        CallTracker.show(call);
-        call.enqueue(new ApiCallback<BankCardListMo>() {
-            @Override
-            public void onSuccess(Call<BankCardListMo> call, Response<BankCardListMo> response) {
-                final List<BankCardMo> cards = response.body().getBankCardList();
-                if (cards == null || cards.isEmpty()) {
-                    ToastUtils.show(R.string.empty_bank_card);
-                    return;
-                }
-                List<String> names = new ArrayList<>();
-                for (BankCardMo card : cards) {
-                    names.add(view.getContext().getString(R.string.recharge_bank_title, card.getBank(), FormatUtils.formatBankNo(card.getBankNo())));
-                }
-                OptionPicker picker = new OptionPicker(view.getContext());
-                picker.setTitle(view.getContext().getString(R.string.withdraw_choose_bank));
-                picker.setPicker(names);
-                picker.setCyclic(false);
-                picker.setOnOptionSelectListener(new OptionPicker.OnOptionSelectListener() {
-                    @Override
-                    public void onOptionSelect(int options1, int option2, int options3) {
-                        loadCashBank(cards.get(options1).getBankNo());
-                    }
-                });
-                picker.show();
-            }
-        });
+    public void onWithdrawRowClick(View view) {
+        Intent intent = new Intent();
+        intent.putExtra("pickMode", true);
+        ActivityUtils.startActivityForResult(BankCardListAct.class, intent, BankCardListAct.REQUEST_PICK);
+    }
+
+    /**
+     * The card picked in the card list, loaded as the new one to receive the money.
+     */
+    public void onBankPicked(BankCardMo card) {
+        if (card != null) {
+            loadCashBank(card.getBankNo());
+        }
     }
 
     /**

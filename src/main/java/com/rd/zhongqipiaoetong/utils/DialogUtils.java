@@ -5,7 +5,13 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.rd.zhongqipiaoetong.R;
 
@@ -55,11 +61,13 @@ public class DialogUtils {
     }
 
     /**
-     * 收益说明: rate (annual, in percent), term in days or months, repay way when known (not
-     * negative), and the capital and expected interest when they are above zero.
+     * 收益说明 and 收益计算器: rate (annual, in percent), term in days or months and repay way when
+     * known (not negative), then the amount to invest and its expected interest, worked out again
+     * as the amount is typed. A capital above zero is filled in; an interest above zero is shown
+     * for it as given.
      */
-    public static Dialog createRateDialog(Context context, String rate, String timeLimit, int repayWay,
-                                          boolean isDay, double capital, double interest) {
+    public static Dialog createRateDialog(Context context, final String rate, final String timeLimit, int repayWay,
+                                          final boolean isDay, double capital, double interest) {
         StringBuilder message = new StringBuilder();
         message.append(context.getString(R.string.rate_dialog_rate, rate));
         message.append('\n').append(context.getString(
@@ -68,19 +76,50 @@ public class DialogUtils {
             message.append('\n').append(context.getString(R.string.rate_dialog_repay,
                     String.valueOf(FormatUtils.formatRepayWay(Integer.valueOf(repayWay)))));
         }
+
+        int padding = (int) (20 * context.getResources().getDisplayMetrics().density);
+        LinearLayout calculator = new LinearLayout(context);
+        calculator.setOrientation(LinearLayout.VERTICAL);
+        calculator.setPadding(padding, 0, padding, 0);
+        final EditText amountEdit = new EditText(context);
+        amountEdit.setHint(R.string.investment_input_amount);
+        amountEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
+        amountEdit.setSingleLine(true);
+        final TextView interestText = new TextView(context);
+        interestText.setPadding(0, padding / 2, 0, 0);
+        calculator.addView(amountEdit);
+        calculator.addView(interestText);
         if (capital > 0) {
-            message.append('\n').append(context.getString(R.string.rate_dialog_capital,
-                    String.format("%.2f", capital)));
+            amountEdit.setText(String.format("%.2f", capital));
         }
-        if (interest > 0) {
-            message.append('\n').append(context.getString(R.string.rate_dialog_interest,
-                    String.format("%.2f", interest)));
-        }
+        interestText.setText(context.getString(R.string.rate_dialog_interest, String.format("%.2f",
+                interest > 0 ? interest : expectedInterest(capital, rate, timeLimit, isDay))));
+        amountEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                interestText.setText(interestText.getContext().getString(R.string.rate_dialog_interest,
+                        String.format("%.2f", expectedInterest(FormatUtils.parseMoney(s.toString()), rate, timeLimit, isDay))));
+            }
+        });
+
         return new AlertDialog.Builder(context)
                 .setTitle(R.string.rate_dialog_title)
                 .setMessage(message.toString())
+                .setView(calculator)
                 .setPositiveButton(R.string.confirm, null)
                 .create();
+    }
+
+    private static double expectedInterest(double capital, String rate, String timeLimit, boolean isDay) {
+        return RateUtils.interest(capital, FormatUtils.parseMoney(rate), (int) FormatUtils.parseMoney(timeLimit), isDay);
     }
 
     /**

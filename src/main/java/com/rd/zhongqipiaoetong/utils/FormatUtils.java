@@ -341,7 +341,7 @@ public class FormatUtils {
     // ---- other
 
     /**
-     * A bank card number with all but its last four digits hidden: "**** **** **** 1234".
+     * The last four digits of a bank card number, as shown after 尾号: "1234".
      */
     public static String formatBankNo(String bankNo) {
         if (bankNo == null) {
@@ -351,7 +351,7 @@ public class FormatUtils {
         if (digits.length() <= 4) {
             return digits;
         }
-        return "**** **** **** " + digits.substring(digits.length() - 4);
+        return digits.substring(digits.length() - 4);
     }
 
     /**

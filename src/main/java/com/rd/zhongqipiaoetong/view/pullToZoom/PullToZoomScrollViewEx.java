@@ -57,7 +57,15 @@ public class PullToZoomScrollViewEx extends LinearLayout {
         rootContainer.setOrientation(VERTICAL);
         rootContainer.addView(headerContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
-        scrollView = new ScrollView(context);
+        scrollView = new ScrollView(context) {
+            @Override
+            protected void measureChildWithMargins(View child, int parentWidthMeasureSpec, int widthUsed,
+                                                   int parentHeightMeasureSpec, int heightUsed) {
+                // 内容不受可见高度限制，列表（如账户菜单）按全部内容测量
+                super.measureChildWithMargins(child, parentWidthMeasureSpec, widthUsed,
+                        MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED), heightUsed);
+            }
+        };
         scrollView.setFillViewport(true);
         scrollView.setVerticalScrollBarEnabled(false);
         scrollView.setOverScrollMode(OVER_SCROLL_NEVER);

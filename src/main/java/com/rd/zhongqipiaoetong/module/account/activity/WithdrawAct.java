@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseActivity;
+import com.rd.zhongqipiaoetong.module.account.model.BankCardMo;
 import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.utils.ActivityUtils;
@@ -21,11 +22,14 @@ import unnamed.WithdrawViewModel;
  */
 public class WithdrawAct extends BaseActivity {
 
+    private WithdrawViewModel viewModel;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AccountWithdrawActBinding binding = DataBindingUtil.setContentView(this, R.layout.account_withdraw_act);
-        binding.setViewModel(new WithdrawViewModel());
+        viewModel = new WithdrawViewModel();
+        binding.setViewModel(viewModel);
     }
 
     @Override
@@ -37,6 +41,11 @@ public class WithdrawAct extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // 到账银行卡 picked in the card list
+        if (requestCode == BankCardListAct.REQUEST_PICK && resultCode == RESULT_OK && data != null) {
+            viewModel.onBankPicked((BankCardMo) data.getSerializableExtra("bankMO"));
+            return;
+        }
         if (RDPayment.getInstance().getPayController().resultCheck(PayController.TYPE_WITHDRAW, requestCode, resultCode, data, null)) {
             ActivityUtils.finishWithResult(this, 22, new Intent());
         }
