@@ -528,6 +528,7 @@ class AccountRoutes {
             o.addProperty("name", str(p, "name"));
             o.addProperty("typeStr", str(p, "borrowType"));
             o.addProperty("statusStr", borrowStatus(p));
+            o.addProperty("apr", State.plain(num(p, "rateYear")));
             o.addProperty("allAmount", money(num(p, "amountBorrow")));
             o.addProperty("collectAmount", money(invested(p)));
             o.addProperty("progressPercentage", str(p, "progressPercentage"));

@@ -239,8 +239,8 @@ public class LoanDetailActBinding extends android.databinding.ab {
                 borrowMeTimeLimitValue1ResourcesGetStringR = h().getResources().getString(R.string.days, borrowMeTimeLimit);
 
 
-                // read viewModel.borrow.get().statusStr
-                borrowMeStatusStr1 = borrowMeStatusStr;
+                // read viewModel.borrow.get().apr
+                borrowMeStatusStr1 = borrowObservableGet != null ? borrowObservableGet.getApr() : null;
 
 
                 // read @string/count

@@ -20,7 +20,6 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
@@ -36,7 +35,6 @@ import com.rd.zhongqipiaoetong.module.more.activity.InvitationRecordAct;
 import com.rd.zhongqipiaoetong.module.more.activity.MsgManageAct;
 import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
 import com.rd.zhongqipiaoetong.module.user.activity.LoginAct;
-import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 import com.rd.zhongqipiaoetong.view.ShareDialog;
 import com.rd.zhongqipiaoetong.view.swipe.ZSwipeItem;
 import com.umeng.socialize.ShareAction;
@@ -58,8 +56,6 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import stubserver.StandInServer;
 import stubserver.State;
-import unnamed.LoginDialogs;
-import unnamed.ObjectCache;
 
 /**
  * The more tab and what it opens: help, activities, invitations, web pages, feedback and customer
@@ -85,7 +81,7 @@ public class MoreTabTest {
     @After
     public void tearDown() {
         ShareAction.setOutcome(null);
-        ObjectCache.getInstance().remove(OauthTokenMo.class);
+        Screens.logout();
         server.reset();
     }
 
@@ -111,11 +107,11 @@ public class MoreTabTest {
         Activity help = open("帮助中心");
         assertTrue(help instanceof HelpCenterAct);
         assertTrue(AppRun.texts(help).contains("如何注册成为平台用户？"));
-        assertEquals(10, list(help).getAdapter().getItemCount());
-        scrollToEnd(help);
-        assertEquals(15, list(help).getAdapter().getItemCount());
+        assertEquals(10, Screens.list(help).getAdapter().getItemCount());
+        Screens.scrollToEnd(help);
+        assertEquals(15, Screens.list(help).getAdapter().getItemCount());
 
-        list(help).scrollToPosition(0);
+        Screens.list(help).scrollToPosition(0);
         AppRun.settle();
         AppRun.textView(help, "如何充值？").performClick();
         Activity page = AppRun.follow(help);
@@ -139,12 +135,12 @@ public class MoreTabTest {
         Activity activities = open("活动中心");
         assertTrue(activities instanceof ActivityAct);
         assertTrue(AppRun.texts(activities).contains("活动中心"));
-        assertEquals(10, list(activities).getAdapter().getItemCount());
-        scrollToEnd(activities);
-        assertEquals(13, list(activities).getAdapter().getItemCount());
+        assertEquals(10, Screens.list(activities).getAdapter().getItemCount());
+        Screens.scrollToEnd(activities);
+        assertEquals(13, Screens.list(activities).getAdapter().getItemCount());
 
         // the last one has no address: a tap opens nothing
-        RecyclerView rows = list(activities);
+        RecyclerView rows = Screens.list(activities);
         rows.findViewHolderForAdapterPosition(12).itemView.performClick();
         assertNull(AppRun.follow(activities));
 
@@ -183,7 +179,7 @@ public class MoreTabTest {
         share(invitation, R.id.share_sina, ShareAction.Outcome.UNAVAILABLE);
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 
-        tap(AppRun.textView(invitation, "邀请记录"));
+        Screens.tap(AppRun.textView(invitation, "邀请记录"));
         assertTrue(AppRun.follow(invitation) instanceof InvitationRecordAct);
     }
 
@@ -207,9 +203,9 @@ public class MoreTabTest {
         List<String> texts = AppRun.texts(records);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("邀请记录", "邀请人", "被邀请人", "邀请时间")));
         assertTrue(texts.toString(), texts.contains("137****0010"));
-        assertEquals(10, list(records).getAdapter().getItemCount());
-        scrollToEnd(records);
-        assertEquals(12, list(records).getAdapter().getItemCount());
+        assertEquals(10, Screens.list(records).getAdapter().getItemCount());
+        Screens.scrollToEnd(records);
+        assertEquals(12, Screens.list(records).getAdapter().getItemCount());
     }
 
     @Test
@@ -227,34 +223,34 @@ public class MoreTabTest {
         MainAct main = (MainAct) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainAct.class));
         AppRun.textView(main, "我的账户").performClick();
         AppRun.settle();
-        tap(described(main, "消息"));
+        Screens.tap(Screens.described(main, "消息"));
         Activity box = AppRun.follow(main);
         assertTrue(box instanceof MsgManageAct);
         assertTrue(AppRun.texts(box).containsAll(java.util.Arrays.asList("消息管理", "系统公告", "还款提醒")));
-        scrollToEnd(box);
-        assertEquals(12, list(box).getAdapter().getItemCount());
-        list(box).scrollToPosition(0);
+        Screens.scrollToEnd(box);
+        assertEquals(12, Screens.list(box).getAdapter().getItemCount());
+        Screens.list(box).scrollToPosition(0);
         AppRun.settle();
 
         // choose two and delete them
-        longTap(AppRun.textView(box, "系统公告"));
+        Screens.longTap(AppRun.textView(box, "系统公告"));
         AppRun.settle();
         assertTrue(AppRun.texts(box).contains("已选择1条"));
-        tap(AppRun.textView(box, "还款提醒"));
+        Screens.tap(AppRun.textView(box, "还款提醒"));
         AppRun.settle();
         assertTrue(AppRun.texts(box).contains("已选择2条"));
-        tap(box.findViewById(R.id.msg_delete_button));
+        Screens.tap(box.findViewById(R.id.msg_delete_button));
         AppRun.settle();
-        assertEquals(10, list(box).getAdapter().getItemCount());
+        assertEquals(10, Screens.list(box).getAdapter().getItemCount());
         assertFalse(AppRun.texts(box).contains("还款提醒"));
 
         // no more announcements: the setting is kept by the server
-        ZSwipeItem first = (ZSwipeItem) list(box).findViewHolderForAdapterPosition(0).itemView;
+        ZSwipeItem first = (ZSwipeItem) Screens.list(box).findViewHolderForAdapterPosition(0).itemView;
         first.open();
         AppRun.settle();
         ((ViewGroup) first.getChildAt(0)).getChildAt(0).performClick();
         AppRun.settle();
-        assertEquals(0, list(box).getAdapter().getItemCount());
+        assertEquals(0, Screens.list(box).getAdapter().getItemCount());
         assertEquals("0", server.user(PHONE).data.getAsJsonObject("msgSettings").get("1").getAsString());
 
         // leaving reloads the account tab
@@ -280,7 +276,7 @@ public class MoreTabTest {
         Activity about = open("关于我们");
         assertTrue(AppRun.texts(about).contains("关于我们"));
         assertTrue(get(loaded(about)).contains("本平台专注于票据理财"));
-        tap(AppRun.textView(about, "关闭"));
+        Screens.tap(AppRun.textView(about, "关闭"));
         assertTrue(about.isFinishing());
     }
 
@@ -288,17 +284,17 @@ public class MoreTabTest {
     public void feedbackClosesOnSubmitAndCustomServiceDialsOrCopiesTheQq() {
         Activity feedback = open("意见反馈");
         assertTrue(feedback instanceof FeedBackAct);
-        tap(AppRun.textView(feedback, "提交"));
+        Screens.tap(AppRun.textView(feedback, "提交"));
         assertTrue(feedback.isFinishing());
 
         Activity service = open("客服中心");
         assertTrue(service instanceof CustomServiceAct);
-        tap(AppRun.textView(service, "400-000-0000"));
+        Screens.tap(AppRun.textView(service, "400-000-0000"));
         Intent dial = shadowOf(service).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
 
-        tap(AppRun.textView(service, "800000001"));
+        Screens.tap(AppRun.textView(service, "800000001"));
         assertEquals("已复制客服QQ：800000001", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("800000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -325,84 +321,16 @@ public class MoreTabTest {
     }
 
     private void login() {
-        LoginDialogs.saveLoginState(new Gson().fromJson(server.loginAs(PHONE), OauthTokenMo.class));
+        Screens.login(PHONE);
     }
 
     private static MainAct moreTab() {
-        MainAct main = (MainAct) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainAct.class));
-        AppRun.textView(main, "更多").performClick();
-        AppRun.settle();
-        return main;
+        return Screens.tab("更多");
     }
 
     /** The screen that a row of the more tab opens. */
     private static Activity open(String row) {
-        MainAct main = moreTab();
-        AppRun.textView(main, row).performClick();
-        AppRun.settle();
-        return AppRun.follow(main);
-    }
-
-    private static RecyclerView list(Activity activity) {
-        RecyclerView found = find(activity.getWindow().getDecorView(), RecyclerView.class);
-        assertNotNull("no list on " + AppRun.texts(activity), found);
-        return found;
-    }
-
-    private static <V extends View> V find(View view, Class<V> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                V found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Scrolls the list to its last row until no further page comes. */
-    private static void scrollToEnd(Activity activity) {
-        int count = -1;
-        while (count != list(activity).getAdapter().getItemCount()) {
-            count = list(activity).getAdapter().getItemCount();
-            list(activity).scrollToPosition(count - 1);
-            AppRun.settle();
-        }
-    }
-
-    private static View described(Activity activity, String description) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, description,
-                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View view : found) {
-            if (view.isShown() && description.contentEquals(view.getContentDescription())) {
-                return view;
-            }
-        }
-        throw new AssertionError("nothing described " + description);
-    }
-
-    /** A tap on the view: it reaches the nearest view that handles clicks. */
-    private static void tap(View view) {
-        View target = view;
-        while (!target.hasOnClickListeners() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
-        AppRun.run(50);
-    }
-
-    private static void longTap(View view) {
-        View target = view;
-        while (!target.isLongClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performLongClick();
-        AppRun.run(50);
+        return Screens.open("更多", row);
     }
 
     private static void share(Activity invitation, int platform, ShareAction.Outcome outcome) {
@@ -424,7 +352,7 @@ public class MoreTabTest {
     }
 
     private static String loaded(Activity web) {
-        return shadowOf(find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
+        return shadowOf(Screens.find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }
 
     private static String get(String url) throws Exception {

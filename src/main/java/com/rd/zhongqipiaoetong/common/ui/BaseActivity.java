@@ -1,6 +1,8 @@
 package com.rd.zhongqipiaoetong.common.ui;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
@@ -38,6 +40,24 @@ public class BaseActivity extends AppCompatActivity {
     public void onContentChanged() {
         super.onContentChanged();
         appBar = findAppBar(getWindow().getDecorView());
+        showLabel();
+    }
+
+    /**
+     * 页面标题: a screen that names itself in the manifest shows that label until it sets a title.
+     */
+    private void showLabel() {
+        if (appBar == null) {
+            return;
+        }
+        try {
+            ActivityInfo info = getPackageManager().getActivityInfo(getComponentName(), 0);
+            if (info.labelRes != 0 || info.nonLocalizedLabel != null) {
+                appBar.setTitle(info.loadLabel(getPackageManager()).toString());
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // not in the manifest: no label
+        }
     }
 
     private static AppBar findAppBar(View view) {

@@ -8,6 +8,7 @@ public class BorrowMo {
     private String name;//借款名称
     private String typeStr;//借款类型
     private String statusStr;//借款状态
+    private String apr;//年化利率
     private String allAmount;//借款金额
     private String collectAmount;//已筹金额
     private String progressPercentage;//筹款进度
@@ -24,6 +25,10 @@ public class BorrowMo {
 
     public String getStatusStr() {
         return statusStr;
+    }
+
+    public String getApr() {
+        return apr;
     }
 
     public String getAllAmount() {

@@ -1,0 +1,221 @@
+package com.rd.zhongqipiaoetong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.rd.zhongqipiaoetong.module.account.activity.FinancialRecordsAct;
+import com.rd.zhongqipiaoetong.module.account.activity.InvestmentDetailAct;
+import com.rd.zhongqipiaoetong.module.account.activity.InvestmentRecordAct;
+import com.rd.zhongqipiaoetong.module.account.activity.PaymentRecordAct;
+import com.rd.zhongqipiaoetong.module.account.activity.ScoreLogAct;
+import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
+import com.rd.zhongqipiaoetong.module.product.activity.BondDetailAct;
+import com.rd.zhongqipiaoetong.module.product.activity.FinancingDetailAct;
+import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+import java.util.List;
+
+import stubserver.StandInServer;
+import stubserver.State;
+import unnamed.ObjectCache;
+import unnamed.RecordAdapter;
+
+/**
+ * The user's records from the account tab's grid: funds, investments and their detail, the
+ * repayment plan and the score log, as the stand-in server keeps them.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1000dp")
+public class RecordsTest {
+
+    /** The seed user with investments in every state, bought bonds and flow investments. */
+    private static final String INVESTOR = "13900139000";
+
+    private StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        AppRun.server().reset();
+    }
+
+    @Before
+    public void setUp() {
+        server = AppRun.server();
+    }
+
+    @After
+    public void tearDown() {
+        Screens.logout();
+        server.reset();
+    }
+
+    @Test
+    public void fundsRecordsPageAllMovementsAndListRechargesAndWithdrawals() {
+        Screens.login(INVESTOR);
+        Activity records = Screens.open("我的账户", "财务记录");
+        assertTrue(records instanceof FinancialRecordsAct);
+        List<String> all = Screens.texts(records);
+        assertTrue(all.toString(), all.containsAll(Arrays.asList("全部", "充值记录", "提现记录", "投资", "-10,000.00")));
+        // eleven movements under their month heads, the oldest on a second page
+        Screens.scrollToEnd(records);
+        RecordAdapter rows = (RecordAdapter) Screens.list(records).getAdapter();
+        int movements = 0;
+        for (int i = 0; i < rows.getItemCount(); i++) {
+            movements += rows.isHead(i) ? 0 : 1;
+        }
+        assertEquals(11, movements);
+        assertTrue(Screens.texts(records).contains("40,000.00"));
+
+        Screens.tap(Screens.text(records, "充值记录"));
+        assertEquals(2, Screens.list(records).getAdapter().getItemCount());
+        assertTrue(Screens.texts(records).containsAll(Arrays.asList("+100,000.00", "充值成功")));
+
+        Screens.tap(Screens.text(records, "提现记录"));
+        assertTrue(Screens.texts(records).contains("暂无提现记录"));
+    }
+
+    @Test
+    public void investmentRecordsListEachKindAndATapOpensTheDetailWithItsIdAndType() {
+        Screens.login(INVESTOR);
+        Activity records = Screens.open("我的账户", "投资管理");
+        assertTrue(records instanceof InvestmentRecordAct);
+        List<String> invests = Screens.texts(records);
+        assertTrue(invests.toString(), invests.containsAll(Arrays.asList("投资项目", "购买债权", "流转标",
+                "银票宝204期", "投标中", "商票通205期", "回款中")));
+        Screens.tap(Screens.text(records, "商票通205期"));
+        Intent detail = next(records, InvestmentDetailAct.class);
+        assertEquals("20005", detail.getStringExtra("id"));
+        assertEquals(0, detail.getIntExtra("transferType", -1));
+
+        Screens.tap(Screens.text(records, "购买债权"));
+        Screens.tap(Screens.text(records, "商票通202期"));
+        detail = next(records, InvestmentDetailAct.class);
+        assertEquals("20012", detail.getStringExtra("id"));
+        assertEquals(1, detail.getIntExtra("transferType", -1));
+
+        Screens.tap(Screens.text(records, "流转标"));
+        assertTrue(Screens.texts(records).contains("灵活宝401期"));
+    }
+
+    @Test
+    public void investmentDetailShowsItsInfoAndRepaymentsAndLinksToProductAndAgreement() {
+        Screens.login(INVESTOR);
+        Activity detail = AppRun.open(detail("20005", 0));
+        List<String> info = Screens.texts(detail);
+        assertTrue(info.toString(), info.containsAll(Arrays.asList("基本信息", "回款详情", "商票通205期", "回款中",
+                "30,000.00", "查看协议")));
+
+        Screens.tap(Screens.text(detail, "回款详情"));
+        List<String> plan = Screens.texts(detail);
+        assertTrue(plan.toString(), plan.containsAll(Arrays.asList("10,183.89", "已回款", "待回款", "第3期")));
+
+        Screens.tap(Screens.text(detail, "基本信息"));
+        Screens.tap(Screens.text(detail, "商票通205期"));
+        Intent product = next(detail, FinancingDetailAct.class);
+        assertEquals("205", product.getStringExtra("id"));
+
+        Screens.tap(Screens.text(detail, "查看协议"));
+        Activity agreement = AppRun.follow(detail);
+        assertTrue(agreement instanceof RDWebViewAct);
+        assertEquals("协议", agreement.getIntent().getStringExtra("title"));
+        String html = agreement.getIntent().getStringExtra("data");
+        assertTrue(html, html.contains("商票通205期") && html.contains("李华") && html.contains("30000"));
+    }
+
+    @Test
+    public void boughtBondDetailShowsThePriceAndOneRepaymentAndLinksToTheBond() {
+        Screens.login(INVESTOR);
+        Activity detail = AppRun.open(detail("20012", 1));
+        List<String> info = Screens.texts(detail);
+        assertTrue(info.toString(), info.containsAll(Arrays.asList("商票通202期", "回款中", "5,000.00", "折让率")));
+        assertFalse(info.contains("查看协议"));
+        Screens.tap(Screens.text(detail, "回款详情"));
+        assertTrue(Screens.texts(detail).contains("第1期"));
+        Screens.tap(Screens.text(detail, "基本信息"));
+        Screens.tap(Screens.text(detail, "商票通202期"));
+        assertEquals("302", next(detail, BondDetailAct.class).getStringExtra("id"));
+    }
+
+    @Test
+    public void repaymentPlanPagesWhatIsToComeAndListsWhatCameBack() {
+        Screens.login(INVESTOR);
+        Activity plan = Screens.open("我的账户", "还款计划");
+        assertTrue(plan instanceof PaymentRecordAct);
+        List<String> pending = Screens.texts(plan);
+        assertTrue(pending.toString(), pending.containsAll(Arrays.asList("待回款", "已回款", "项目名称", "回款金额",
+                "回款日期", "商票通202期", "第1期", "250.00")));
+        // six months of 202, three of 205 less one repaid, one each of 204 and the bond, two of 201
+        assertEquals(12, Screens.scrollToEnd(plan));
+
+        Screens.tap(Screens.text(plan, "已回款"));
+        assertEquals(1, Screens.list(plan).getAdapter().getItemCount());
+        assertTrue(Screens.texts(plan).containsAll(Arrays.asList("商票通205期", "10,183.89")));
+    }
+
+    @Test
+    public void scoreLogIsAPagedTimeline() {
+        synchronized (server.state()) {
+            for (int i = 0; i < 10; i++) {
+                JsonObject log = new JsonObject();
+                log.addProperty("typeName", "签到奖励");
+                log.addProperty("score", "+5");
+                log.addProperty("addTime", System.currentTimeMillis() - i * State.DAY);
+                server.user("13800138000").prepend("scoreLogList", log);
+            }
+        }
+        Screens.login("13800138000");
+        Activity log = Screens.open("我的账户", "积分记录");
+        assertTrue(log instanceof ScoreLogAct);
+        assertTrue(Screens.texts(log).containsAll(Arrays.asList("积分记录", "签到奖励", "+5")));
+        assertEquals(12, Screens.scrollToEnd(log));
+        assertTrue(Screens.texts(log).containsAll(Arrays.asList("注册奖励", "+100")));
+    }
+
+    @Test
+    public void anExpiredSessionLeavesTheRecordsForTheMainScreenSignedOut() {
+        Screens.login(INVESTOR);
+        MainAct main = Screens.tab("我的账户");
+        server.expireTokens();
+        Screens.tap(Screens.text(main, "财务记录"));
+        Activity records = AppRun.follow(main);
+        assertTrue(records instanceof FinancialRecordsAct);
+        assertNull(ObjectCache.getInstance().get(OauthTokenMo.class));
+        Intent back = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainAct.class.getName(), back.getComponent().getClassName());
+    }
+
+    // ---- helpers
+
+    private static Intent detail(String id, int transferType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvestmentDetailAct.class);
+        intent.putExtra("id", id);
+        intent.putExtra("transferType", transferType);
+        return intent;
+    }
+
+    /** The next activity the screen asked to start, which must be of the type. */
+    private static Intent next(Activity from, Class<? extends Activity> type) {
+        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null) {
+            next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
+        }
+        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
+        return next;
+    }
+}
