@@ -3,7 +3,6 @@ package com.rd.zhongqipiaoetong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -142,6 +141,20 @@ public class AccountSecurityTest {
         assertTrue(AppRun.follow(hub) instanceof LockModifyPwdAct);
     }
 
+
+    @Test
+    public void anUnverifiedUserIsSentToOpenTheEscrowAccountBeforeAPayPassword() throws Exception {
+        user(PHONE).data.addProperty("realNameStatus", 0);
+        Activity info = personInfo(PHONE);
+        tap(info, "未认证");
+        assertNotNull(started(PaymentAccountAct.class));
+
+        tap(info, "密码管理");
+        Activity hub = AppRun.follow(info);
+        tap(hub, "交易密码");
+        assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
+        assertNotNull(started(PaymentAccountAct.class));
+    }
 
     @Test
     public void theLoginPasswordIsChangedWhenTheServerAcceptsTheOldOneAndTheNewOneLogsIn() throws Exception {

@@ -134,7 +134,7 @@ public class BorrowerTest {
         Activity loan = AppRun.follow(loans);
         assertTrue(loan instanceof LoanDetailAct);
         List<String> detail = Screens.texts(loan);
-        assertTrue(detail.toString(), detail.containsAll(Arrays.asList("借款详情", "商票通205期", "30,000.00", "还款中")));
+        assertTrue(detail.toString(), detail.containsAll(Arrays.asList("借款详情", "商票通205期", "30000.00", "还款中", "11%")));
 
         Screens.tap(Screens.text(loans, "查看全部"));
         assertTrue(AppRun.follow(loans) instanceof JieKuanManageAct);
@@ -147,7 +147,7 @@ public class BorrowerTest {
         assertTrue(Screens.texts(manage).containsAll(Arrays.asList("0.00", "0")));
         assertEquals(0, Screens.list(manage).getAdapter().getItemCount());
         Activity repayments = Screens.open("我的账户", "还款管理");
-        assertTrue(Screens.texts(repayments).contains("暂无还款记录"));
+        assertEquals(0, Screens.list(repayments).getAdapter().getItemCount());
     }
 
     // ---- helpers

@@ -23,9 +23,8 @@ public class BondRecordListAct extends BaseActivity {
         BondRecordListModel model = new BondRecordListModel(id, uuid, getResources().getStringArray(R.array.investmentRecordTips));
         binding.setConfig(model);
         binding.setupView();
-        // Records load only once, in onCreate, so returning to this screen does not refresh the
-        // list.
-        model.loadBondRecords(model.getRefreshLayout());
+        // The first page loads when setupView puts the list's handler on its frame, once, so
+        // returning to this screen does not refresh the list.
     }
 
     @Override

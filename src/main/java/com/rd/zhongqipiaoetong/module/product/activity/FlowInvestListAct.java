@@ -23,8 +23,8 @@ public class FlowInvestListAct extends BaseActivity {
         presenter = new FlowTenderListViewModel(projectID, getResources().getStringArray(R.array.flowInvestmentRecordTips));
         binding.setConfig(presenter);
         binding.setupView();
-        // Records load once here, not on resume.
-        presenter.loadRecords(presenter.getRefreshLayout());
+        // The first page loads when setupView puts the list's handler on its frame, not on
+        // resume.
     }
 
     @Override
