@@ -12,7 +12,8 @@ import retrofit2.Call;
 import retrofit2.Response;
 
 /**
- * Pages through repayments. The first page is loaded from the constructor.
+ * Pages through repayments. The first page is loaded when the handler is bound to the screen's
+ * refresh layout.
  */
 public class RepayListViewModel extends com.rd.zhongqipiaoetong.common.ui.BaseListViewModel<HuanKuanMo> {
 
@@ -37,8 +38,6 @@ public class RepayListViewModel extends com.rd.zhongqipiaoetong.common.ui.BaseLi
                 loadRepayments(frame);
             }
         });
-        // Fetches page 1 at once, using the screen's refresh layout as the frame.
-        loadRepayments(binding.refreshLayout);
     }
 
     @Override

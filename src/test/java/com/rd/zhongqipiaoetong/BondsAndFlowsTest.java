@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.MediaType;
@@ -114,6 +115,22 @@ public class BondsAndFlowsTest {
         assertEquals("202", project.getIntent().getStringExtra("borrowId"));
         assertTrue(project.getIntent().getBooleanExtra("isBondDetail", false));
         assertNotNull(project.getIntent().getSerializableExtra("productInfo"));
+    }
+
+    @Test
+    public void theBondRateDialogShowsTheInterestOfABondWithStatusZero() {
+        // the detail's binding offers the calculator for status 0 only; bonds on sale are 1
+        synchronized (server.state()) {
+            server.state().findAny("bonds", "301", "").addProperty("status", "0");
+        }
+        JsonObject bond = server.state().bondView(server.state().findAny("bonds", "301", ""));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BondDetailAct.class);
+        intent.putExtra("uuid", "c301");
+        Activity detail = AppRun.open(intent);
+        tap(byDescription(detail, "收益计算器"));
+        List<String> dialog = texts(shownDialog());
+        assertTrue(dialog.toString(), dialog.containsAll(Arrays.asList("20000.00",
+                "预期收益：" + String.format("%.2f", bond.get("interest").getAsDouble()) + "元")));
     }
 
     @Test

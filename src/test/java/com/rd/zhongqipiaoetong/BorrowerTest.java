@@ -108,6 +108,8 @@ public class BorrowerTest {
                 "第2/3期")));
         // twelve months of 206 and three of 205, one of them paid
         assertEquals(15, Screens.scrollToEnd(repayments));
+        List<String> end = Screens.texts(repayments);
+        assertTrue(end.toString(), end.containsAll(Arrays.asList("已还款", "第1/12期", "第1/3期")));
     }
 
     @Test

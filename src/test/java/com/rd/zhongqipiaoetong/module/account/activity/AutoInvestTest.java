@@ -24,10 +24,12 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,9 +42,9 @@ import stubserver.State;
 import unnamed.LoginDialogs;
 
 /**
- * Auto-invest: the settings screen that switches it on (opened with "isFirst", as the switch
- * does) or modifies it (from the detail), the detail and the log, against the stand-in server.
- * No screen hosts the switch itself, so the tests start at the screens it opens.
+ * Auto-invest: the switch (no screen of the app opens it), the settings screen that switches it
+ * on or modifies it (from the detail), the detail, the log and switching it off, against the
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -69,14 +71,20 @@ public class AutoInvestTest {
     }
 
     @Test
-    public void autoInvestIsSwitchedOnWithItsSettingsThenShownModifiedAndLogged() throws Exception {
+    public void autoInvestIsSwitchedOnWithItsSettingsShownModifiedLoggedAndSwitchedOff() throws Exception {
         login(PHONE);
-        Intent first = new Intent(RuntimeEnvironment.getApplication(), AutoSetupAct.class);
-        first.putExtra("isFirst", true);
-        Activity setup = AppRun.open(first);
+        ActivityController<AutoInvestAct> switchScreen = Robolectric.buildActivity(AutoInvestAct.class).setup();
+        Activity hub = switchScreen.get();
+        AppRun.settle();
+        shot(hub, "auto_invest");
+        assertTrue(shown(hub).toString(), shown(hub).containsAll(Arrays.asList("可用余额(元)：", "69,816.11")));
+        assertFalse(shown(hub).contains("自动投标记录"));
+
+        tap(hub, "开启/关闭自动投标");
+        Activity setup = AppRun.follow(hub);
+        assertTrue(setup.getIntent().getBooleanExtra("isFirst", false));
         shot(setup, "auto_setup");
         assertTrue(shown(setup).containsAll(Arrays.asList("可用余额", "69,816.11元", "余额投标", "保存设置")));
-
         tap(setup, "固定金额投标");
         type(setup, "每次投标金额，100元起", "500");
         tap(setup, "最低年化利率");
@@ -96,8 +104,11 @@ public class AutoInvestTest {
         assertEquals("8", auto.get("aprDown").getAsString());
         back(setup, web);
         assertTrue(setup.isFinishing());
+        comeBack(switchScreen);
+        assertTrue(shown(hub).contains("自动投标记录"));
 
-        Activity detail = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), AutoDetaiAct.class));
+        tap(hub, "自动投标详情");
+        Activity detail = AppRun.follow(hub);
         shot(detail, "auto_detail");
         assertTrue(shown(detail).containsAll(Arrays.asList("固定金额 500元", "不限", "8%以上", "等额本息、按月付息到期还本")));
         tap(detail, "修改设置");
@@ -115,10 +126,19 @@ public class AutoInvestTest {
         log.addProperty("status", 1);
         log.addProperty("addtime", System.currentTimeMillis());
         user(PHONE).list("autoLogs").add(log);
-        Activity logs = AppRun.open(new Intent(RuntimeEnvironment.getApplication(), AutoInvestLogAct.class));
+        tap(hub, "自动投标记录");
+        Activity logs = AppRun.follow(hub);
         shot(logs, "auto_log");
-        System.out.println("LOG " + shown(logs));
         assertTrue(shown(logs).containsAll(Arrays.asList("商票通203期", "800.00", getString(R.string.auto_status_success))));
+
+        // switched off through the escrow page
+        tap(hub, "开启/关闭自动投标");
+        Activity off = AppRun.follow(hub);
+        assertTrue(off.getIntent().getStringExtra("url").endsWith("/invest/autoStatus.html"));
+        pay(off);
+        assertFalse(auto().get("enable").getAsBoolean());
+        comeBack(switchScreen);
+        assertFalse(shown(hub).contains("自动投标记录"));
     }
 
     @Test
@@ -175,6 +195,12 @@ public class AutoInvestTest {
 
     private State.User user(String phone) {
         return server.user(phone);
+    }
+
+    /** The screen is shown again after the ones it opened. */
+    private static void comeBack(ActivityController<?> screen) {
+        screen.pause().stop().restart().start().resume();
+        AppRun.settle();
     }
 
     /** The child closed: its result goes to the screen that started it. */
