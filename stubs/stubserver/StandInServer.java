@@ -258,13 +258,6 @@ public class StandInServer {
         }
     }
 
-    /** The app-start reports received (the LoginingMo fields). */
-    public List<JsonObject> appStarts() {
-        synchronized (state) {
-            return new ArrayList<>(state.appStarts);
-        }
-    }
-
     /** The registered user of the phone, or null. */
     public State.User user(String phone) {
         synchronized (state) {

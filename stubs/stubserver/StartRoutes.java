@@ -63,13 +63,12 @@ class StartRoutes {
         return st.obj("version").deepCopy();
     }
 
-    /** Keeps the LoginingMo of an app start and answers it back. */
+    /** Answers the LoginingMo of an app start back. */
     private Object appStart(Req r) {
         JsonObject p = r.own();
         if (!p.has("ackAppkey")) {
             throw ApiError.of("缺少应用标识");
         }
-        st.appStarts.add(p.deepCopy());
         return p;
     }
 }

@@ -181,7 +181,6 @@ public class State {
     final Map<String, SmsCode> smsCodes = new LinkedHashMap<>();
     final Map<String, String> lastCodes = new LinkedHashMap<>();
     public final List<JsonObject> promotions = new ArrayList<>();
-    public final List<JsonObject> appStarts = new ArrayList<>();
     public final Map<String, Order> orders = new LinkedHashMap<>();
     private int nextId;
 
@@ -198,7 +197,6 @@ public class State {
         smsCodes.clear();
         lastCodes.clear();
         promotions.clear();
-        appStarts.clear();
         orders.clear();
         nextId = 10001;
         for (JsonElement e : list("users")) {
@@ -373,15 +371,6 @@ public class State {
         User u = sessions.get(r.get("oauthToken"));
         String userId = r.get("userId");
         return u == null || (userId != null && !userId.isEmpty() && !userId.equals(u.userId)) ? null : u;
-    }
-
-    public User userById(String userId) {
-        for (User u : usersByPhone.values()) {
-            if (u.userId.equals(userId)) {
-                return u;
-            }
-        }
-        return null;
     }
 
     /** Real-name status 0: no escrow account yet. */

@@ -134,10 +134,6 @@ public class ConvenientBanner extends RelativeLayout {
 		removeCallbacks(turnTask);
 	}
 
-	public boolean isTurning() {
-		return turning;
-	}
-
 	/**
 	 * The item on show, 0 to count - 1; -1 without items.
 	 */

@@ -38,24 +38,12 @@ public class HttpResult {
         return resCode;
     }
 
-    public void setResCode(int resCode) {
-        this.resCode = resCode;
-    }
-
     public String getRes_code() {
         return res_code == null ? "" : res_code;
     }
 
-    public void setRes_code(String res_code) {
-        this.res_code = res_code;
-    }
-
     public String getResMsg() {
         return resMsg;
-    }
-
-    public void setResMsg(String resMsg) {
-        this.resMsg = resMsg;
     }
 
     /**
@@ -63,10 +51,6 @@ public class HttpResult {
      */
     public JsonElement getResData() {
         return resData == null ? JsonNull.INSTANCE : resData;
-    }
-
-    public void setResData(JsonElement resData) {
-        this.resData = resData;
     }
 
     public String getBody() {

@@ -28,10 +28,6 @@ public class ListMo<T> {
         return list;
     }
 
-    public void setList(List<T> list) {
-        this.list = list;
-    }
-
     public int getPage() {
         return page;
     }

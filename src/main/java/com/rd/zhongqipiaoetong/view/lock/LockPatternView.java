@@ -42,7 +42,6 @@ public class LockPatternView extends View {
     private float fingerY;
     private boolean drawing;
     private boolean wrong;
-    private boolean inputEnabled = true;
     private OnPatternListener patternListener;
 
     private final Runnable clearRunnable = new Runnable() {
@@ -84,13 +83,6 @@ public class LockPatternView extends View {
 
     public void setOnPatternListener(OnPatternListener patternListener) {
         this.patternListener = patternListener;
-    }
-
-    /**
-     * Whether the view takes input, off while the screen checks a pattern.
-     */
-    public void setInputEnabled(boolean inputEnabled) {
-        this.inputEnabled = inputEnabled;
     }
 
     public void clearPattern() {
@@ -173,7 +165,7 @@ public class LockPatternView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!inputEnabled || !isEnabled()) {
+        if (!isEnabled()) {
             return false;
         }
         float x = event.getX();

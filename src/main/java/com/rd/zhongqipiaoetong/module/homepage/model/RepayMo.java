@@ -14,10 +14,6 @@ public class RepayMo implements Serializable {
         return repayTypes;
     }
 
-    public void setRepayTypes(List<RepayType> repayTypes) {
-        this.repayTypes = repayTypes;
-    }
-
     /**
      * 单个还款方式：编号与名称
      */

@@ -20,16 +20,8 @@ public class ActivityMo {
         return activityList;
     }
 
-    public void setActivityList(List<Activity> activityList) {
-        this.activityList = activityList;
-    }
-
     public String getQiniuDomain() {
         return qiniuDomain;
-    }
-
-    public void setQiniuDomain(String qiniuDomain) {
-        this.qiniuDomain = qiniuDomain;
     }
 
     public int getPage() {
@@ -83,10 +75,6 @@ public class ActivityMo {
 
         public String getImage() {
             return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
 
         public void setImageHost(String imageHost) {

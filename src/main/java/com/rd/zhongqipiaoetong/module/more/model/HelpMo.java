@@ -19,10 +19,6 @@ public class HelpMo {
         return helpCenterList;
     }
 
-    public void setHelpCenterList(List<HelpItem> helpCenterList) {
-        this.helpCenterList = helpCenterList;
-    }
-
     public int getPage() {
         return page;
     }

@@ -28,10 +28,6 @@ public class InviteMo {
         return inviteList;
     }
 
-    public void setInviteList(List<InviteList> inviteList) {
-        this.inviteList = inviteList;
-    }
-
     public int getPage() {
         return page;
     }
@@ -68,24 +64,13 @@ public class InviteMo {
             return inviteUsername;
         }
 
-        public void setInviteUsername(String inviteUsername) {
-            this.inviteUsername = inviteUsername;
-        }
-
         public String getInvitedUsername() {
             return invitedUsername;
-        }
-
-        public void setInvitedUsername(String invitedUsername) {
-            this.invitedUsername = invitedUsername;
         }
 
         public long getInviteTime() {
             return inviteTime;
         }
 
-        public void setInviteTime(long inviteTime) {
-            this.inviteTime = inviteTime;
-        }
     }
 }

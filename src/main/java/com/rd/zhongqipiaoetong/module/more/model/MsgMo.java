@@ -23,10 +23,6 @@ public class MsgMo {
         return msgType;
     }
 
-    public void setMsgType(String msgType) {
-        this.msgType = msgType;
-    }
-
     public String getTitle() {
         return title;
     }

@@ -19,10 +19,6 @@ public class MsgMoList {
         return infoList;
     }
 
-    public void setInfoList(List<MsgMo> infoList) {
-        this.infoList = infoList;
-    }
-
     public int getPage() {
         return page;
     }

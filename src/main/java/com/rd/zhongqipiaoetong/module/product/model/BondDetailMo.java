@@ -10,8 +10,4 @@ public class BondDetailMo {
     public BondMo getBond() {
         return bond;
     }
-
-    public void setBond(BondMo bond) {
-        this.bond = bond;
-    }
 }

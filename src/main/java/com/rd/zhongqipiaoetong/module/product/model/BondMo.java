@@ -73,16 +73,8 @@ public class BondMo implements Serializable {
         return remainCapital;
     }
 
-    public void setRemainCapital(double remainCapital) {
-        this.remainCapital = remainCapital;
-    }
-
     public double getInterest() {
         return interest;
-    }
-
-    public void setInterest(double interest) {
-        this.interest = interest;
     }
 
     public double getSellingProgress() {

@@ -21,10 +21,6 @@ public class BondRecordMo {
         return investMoney;
     }
 
-    public void setInvestMoney(double investMoney) {
-        this.investMoney = investMoney;
-    }
-
     public String getAddTime() {
         return addTime;
     }

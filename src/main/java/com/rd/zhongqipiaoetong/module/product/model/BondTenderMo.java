@@ -17,23 +17,11 @@ public class BondTenderMo extends BaseObservable {
         return bondRes;
     }
 
-    public void setBondRes(TransferMo bondRes) {
-        this.bondRes = bondRes;
-    }
-
     public double getBalanceAvailable() {
         return balanceAvailable;
     }
 
-    public void setBalanceAvailable(double balanceAvailable) {
-        this.balanceAvailable = balanceAvailable;
-    }
-
     public double getTotalInterest() {
         return totalInterest;
-    }
-
-    public void setTotalInterest(double totalInterest) {
-        this.totalInterest = totalInterest;
     }
 }

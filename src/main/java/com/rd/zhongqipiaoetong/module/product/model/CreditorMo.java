@@ -33,10 +33,6 @@ public class CreditorMo {
         return borrowName;
     }
 
-    public void setBorrowName(String borrowName) {
-        this.borrowName = borrowName;
-    }
-
     public String getRateYear() {
         return rateYear;
     }

@@ -20,10 +20,6 @@ public class ExpProductMo {
         return expBorrowDetail;
     }
 
-    public void setExpBorrowDetail(ExpProduct expBorrowDetail) {
-        this.expBorrowDetail = expBorrowDetail;
-    }
-
     /**
      * 体验标详情
      */
@@ -78,10 +74,6 @@ public class ExpProductMo {
 
         public String getTimetypeStr() {
             return timetypeStr;
-        }
-
-        public void setTimetypeStr(String timetypeStr) {
-            this.timetypeStr = timetypeStr;
         }
 
         public String getRepayWay() {
@@ -144,16 +136,8 @@ public class ExpProductMo {
             return statusStr;
         }
 
-        public void setStatusStr(String statusStr) {
-            this.statusStr = statusStr;
-        }
-
         public ArrayList<ExperienceMo> getTicketExpList() {
             return ticketExpList;
-        }
-
-        public void setTicketExpList(ArrayList<ExperienceMo> ticketExpList) {
-            this.ticketExpList = ticketExpList;
         }
 
         /**

@@ -95,10 +95,6 @@ public class FinancingDetailMo implements Serializable {
             return countDown;
         }
 
-        public void setCountDown(long countDown) {
-            this.countDown = countDown;
-        }
-
         public String getProgressPercentage() {
             return progressPercentage;
         }
@@ -119,16 +115,8 @@ public class FinancingDetailMo implements Serializable {
             return timetype;
         }
 
-        public void setTimetype(String timetype) {
-            this.timetype = timetype;
-        }
-
         public long getOpenTime() {
             return openTime;
-        }
-
-        public void setOpenTime(long openTime) {
-            this.openTime = openTime;
         }
 
         public String getLimit() {
@@ -175,24 +163,12 @@ public class FinancingDetailMo implements Serializable {
             return platformRateYear;
         }
 
-        public void setPlatformRateYear(double platformRateYear) {
-            this.platformRateYear = platformRateYear;
-        }
-
         public String getShowTime() {
             return showTime;
         }
 
-        public void setShowTime(String showTime) {
-            this.showTime = showTime;
-        }
-
         public String getBorrowType() {
             return borrowType;
-        }
-
-        public void setBorrowType(String borrowType) {
-            this.borrowType = borrowType;
         }
 
         /**

@@ -46,16 +46,8 @@ public class FinancingMo {
         return classify;
     }
 
-    public void setClassify(int classify) {
-        this.classify = classify;
-    }
-
     public int getCategory() {
         return category;
-    }
-
-    public void setCategory(int category) {
-        this.category = category;
     }
 
     public int getIsDirect() {

@@ -53,16 +53,8 @@ public class FlowDetailMo implements Serializable {
         return apr;
     }
 
-    public void setApr(double apr) {
-        this.apr = apr;
-    }
-
     public double getScales() {
         return scales;
-    }
-
-    public void setScales(double scales) {
-        this.scales = scales;
     }
 
     public int getTimeLimit() {
@@ -85,40 +77,20 @@ public class FlowDetailMo implements Serializable {
         return account;
     }
 
-    public void setAccount(double account) {
-        this.account = account;
-    }
-
     public double getEachMoney() {
         return eachMoney;
-    }
-
-    public void setEachMoney(double eachMoney) {
-        this.eachMoney = eachMoney;
     }
 
     public int getTotalCopies() {
         return totalCopies;
     }
 
-    public void setTotalCopies(int totalCopies) {
-        this.totalCopies = totalCopies;
-    }
-
     public int getYesCopies() {
         return yesCopies;
     }
 
-    public void setYesCopies(int yesCopies) {
-        this.yesCopies = yesCopies;
-    }
-
     public String getTenderTimes() {
         return tenderTimes;
-    }
-
-    public void setTenderTimes(String tenderTimes) {
-        this.tenderTimes = tenderTimes;
     }
 
     public long getAddTime() {
@@ -133,16 +105,8 @@ public class FlowDetailMo implements Serializable {
         return repayStyle;
     }
 
-    public void setRepayStyle(String repayStyle) {
-        this.repayStyle = repayStyle;
-    }
-
     public String getPaybackTypeStr() {
         return paybackTypeStr;
-    }
-
-    public void setPaybackTypeStr(String paybackTypeStr) {
-        this.paybackTypeStr = paybackTypeStr;
     }
 
     public int getStatus() {

@@ -18,10 +18,6 @@ public class FlowInitMo implements Serializable {
         return hasSetPayPwd;
     }
 
-    public void setHasSetPayPwd(boolean hasSetPayPwd) {
-        this.hasSetPayPwd = hasSetPayPwd;
-    }
-
     public String getAuthorizeType() {
         return authorizeType;
     }
@@ -42,23 +38,11 @@ public class FlowInitMo implements Serializable {
         return useMoney;
     }
 
-    public void setUseMoney(double useMoney) {
-        this.useMoney = useMoney;
-    }
-
     public int getMinCount() {
         return minCount;
     }
 
-    public void setMinCount(int minCount) {
-        this.minCount = minCount;
-    }
-
     public int getRemainCount() {
         return remainCount;
-    }
-
-    public void setRemainCount(int remainCount) {
-        this.remainCount = remainCount;
     }
 }

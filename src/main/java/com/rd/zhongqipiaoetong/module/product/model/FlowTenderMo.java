@@ -15,24 +15,12 @@ public class FlowTenderMo {
         return userName;
     }
 
-    public void setUserName(String userName) {
-        this.userName = userName;
-    }
-
     public String getProjectName() {
         return projectName;
     }
 
-    public void setProjectName(String projectName) {
-        this.projectName = projectName;
-    }
-
     public int getBuyCopies() {
         return buyCopies;
-    }
-
-    public void setBuyCopies(int buyCopies) {
-        this.buyCopies = buyCopies;
     }
 
     public long getAddTime() {

@@ -25,10 +25,6 @@ public class InvestRecordMo {
         return capital;
     }
 
-    public void setCapital(String capital) {
-        this.capital = capital;
-    }
-
     public String getAddTime() {
         return addTime;
     }
@@ -41,24 +37,12 @@ public class InvestRecordMo {
         return usedRedMoney;
     }
 
-    public void setUsedRedMoney(double usedRedMoney) {
-        this.usedRedMoney = usedRedMoney;
-    }
-
     public double getUsedExperienceMoney() {
         return usedExperienceMoney;
     }
 
-    public void setUsedExperienceMoney(double usedExperienceMoney) {
-        this.usedExperienceMoney = usedExperienceMoney;
-    }
-
     public double getUsedUpRate() {
         return usedUpRate;
-    }
-
-    public void setUsedUpRate(double usedUpRate) {
-        this.usedUpRate = usedUpRate;
     }
 
     public boolean isshow() {

@@ -37,32 +37,16 @@ public class InvestmentMo extends BaseObservable {
         return useableBalanceAvailable;
     }
 
-    public void setUseableBalanceAvailable(double useableBalanceAvailable) {
-        this.useableBalanceAvailable = useableBalanceAvailable;
-    }
-
     public boolean getCanUseRedCoupen() {
         return canUseRedCoupen;
-    }
-
-    public void setCanUseRedCoupen(boolean canUseRedCoupen) {
-        this.canUseRedCoupen = canUseRedCoupen;
     }
 
     public boolean getCanUseExpCoupen() {
         return canUseExpCoupen;
     }
 
-    public void setCanUseExpCoupen(boolean canUseExpCoupen) {
-        this.canUseExpCoupen = canUseExpCoupen;
-    }
-
     public boolean getCanUseUpCoupen() {
         return canUseUpCoupen;
-    }
-
-    public void setCanUseUpCoupen(boolean canUseUpCoupen) {
-        this.canUseUpCoupen = canUseUpCoupen;
     }
 
     public int getIsDirect() {
@@ -85,31 +69,15 @@ public class InvestmentMo extends BaseObservable {
         return redEnvelopeRate;
     }
 
-    public void setRedEnvelopeRate(double redEnvelopeRate) {
-        this.redEnvelopeRate = redEnvelopeRate;
-    }
-
     public ArrayList<CouponMo> getRedEnvelopeList() {
         return redEnvelopeList;
-    }
-
-    public void setRedEnvelopeList(ArrayList<CouponMo> redEnvelopeList) {
-        this.redEnvelopeList = redEnvelopeList;
     }
 
     public ArrayList<ExperienceMo> getExperienceList() {
         return experienceList;
     }
 
-    public void setExperienceList(ArrayList<ExperienceMo> experienceList) {
-        this.experienceList = experienceList;
-    }
-
     public ArrayList<UpRateMo> getUpRateList() {
         return upRateList;
-    }
-
-    public void setUpRateList(ArrayList<UpRateMo> upRateList) {
-        this.upRateList = upRateList;
     }
 }

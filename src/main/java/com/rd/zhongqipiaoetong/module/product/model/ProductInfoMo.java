@@ -23,10 +23,6 @@ public class ProductInfoMo implements Serializable {
         return qiniu_domain;
     }
 
-    public void setQiniu_domain(String qiniu_domain) {
-        this.qiniu_domain = qiniu_domain;
-    }
-
     /**
      * 借款信息
      */
@@ -47,9 +43,6 @@ public class ProductInfoMo implements Serializable {
             return borrowImageList;
         }
 
-        public void setBorrowImageList(List<ImageList> borrowImageList) {
-            this.borrowImageList = borrowImageList;
-        }
     }
 
     /**

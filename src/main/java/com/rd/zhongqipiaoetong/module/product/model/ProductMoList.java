@@ -19,10 +19,6 @@ public class ProductMoList {
         return tenderList;
     }
 
-    public void setTenderList(List<FinancingMo> tenderList) {
-        this.tenderList = tenderList;
-    }
-
     public int getPage() {
         return page;
     }

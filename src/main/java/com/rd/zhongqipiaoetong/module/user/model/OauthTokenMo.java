@@ -15,16 +15,8 @@ public class OauthTokenMo implements Serializable {
         return oauthToken;
     }
 
-    public void setOauthToken(String oauthToken) {
-        this.oauthToken = oauthToken;
-    }
-
     public String getUserId() {
         return userId;
-    }
-
-    public void setUserId(String userId) {
-        this.userId = userId;
     }
 
     public String getHideUserName() {

@@ -10,8 +10,4 @@ public class ProtocolMo {
     public String getProtocolContext() {
         return protocolContext;
     }
-
-    public void setProtocolContext(String protocolContext) {
-        this.protocolContext = protocolContext;
-    }
 }
