@@ -3,6 +3,9 @@ package com.rd.zhongqipiaoetong;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
@@ -11,6 +14,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +22,7 @@ import android.widget.TextView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 
@@ -28,6 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
+
+import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
 
 import stubserver.StandInServer;
 
@@ -237,6 +244,67 @@ public final class AppRun {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collectInputs(group.getChildAt(i), out);
             }
+        }
+    }
+
+    /** The first view of the type in the tree, or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The dialog shown last that is still showing. */
+    public static Dialog shownDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        throw new AssertionError("no dialog shown");
+    }
+
+    /** The texts of the dialog's window, in layout order. */
+    public static List<String> texts(Dialog dialog) {
+        List<String> out = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    /**
+     * The shown dialog says the message; its confirm button is tapped.
+     */
+    public static void confirm(String message) {
+        run(50);
+        AlertDialog dialog = (AlertDialog) shownDialog();
+        if (!texts(dialog).contains(message)) {
+            throw new AssertionError("no " + message + " in " + texts(dialog));
+        }
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        run(50);
+    }
+
+    /**
+     * What the escrow page's script does once the payment is complete: the page closes.
+     */
+    public static void paid(Activity page) throws Exception {
+        WebView web = find(page.getWindow().getDecorView(), WebView.class);
+        Object bridge = shadowOf(web).getJavascriptInterface(RDWebViewAct.PAYMENT_BRIDGE);
+        bridge.getClass().getMethod("paySuccess").invoke(bridge);
+        settle();
+        if (!page.isFinishing()) {
+            throw new AssertionError("the paid page stays open");
         }
     }
 

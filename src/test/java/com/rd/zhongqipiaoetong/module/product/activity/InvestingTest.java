@@ -1,5 +1,10 @@
 package com.rd.zhongqipiaoetong.module.product.activity;
 
+import static com.rd.zhongqipiaoetong.AppRun.find;
+import static com.rd.zhongqipiaoetong.AppRun.shownDialog;
+import static com.rd.zhongqipiaoetong.AppRun.texts;
+import static com.rd.zhongqipiaoetong.AppRun.confirm;
+import static com.rd.zhongqipiaoetong.AppRun.paid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,15 +13,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -35,11 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import stubserver.StandInServer;
 import stubserver.State;
@@ -292,72 +289,5 @@ public class InvestingTest {
         assertTrue(view.isEnabled());
         view.performClick();
         AppRun.run(50);
-    }
-
-    /**
-     * The shown dialog says the message; its confirm button is tapped.
-     */
-    private static void confirm(String message) {
-        AppRun.run(50);
-        AlertDialog dialog = (AlertDialog) shownDialog();
-        assertTrue(texts(dialog).contains(message));
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.run(50);
-    }
-
-    /**
-     * What the escrow page's script does once the payment is complete.
-     */
-    private static void paid(Activity page) throws Exception {
-        WebView web = (WebView) find(page.getWindow().getDecorView(), WebView.class);
-        Object bridge = shadowOf(web).getJavascriptInterface(RDWebViewAct.PAYMENT_BRIDGE);
-        bridge.getClass().getMethod("paySuccess").invoke(bridge);
-        AppRun.settle();
-        assertTrue(page.isFinishing());
-    }
-
-    private static Dialog shownDialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            if (shown.get(i).isShowing()) {
-                return shown.get(i);
-            }
-        }
-        throw new AssertionError("no dialog shown");
-    }
-
-    private static List<String> texts(Dialog dialog) {
-        List<String> out = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out;
-    }
-
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    private static View find(View view, Class<?> type) {
-        if (type.isInstance(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
