@@ -10,10 +10,6 @@ public class RepayMo implements Serializable {
 
     private List<RepayType> repayTypes;
 
-    public List<RepayType> getRepayTypes() {
-        return repayTypes;
-    }
-
     /**
      * 单个还款方式：编号与名称
      */

@@ -24,22 +24,6 @@ public class ActivityMo {
         return qiniuDomain;
     }
 
-    public int getPage() {
-        return page;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
-    }
-
-    public int getPageCount() {
-        return pageCount;
-    }
-
-    public void setPageCount(int pageCount) {
-        this.pageCount = pageCount;
-    }
-
     /**
      * 是否已是最后一页
      */
@@ -67,14 +51,6 @@ public class ActivityMo {
 
         public String getUrl() {
             return url;
-        }
-
-        public void setUrl(String url) {
-            this.url = url;
-        }
-
-        public String getImage() {
-            return image;
         }
 
         public void setImageHost(String imageHost) {

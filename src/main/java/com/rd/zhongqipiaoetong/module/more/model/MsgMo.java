@@ -35,15 +35,7 @@ public class MsgMo {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public long getAddTime() {
         return addTime;
-    }
-
-    public void setAddTime(long addTime) {
-        this.addTime = addTime;
     }
 }

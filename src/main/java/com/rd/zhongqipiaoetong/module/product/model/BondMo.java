@@ -49,10 +49,6 @@ public class BondMo implements Serializable {
         return remainDays;
     }
 
-    public void setRemainDays(int remainDays) {
-        this.remainDays = remainDays;
-    }
-
     public double getBondCapital() {
         return bondCapital;
     }
@@ -81,10 +77,6 @@ public class BondMo implements Serializable {
         return sellingProgress;
     }
 
-    public void setSellingProgress(double sellingProgress) {
-        this.sellingProgress = sellingProgress;
-    }
-
     public String getProgressPercentage() {
         return progressPercentage;
     }
@@ -97,24 +89,12 @@ public class BondMo implements Serializable {
         return repayWay;
     }
 
-    public void setRepayWay(int repayWay) {
-        this.repayWay = repayWay;
-    }
-
     public String getAddTime() {
         return addTime;
     }
 
-    public void setAddTime(String addTime) {
-        this.addTime = addTime;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     /**

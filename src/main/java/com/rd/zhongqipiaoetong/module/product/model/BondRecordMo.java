@@ -24,8 +24,4 @@ public class BondRecordMo {
     public String getAddTime() {
         return addTime;
     }
-
-    public void setAddTime(String addTime) {
-        this.addTime = addTime;
-    }
 }

@@ -25,10 +25,6 @@ public class CreditorMo {
         return uuid;
     }
 
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
     public String getBorrowName() {
         return borrowName;
     }
@@ -53,16 +49,8 @@ public class CreditorMo {
         return remainDays;
     }
 
-    public void setRemainDays(int remainDays) {
-        this.remainDays = remainDays;
-    }
-
     public double getSellingProgress() {
         return sellingProgress;
-    }
-
-    public void setSellingProgress(double sellingProgress) {
-        this.sellingProgress = sellingProgress;
     }
 
     /**

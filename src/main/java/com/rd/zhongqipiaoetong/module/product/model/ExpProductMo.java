@@ -80,16 +80,8 @@ public class ExpProductMo {
             return repayWay;
         }
 
-        public void setRepayWay(String repayWay) {
-            this.repayWay = repayWay;
-        }
-
         public double getInvestMin() {
             return investMin;
-        }
-
-        public void setInvestMin(double investMin) {
-            this.investMin = investMin;
         }
 
         public double getAmountBorrow() {
@@ -104,16 +96,8 @@ public class ExpProductMo {
             return amountInvestable;
         }
 
-        public void setAmountInvestable(double amountInvestable) {
-            this.amountInvestable = amountInvestable;
-        }
-
         public int getInvestedCount() {
             return investedCount;
-        }
-
-        public void setInvestedCount(int investedCount) {
-            this.investedCount = investedCount;
         }
 
         public double getProgressPercentage() {
@@ -126,10 +110,6 @@ public class ExpProductMo {
 
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
 
         public String getStatusStr() {

@@ -15,10 +15,6 @@ public class FinancingDetailMo implements Serializable {
         return borrowVO;
     }
 
-    public void setBorrowVO(BorrowVO borrowVO) {
-        this.borrowVO = borrowVO;
-    }
-
     public boolean isAuthorized() {
         return authorized;
     }
@@ -79,16 +75,8 @@ public class FinancingDetailMo implements Serializable {
             return amountInvestable;
         }
 
-        public void setAmountInvestable(double amountInvestable) {
-            this.amountInvestable = amountInvestable;
-        }
-
         public int getInvestedCount() {
             return investedCount;
-        }
-
-        public void setInvestedCount(int investedCount) {
-            this.investedCount = investedCount;
         }
 
         public long getCountDown() {
@@ -123,32 +111,16 @@ public class FinancingDetailMo implements Serializable {
             return limit;
         }
 
-        public void setLimit(String limit) {
-            this.limit = limit;
-        }
-
         public int getRepayWay() {
             return repayWay;
-        }
-
-        public void setRepayWay(int repayWay) {
-            this.repayWay = repayWay;
         }
 
         public String getInvestMin() {
             return investMin;
         }
 
-        public void setInvestMin(String investMin) {
-            this.investMin = investMin;
-        }
-
         public String getStatus() {
             return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
 
         public String getRateYear() {

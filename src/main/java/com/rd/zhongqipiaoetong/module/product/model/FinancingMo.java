@@ -54,16 +54,8 @@ public class FinancingMo {
         return isDirect;
     }
 
-    public void setIsDirect(int isDirect) {
-        this.isDirect = isDirect;
-    }
-
     public String getStatus() {
         return status;
-    }
-
-    public void setStatus(String status) {
-        this.status = status;
     }
 
     public String getType() {
@@ -118,16 +110,8 @@ public class FinancingMo {
         return investMin;
     }
 
-    public void setInvestMin(double investMin) {
-        this.investMin = investMin;
-    }
-
     public String getInvestedCount() {
         return investedCount;
-    }
-
-    public void setInvestedCount(String investedCount) {
-        this.investedCount = investedCount;
     }
 
     /**

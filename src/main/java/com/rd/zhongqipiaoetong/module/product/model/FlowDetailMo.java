@@ -37,10 +37,6 @@ public class FlowDetailMo implements Serializable {
         return uuid;
     }
 
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
-    }
-
     public String getName() {
         return name;
     }
@@ -97,10 +93,6 @@ public class FlowDetailMo implements Serializable {
         return addTime;
     }
 
-    public void setAddTime(long addTime) {
-        this.addTime = addTime;
-    }
-
     public String getRepayStyle() {
         return repayStyle;
     }
@@ -111,10 +103,6 @@ public class FlowDetailMo implements Serializable {
 
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 
     public boolean isAuthorized() {

@@ -27,15 +27,7 @@ public class FlowTenderMo {
         return addTime;
     }
 
-    public void setAddTime(long addTime) {
-        this.addTime = addTime;
-    }
-
     public byte getStatus() {
         return status;
-    }
-
-    public void setStatus(byte status) {
-        this.status = status;
     }
 }

@@ -29,10 +29,6 @@ public class InvestRecordMo {
         return addTime;
     }
 
-    public void setAddTime(String addTime) {
-        this.addTime = addTime;
-    }
-
     public double getUsedRedMoney() {
         return usedRedMoney;
     }

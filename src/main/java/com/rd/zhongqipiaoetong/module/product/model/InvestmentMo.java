@@ -29,10 +29,6 @@ public class InvestmentMo extends BaseObservable {
         return amountInvestable;
     }
 
-    public void setAmountInvestable(double amountInvestable) {
-        this.amountInvestable = amountInvestable;
-    }
-
     public double getUseableBalanceAvailable() {
         return useableBalanceAvailable;
     }
@@ -53,16 +49,8 @@ public class InvestmentMo extends BaseObservable {
         return isDirect;
     }
 
-    public void setIsDirect(int isDirect) {
-        this.isDirect = isDirect;
-    }
-
     public String getLimit() {
         return limit;
-    }
-
-    public void setLimit(String limit) {
-        this.limit = limit;
     }
 
     public double getRedEnvelopeRate() {

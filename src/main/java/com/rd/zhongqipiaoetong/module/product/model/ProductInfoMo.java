@@ -15,10 +15,6 @@ public class ProductInfoMo implements Serializable {
         return borrowVO;
     }
 
-    public void setBorrowVO(BorrowVO borrowVO) {
-        this.borrowVO = borrowVO;
-    }
-
     public String getQiniu_domain() {
         return qiniu_domain;
     }
@@ -33,10 +29,6 @@ public class ProductInfoMo implements Serializable {
 
         public String getContent() {
             return content;
-        }
-
-        public void setContent(String content) {
-            this.content = content;
         }
 
         public List<ImageList> getBorrowImageList() {
