@@ -2,18 +2,13 @@ package unnamed;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.text.Editable;
-import android.util.Base64;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rd.zhongqipiaoetong.R;
-import com.rd.zhongqipiaoetong.module.account.activity.RechargeAct;
 import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
 import com.rd.zhongqipiaoetong.module.product.model.FlowDetailMo;
 import com.rd.zhongqipiaoetong.module.product.model.FlowInitMo;
@@ -22,12 +17,11 @@ import com.rd.zhongqipiaoetong.network.api.ProductService;
 import com.rd.zhongqipiaoetong.payment.PayCallBack;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.utils.AccountGridProvider;
+import com.rd.zhongqipiaoetong.utils.Callback2;
 import com.rd.zhongqipiaoetong.utils.ActivityUtils;
 import com.rd.zhongqipiaoetong.utils.DialogUtils;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
 import com.rd.zhongqipiaoetong.utils.RateUtils;
-import com.rd.zhongqipiaoetong.utils.ToastUtils;
-import com.rd.zhongqipiaoetong.view.dialog.AlertDialogBuilder;
 
 import java.math.BigDecimal;
 import java.util.HashMap;
@@ -120,16 +114,7 @@ public class FlowInvestmentPresenter {
     public void onPayClick(final View view) {
         final Context context = view.getContext();
         if (flowInit.get() != null && amount() > flowInit.get().getUseMoney()) {
-            new AlertDialogBuilder(context)
-                    .setMessage(context.getString(R.string.investment_torecharge))
-                    .setNegativeButton(context.getString(R.string.cancel), null)
-                    .setPositiveButton(context.getString(R.string.confirm), new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            ActivityUtils.startActivity(RechargeAct.class);
-                            dialog.dismiss();
-                        }
-                    }).create().show();
+            DialogUtils.showRechargePrompt(context);
             return;
         }
         if (!AccountGridProvider.hasPayPassword()) {
@@ -137,22 +122,10 @@ public class FlowInvestmentPresenter {
             return;
         }
         if (passwordDialog == null) {
-            final DialogPwdBinding pwdBinding = (DialogPwdBinding) DataBindingUtil.inflate(
-                    (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
-                    R.layout.dialog_pwd, null, false);
-            pwdBinding.hintView.setVisibility(View.GONE);
-            passwordDialog = DialogUtils.createDialog(context, pwdBinding.getRoot(), new View.OnClickListener() {
+            passwordDialog = DialogUtils.createPayPasswordDialog(context, new Callback2<String>() {
                 @Override
-                public void onClick(View v) {
-                    String payPassword = pwdBinding.passwordEdit.getText().toString();
-                    if (payPassword.isEmpty()) {
-                        ToastUtils.showToast(context, context.getString(R.string.investment_paypwd));
-                        return;
-                    }
-                    pwdBinding.passwordEdit.setText("");
-                    passwordDialog.dismiss();
-                    // 密码Base64编码
-                    doPay(Base64.encodeToString(payPassword.getBytes(), Base64.DEFAULT));
+                public void onResult(int code, String payPassword) {
+                    doPay(payPassword);
                 }
             });
         }

@@ -3,18 +3,13 @@ package unnamed;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.databinding.DataBindingUtil;
 import android.databinding.ObservableField;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.util.Base64;
-import android.view.LayoutInflater;
 import android.view.View;
 
 import com.rd.zhongqipiaoetong.R;
-import com.rd.zhongqipiaoetong.module.account.activity.RechargeAct;
 import com.rd.zhongqipiaoetong.module.account.model.CouponMo;
 import com.rd.zhongqipiaoetong.module.product.activity.ChoiceCouponAct;
 import com.rd.zhongqipiaoetong.module.product.activity.ChoiceExpAct;
@@ -25,12 +20,12 @@ import com.rd.zhongqipiaoetong.network.api.ProductService;
 import com.rd.zhongqipiaoetong.payment.PayCallBack;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.utils.AccountGridProvider;
+import com.rd.zhongqipiaoetong.utils.Callback2;
 import com.rd.zhongqipiaoetong.utils.ActivityUtils;
 import com.rd.zhongqipiaoetong.utils.DialogUtils;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
 import com.rd.zhongqipiaoetong.utils.RateUtils;
 import com.rd.zhongqipiaoetong.utils.ToastUtils;
-import com.rd.zhongqipiaoetong.view.dialog.AlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -200,16 +195,7 @@ public class InvestmentPresenter {
             return;
         }
         if (FormatUtils.parseMoney(needPayAmount.get()) > mo.getUseableBalanceAvailable()) {
-            new AlertDialogBuilder(context)
-                    .setMessage(context.getString(R.string.investment_torecharge))
-                    .setNegativeButton(context.getString(R.string.cancel), null)
-                    .setPositiveButton(context.getString(R.string.confirm), new DialogInterface.OnClickListener() {
-                        @Override
-                        public void onClick(DialogInterface dialog, int which) {
-                            ActivityUtils.startActivity(RechargeAct.class);
-                            dialog.dismiss();
-                        }
-                    }).create().show();
+            DialogUtils.showRechargePrompt(context);
             return;
         }
         final String directPwd = binding.amountEdit.getText().toString().trim();
@@ -223,23 +209,10 @@ public class InvestmentPresenter {
         }
         // The dialog is built on the first submit and reused.
         if (passwordDialog == null) {
-            final DialogPwdBinding pwdBinding = (DialogPwdBinding) DataBindingUtil.inflate(
-                    (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE),
-                    R.layout.dialog_pwd, null, false);
-            pwdBinding.hintView.setVisibility(View.GONE);
-            passwordDialog = DialogUtils.createDialog(context, pwdBinding.getRoot(), new View.OnClickListener() {
+            passwordDialog = DialogUtils.createPayPasswordDialog(context, new Callback2<String>() {
                 @Override
-                public void onClick(View v) {
-                    String payPassword = pwdBinding.passwordEdit.getText().toString();
-                    if (payPassword.isEmpty()) {
-                        ToastUtils.showToast(context, context.getString(R.string.investment_paypwd));
-                        return;
-                    }
-                    pwdBinding.passwordEdit.setText("");
-                    passwordDialog.dismiss();
-                    // 密码Base64编码
-                    doInvest(binding.amountEdit.getText().toString().trim(),
-                            Base64.encodeToString(payPassword.getBytes(), Base64.DEFAULT));
+                public void onResult(int code, String payPassword) {
+                    doInvest(binding.amountEdit.getText().toString().trim(), payPassword);
                 }
             });
         }

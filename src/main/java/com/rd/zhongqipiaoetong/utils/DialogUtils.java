@@ -5,15 +5,22 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.databinding.DataBindingUtil;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
+import android.util.Base64;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.rd.zhongqipiaoetong.R;
+import com.rd.zhongqipiaoetong.module.account.activity.RechargeAct;
+import com.rd.zhongqipiaoetong.view.dialog.AlertDialogBuilder;
+
+import unnamed.DialogPwdBinding;
 
 /**
  * 常用对话框
@@ -58,6 +65,48 @@ public class DialogUtils {
             }
         });
         return dialog;
+    }
+
+    /**
+     * 交易密码 asked in dialog_pwd: an empty password gets a toast and the dialog stays; a typed one
+     * is cleared from the field, the dialog closes and the password goes to callback Base64-encoded.
+     */
+    public static Dialog createPayPasswordDialog(final Context context, final Callback2<String> callback) {
+        final DialogPwdBinding pwdBinding = (DialogPwdBinding) DataBindingUtil.inflate(
+                LayoutInflater.from(context), R.layout.dialog_pwd, null, false);
+        pwdBinding.hintView.setVisibility(View.GONE);
+        final Dialog[] dialog = new Dialog[1];
+        dialog[0] = createDialog(context, pwdBinding.getRoot(), new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String payPassword = pwdBinding.passwordEdit.getText().toString();
+                if (payPassword.isEmpty()) {
+                    ToastUtils.showToast(context, context.getString(R.string.investment_paypwd));
+                    return;
+                }
+                pwdBinding.passwordEdit.setText("");
+                dialog[0].dismiss();
+                // 密码Base64编码
+                callback.onResult(0, Base64.encodeToString(payPassword.getBytes(), Base64.DEFAULT));
+            }
+        });
+        return dialog[0];
+    }
+
+    /**
+     * 可用余额不足: confirmed, the recharge screen opens.
+     */
+    public static void showRechargePrompt(Context context) {
+        new AlertDialogBuilder(context)
+                .setMessage(context.getString(R.string.investment_torecharge))
+                .setNegativeButton(context.getString(R.string.cancel), null)
+                .setPositiveButton(context.getString(R.string.confirm), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        ActivityUtils.startActivity(RechargeAct.class);
+                        dialog.dismiss();
+                    }
+                }).create().show();
     }
 
     /**
