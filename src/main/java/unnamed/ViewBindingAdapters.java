@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.BindingAdapter;
 import android.databinding.BindingConversion;
 import android.databinding.InverseBindingListener;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -15,7 +16,6 @@ import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Editable;
 import android.text.Spannable;
 import android.text.Spanned;
 import android.text.TextWatcher;
@@ -367,21 +367,21 @@ public class ViewBindingAdapters {
 
     // ---- text watchers ----
 
-    public interface BeforeTextChanged {
-        void beforeTextChanged(CharSequence s, int start, int count, int after);
+    /** The data binding library's {@link TextViewBindingAdapter.BeforeTextChanged}. */
+    public interface BeforeTextChanged extends TextViewBindingAdapter.BeforeTextChanged {
     }
 
-    public interface OnTextChanged {
-        void onTextChanged(CharSequence s, int start, int before, int count);
+    /** The data binding library's {@link TextViewBindingAdapter.OnTextChanged}. */
+    public interface OnTextChanged extends TextViewBindingAdapter.OnTextChanged {
     }
 
-    public interface AfterTextChanged {
-        void afterTextChanged(Editable s);
+    /** The data binding library's {@link TextViewBindingAdapter.AfterTextChanged}. */
+    public interface AfterTextChanged extends TextViewBindingAdapter.AfterTextChanged {
     }
 
     /**
-     * The watcher each view got from setTextWatcher or bindInputWatcher. The view itself holds the
-     * watcher, so the entry goes away with the view.
+     * The watcher each view got from bindInputWatcher. The view itself holds the watcher, so the
+     * entry goes away with the view.
      */
     private static final Map<TextView, WeakReference<TextWatcher>> textWatchers = new WeakHashMap<>();
 
@@ -397,45 +397,10 @@ public class ViewBindingAdapters {
         }
     }
 
-    /**
-     * Replaces the watcher that an earlier call set on the view. textAttrChanged is told after each
-     * change, once the listeners have run. With every argument null the view keeps no watcher.
-     */
-    @BindingAdapter(value = {"beforeTextChanged", "onTextChanged", "afterTextChanged", "textAttrChanged"}, requireAll = false)
-    public static void setTextWatcher(TextView view,
-                                      final BeforeTextChanged before,
-                                      final OnTextChanged on,
-                                      final AfterTextChanged after,
-                                      final InverseBindingListener textAttrChanged) {
-        TextWatcher newValue = null;
-        if (before != null || on != null || after != null || textAttrChanged != null) {
-            newValue = new TextWatcher() {
-                @Override
-                public void beforeTextChanged(CharSequence s, int start, int count, int afterCount) {
-                    if (before != null) {
-                        before.beforeTextChanged(s, start, count, afterCount);
-                    }
-                }
-
-                @Override
-                public void onTextChanged(CharSequence s, int start, int beforeCount, int count) {
-                    if (on != null) {
-                        on.onTextChanged(s, start, beforeCount, count);
-                    }
-                }
-
-                @Override
-                public void afterTextChanged(Editable s) {
-                    if (after != null) {
-                        after.afterTextChanged(s);
-                    }
-                    if (textAttrChanged != null) {
-                        textAttrChanged.onChange();
-                    }
-                }
-            };
-        }
-        replaceTextWatcher(view, newValue);
+    /** {@link TextViewBindingAdapter#setTextWatcher}, under the names these bindings call it by. */
+    public static void setTextWatcher(TextView view, BeforeTextChanged before, OnTextChanged on,
+                                      AfterTextChanged after, InverseBindingListener textAttrChanged) {
+        TextViewBindingAdapter.setTextWatcher(view, before, on, after, textAttrChanged);
     }
 
     /**
