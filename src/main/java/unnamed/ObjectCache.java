@@ -34,7 +34,7 @@ public class ObjectCache {
             if(getCache().containsKey(key))
                 result = cache.get(key);
             else {
-                result = DeviceUtil.loadObject(clazz, null, null, true);
+                result = DeviceUtil.loadObject(clazz, key, null, true);
                 // Only non-null loads are cached, so a miss is retried from storage on the next
                 // call.
                 if(result != null)
@@ -54,7 +54,7 @@ public class ObjectCache {
             if(getCache().containsKey(key))
                 getCache().remove(key);
             getCache().put(key, obj);
-            DeviceUtil.saveObject(obj, true);
+            DeviceUtil.saveObject(obj, key);
         }
     }
 

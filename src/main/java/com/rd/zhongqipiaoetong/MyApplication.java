@@ -1,10 +1,15 @@
 package com.rd.zhongqipiaoetong;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Build;
 import android.util.DisplayMetrics;
 
 import com.igexin.sdk.PushManager;
+import com.rd.zhongqipiaoetong.module.gesturelock.activity.LockAct;
+import com.rd.zhongqipiaoetong.module.homepage.activity.GuideAct;
+import com.rd.zhongqipiaoetong.module.homepage.activity.SplashAct;
 import com.rd.zhongqipiaoetong.module.homepage.model.PromotionMo;
 import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 import com.rd.zhongqipiaoetong.network.api.CommonService;
@@ -22,6 +27,7 @@ import unnamed.AnalyticsAgent;
 import unnamed.ApiCallback;
 import unnamed.ApiResponse;
 import unnamed.AppUtils;
+import unnamed.LockStateStore;
 import unnamed.ObjectCache;
 import unnamed.ApiClient;
 import unnamed.SessionManager;
@@ -49,6 +55,15 @@ public class MyApplication extends Application {
     private boolean initialized = false;
     public int state = -1;
     public NetworkReceiver networkReceiver;
+    /**
+     * 前台页面数: each screen counts itself in onStart and onStop.
+     */
+    private int startedScreens;
+    /**
+     * 手势密码: due when the app comes to the front, until the first screen past the splash and
+     * guide asks for it.
+     */
+    private boolean lockDue;
 
     public static MyApplication getInstance() {
         if (instance == null)
@@ -72,6 +87,26 @@ public class MyApplication extends Application {
     public void updateLoginState(boolean loggedIn) {
         setLoggedIn(loggedIn);
         ApiClient.getInstance().init();
+    }
+
+    /**
+     * A screen has started. The gesture lock of a logged-in user is shown over it when the app
+     * has just come to the front (at start, once the splash hands over).
+     */
+    public void onScreenStarted(Activity screen) {
+        if (startedScreens++ == 0) {
+            lockDue = true;
+        }
+        if (lockDue && !(screen instanceof SplashAct) && !(screen instanceof GuideAct)) {
+            lockDue = false;
+            if (!(screen instanceof LockAct) && LockStateStore.getPattern() != null) {
+                screen.startActivity(new Intent(screen, LockAct.class));
+            }
+        }
+    }
+
+    public void onScreenStopped() {
+        startedScreens--;
     }
 
     public static String getBaseUrl() {

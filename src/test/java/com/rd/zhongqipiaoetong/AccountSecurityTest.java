@@ -30,6 +30,7 @@ import com.rd.zhongqipiaoetong.module.gesturelock.activity.LockModifyPwdAct;
 import com.rd.zhongqipiaoetong.module.user.activity.LoginAct;
 import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 import com.rd.zhongqipiaoetong.view.lock.LockPatternView;
+import com.rd.zhongqipiaoetong.view.lock.LockState;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +51,7 @@ import java.util.Arrays;
 import stubserver.StandInServer;
 import stubserver.State;
 import unnamed.LoginDialogs;
+import unnamed.ObjectCache;
 
 /**
  * Person info, the e-mail binding, the login and pay passwords and the gesture lock, from the
@@ -74,8 +76,12 @@ public class AccountSecurityTest {
         server = AppRun.server();
     }
 
+    /**
+     * A gesture lock set here is kept in memory for the tests that follow: it goes.
+     */
     @After
     public void tearDown() {
+        ObjectCache.getInstance().remove(LockState.class, "10000");
         server.reset();
     }
 

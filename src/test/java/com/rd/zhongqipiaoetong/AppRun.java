@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.arch.lifecycle.Lifecycle;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -145,6 +146,47 @@ public final class AppRun {
             }
         }
         return open(next);
+    }
+
+    /**
+     * The user leaves the app (the home key): each of its screens that shows stops, and one that
+     * has finished is destroyed.
+     */
+    public static void leave() {
+        for (Map.Entry<Activity, ActivityController<? extends Activity>> e : new ArrayList<>(opened.entrySet())) {
+            Activity activity = e.getKey();
+            if (activity.getApplication() != RuntimeEnvironment.getApplication() || activity.isDestroyed()) {
+                continue;
+            }
+            if (((android.support.v7.app.AppCompatActivity) activity).getLifecycle().getCurrentState()
+                    .isAtLeast(Lifecycle.State.STARTED)) {
+                e.getValue().pause().stop();
+            }
+            if (activity.isFinishing()) {
+                e.getValue().destroy();
+            }
+        }
+        settle();
+    }
+
+    /**
+     * The app ends: its screens stop and are destroyed.
+     */
+    public static void quit() {
+        leave();
+        for (Map.Entry<Activity, ActivityController<? extends Activity>> e : new ArrayList<>(opened.entrySet())) {
+            if (e.getKey().getApplication() == RuntimeEnvironment.getApplication() && !e.getKey().isDestroyed()) {
+                e.getValue().destroy();
+            }
+        }
+    }
+
+    /**
+     * The user comes back to the app: its screen on top starts again.
+     */
+    public static void comeBack(Activity top) {
+        opened.get(top).restart().resume();
+        settle();
     }
 
     private static boolean singleTask(Activity activity) {

@@ -57,23 +57,6 @@ public class DeviceUtil {
     }
 
     /**
-     * 按类名保存对象. With commit the write reaches the file before this returns; otherwise it
-     * is written in the background. A null object is not saved, its class being unknown.
-     */
-    public static void saveObject(Object obj, boolean commit) {
-        if (obj == null) {
-            return;
-        }
-        SharedPreferences.Editor editor = getPreferences().edit()
-                .putString(obj.getClass().getName(), gson.toJson(obj));
-        if (commit) {
-            editor.commit();
-        } else {
-            editor.apply();
-        }
-    }
-
-    /**
      * Reads the object stored under key, or under the class name when key is null. Returns
      * defValue when nothing is stored or the text cannot be read as clazz; with removeInvalid such
      * unreadable text is removed too.

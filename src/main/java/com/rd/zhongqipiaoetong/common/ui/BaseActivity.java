@@ -9,12 +9,13 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.zhongqipiaoetong.MyApplication;
 import com.rd.zhongqipiaoetong.utils.ActivityUtils;
 import com.rd.zhongqipiaoetong.view.AppBar;
 import com.rd.zhongqipiaoetong.view.pullToZoom.WaveView;
 
 /**
- * Activity基类：登记到ActivityUtils的页面栈，并管理页面顶部的AppBar
+ * Activity基类：登记到ActivityUtils的页面栈，告诉MyApplication页面的前后台，并管理页面顶部的AppBar
  */
 public class BaseActivity extends AppCompatActivity {
 
@@ -28,6 +29,18 @@ public class BaseActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ActivityUtils.addActivity(this);
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        MyApplication.getInstance().onScreenStarted(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        MyApplication.getInstance().onScreenStopped();
     }
 
     @Override
