@@ -3,6 +3,7 @@ package com.rd.zhongqipiaoetong.module.account.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.View;
 
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseActivity;
@@ -27,9 +28,12 @@ public class PaymentAccountAct extends BaseActivity {
         binding.setViewModel(presenter);
         // 智能识卡 fills the same form from a photo; its result (16) goes straight to this screen's
         // caller.
-        setRightButton(R.string.payment_account_ocr, v -> {
-            startActivity(new Intent(this, PaymentAccountOCRAct.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
-            finish();
+        setRightButton(R.string.payment_account_ocr, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(PaymentAccountAct.this, PaymentAccountOCRAct.class).addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT));
+                finish();
+            }
         });
     }
 

@@ -3,6 +3,7 @@ package com.rd.zhongqipiaoetong.module.product.activity;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
+import android.view.View;
 
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseActivity;
@@ -27,7 +28,12 @@ public class NewProductAct extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.product_new_product_detail);
         viewModel = new ExpBorrowViewModel(binding, id);
         binding.setViewModel(viewModel);
-        setRightButton(R.string.security_title, viewModel::onSecurityClick);
+        setRightButton(R.string.security_title, new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                viewModel.onSecurityClick(v);
+            }
+        });
     }
 
     @Override
