@@ -43,7 +43,7 @@ public class RegisterFirstPresenter {
      * An empty phone and an invalid phone get different messages. Only a valid number reaches the
      * server check.
      */
-    public void onGetCodeClick(View v) {
+    public void onNextClick(View v) {
         String phone = binding.phoneEdit.getText().toString().trim();
         if (phone.isEmpty()) {
             ToastUtils.show(v.getContext().getString(R.string.register_phone_hint));
@@ -61,7 +61,7 @@ public class RegisterFirstPresenter {
      * Verifies the entered code for this phone. The phone is validated again first because it may
      * have been edited after the code was sent.
      */
-    public void onNextClick(View v) {
+    public void onGetCodeClick(View v) {
         String phone = binding.phoneEdit.getText().toString().trim();
         if (phone.isEmpty()) {
             ToastUtils.show(v.getContext().getString(R.string.register_phone_hint));

@@ -24,8 +24,9 @@ import java.util.List;
 /**
  * The first registration step. The phone input enables the code button through codeEnabled, which
  * the presenter leaves alone while the button counts down; both inputs enable the next button
- * through enabled. Both flags are observed. The code button asks for a code (onGetCodeClick), the
- * next button checks the code (onNextClick).
+ * through enabled. Both flags are observed. The code button asks for a code (onNextClick checks the
+ * phone and requests the SMS code), the next button checks the code (onGetCodeClick verifies it and
+ * goes on).
  */
 public class UserRegisterFirstActBinding extends RegisterFirstBinding {
 
@@ -46,6 +47,12 @@ public class UserRegisterFirstActBinding extends RegisterFirstBinding {
     public final TextView loginText;
     @NonNull
     public final AppbarLayoutBinding appBar;
+    // listeners, one of each kind per binding, pointed at the current view model
+    private FocusChangeListener focusChangeListener;
+    private TouchListener touchListener;
+    private NextClickListener nextListener;
+    private GetCodeClickListener getCodeListener;
+    private LoginLinkClickListener loginLinkListener;
     // variables
     @Nullable
     private RegisterFirstPresenter viewModel;
@@ -183,13 +190,13 @@ public class UserRegisterFirstActBinding extends RegisterFirstBinding {
             List<EditText> inputs = viewModel == null ? null : viewModel.editTexts;
             ViewBindingAdapters.bindInputWatcher(this.phoneEdit, inputWatcher(viewModel == null ? null : viewModel.phoneListener), inputs);
             ViewBindingAdapters.bindInputWatcher(this.codeEdit, inputWatcher(viewModel == null ? null : viewModel.textChangeListener), inputs);
-            View.OnFocusChangeListener focusListener = viewModel == null ? null : (v, hasFocus) -> viewModel.onFocusChange(v, hasFocus);
+            View.OnFocusChangeListener focusListener = viewModel == null ? null : ((focusChangeListener == null) ? (focusChangeListener = new FocusChangeListener()) : focusChangeListener).bindModel(viewModel);
             this.phoneEdit.setOnFocusChangeListener(focusListener);
             this.codeEdit.setOnFocusChangeListener(focusListener);
-            this.rootLayout.setOnTouchListener(viewModel == null ? null : (v, event) -> viewModel.onTouch(v, event));
-            this.codeButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onGetCodeClick(v));
-            this.nextButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onNextClick(v));
-            this.loginText.setOnClickListener(viewModel == null ? null : v -> viewModel.onLoginLinkClick(v));
+            this.rootLayout.setOnTouchListener(viewModel == null ? null : ((touchListener == null) ? (touchListener = new TouchListener()) : touchListener).bindModel(viewModel));
+            this.codeButton.setOnClickListener(viewModel == null ? null : ((nextListener == null) ? (nextListener = new NextClickListener()) : nextListener).bindModel(viewModel));
+            this.nextButton.setOnClickListener(viewModel == null ? null : ((getCodeListener == null) ? (getCodeListener = new GetCodeClickListener()) : getCodeListener).bindModel(viewModel));
+            this.loginText.setOnClickListener(viewModel == null ? null : ((loginLinkListener == null) ? (loginLinkListener = new LoginLinkClickListener()) : loginLinkListener).bindModel(viewModel));
         }
         if ((dirtyFlags & 0xbL) != 0) {
             this.nextButton.setEnabled(enabled);
@@ -250,5 +257,87 @@ public class UserRegisterFirstActBinding extends RegisterFirstBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new UserRegisterFirstActBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards focus changes to onFocusChange of the bound view model.
+     */
+    public static class FocusChangeListener implements View.OnFocusChangeListener {
+        private RegisterFirstPresenter viewModel;
+        public FocusChangeListener bindModel(RegisterFirstPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            this.viewModel.onFocusChange(v, hasFocus);
+        }
+    }
+
+    /**
+     * Forwards touches to onTouch of the bound view model, which tells whether it used them.
+     */
+    public static class TouchListener implements View.OnTouchListener {
+        private RegisterFirstPresenter viewModel;
+        public TouchListener bindModel(RegisterFirstPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public boolean onTouch(View v, android.view.MotionEvent event) {
+            return this.viewModel.onTouch(v, event);
+        }
+    }
+
+    /**
+     * Forwards clicks of the code button to onNextClick of the bound view model, which checks the
+     * phone and asks for the SMS code.
+     */
+    public static class NextClickListener implements View.OnClickListener {
+        private RegisterFirstPresenter viewModel;
+        public NextClickListener bindModel(RegisterFirstPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onNextClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks of the next button to onGetCodeClick of the bound view model, which verifies
+     * the code and goes on.
+     */
+    public static class GetCodeClickListener implements View.OnClickListener {
+        private RegisterFirstPresenter viewModel;
+        public GetCodeClickListener bindModel(RegisterFirstPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onGetCodeClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onLoginLinkClick of the bound view model.
+     */
+    public static class LoginLinkClickListener implements View.OnClickListener {
+        private RegisterFirstPresenter viewModel;
+        public LoginLinkClickListener bindModel(RegisterFirstPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onLoginLinkClick(v);
+        }
     }
 }
