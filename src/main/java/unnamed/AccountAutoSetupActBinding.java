@@ -103,6 +103,20 @@ public class AccountAutoSetupActBinding extends ViewDataBinding {
     public final NoDoubleClickButton submitButton;
     @NonNull
     public final AppbarLayoutBinding appBar;
+    // listeners, one of each kind per binding, pointed at the current view model
+    private ResetClickListener resetListener;
+    private MoneyModeClickListener moneyModeListener;
+    private MinMaxModeClickListener minMaxModeListener;
+    private TimeLimitDownClickListener timeLimitDownListener;
+    private TimeLimitUpClickListener timeLimitUpListener;
+    private DownPickerClickListener downPickerListener;
+    private UpPickerClickListener upPickerListener;
+    private AprAnyClickListener aprAnyListener;
+    private ClearAprClickListener clearAprListener;
+    private StyleOneClickListener styleOneListener;
+    private StyleTwoClickListener styleTwoListener;
+    private StyleThreeClickListener styleThreeListener;
+    private SubmitClickListener submitListener;
     // variables
     @Nullable
     private AutoTenderViewModel viewModel;
@@ -314,19 +328,19 @@ public class AccountAutoSetupActBinding extends ViewDataBinding {
             ViewBindingAdapters.bindEnabled(this.minEdit, ready);
             ViewBindingAdapters.bindEnabled(this.maxEdit, ready);
             ViewBindingAdapters.bindEnabled(this.aprEdit, ready);
-            this.styleBalanceRow.setOnClickListener(!ready ? null : v -> viewModel.onClickReset(v));
-            this.styleMoneyRow.setOnClickListener(!ready ? null : v -> viewModel.onClickMoneyMode(v));
-            this.styleRangeRow.setOnClickListener(!ready ? null : v -> viewModel.onClickMinMaxMode(v));
-            this.timeAnyRow.setOnClickListener(!ready ? null : v -> viewModel.onClickTimeLimitDown(v));
-            this.timeRangeRow.setOnClickListener(!ready ? null : v -> viewModel.onClickTimeLimitUp(v));
-            this.timeDownText.setOnClickListener(!ready ? null : v -> viewModel.onClickDownPicker(v));
-            this.timeUpText.setOnClickListener(!ready ? null : v -> viewModel.onClickUpPicker(v));
-            this.aprAnyRow.setOnClickListener(!ready ? null : v -> viewModel.onClickAprAny(v));
-            this.aprMinRow.setOnClickListener(!ready ? null : v -> viewModel.onClickClearApr(v));
-            this.repayStyleOne.setOnClickListener(!ready ? null : v -> viewModel.onClickStyleOne(v));
-            this.repayStyleTwo.setOnClickListener(!ready ? null : v -> viewModel.onClickStyleTwo(v));
-            this.repayStyleThree.setOnClickListener(!ready ? null : v -> viewModel.onClickStyleThree(v));
-            this.submitButton.setOnClickListener(!ready ? null : v -> viewModel.onClickSubmit(v));
+            this.styleBalanceRow.setOnClickListener(!ready ? null : ((resetListener == null) ? (resetListener = new ResetClickListener()) : resetListener).bindModel(viewModel));
+            this.styleMoneyRow.setOnClickListener(!ready ? null : ((moneyModeListener == null) ? (moneyModeListener = new MoneyModeClickListener()) : moneyModeListener).bindModel(viewModel));
+            this.styleRangeRow.setOnClickListener(!ready ? null : ((minMaxModeListener == null) ? (minMaxModeListener = new MinMaxModeClickListener()) : minMaxModeListener).bindModel(viewModel));
+            this.timeAnyRow.setOnClickListener(!ready ? null : ((timeLimitDownListener == null) ? (timeLimitDownListener = new TimeLimitDownClickListener()) : timeLimitDownListener).bindModel(viewModel));
+            this.timeRangeRow.setOnClickListener(!ready ? null : ((timeLimitUpListener == null) ? (timeLimitUpListener = new TimeLimitUpClickListener()) : timeLimitUpListener).bindModel(viewModel));
+            this.timeDownText.setOnClickListener(!ready ? null : ((downPickerListener == null) ? (downPickerListener = new DownPickerClickListener()) : downPickerListener).bindModel(viewModel));
+            this.timeUpText.setOnClickListener(!ready ? null : ((upPickerListener == null) ? (upPickerListener = new UpPickerClickListener()) : upPickerListener).bindModel(viewModel));
+            this.aprAnyRow.setOnClickListener(!ready ? null : ((aprAnyListener == null) ? (aprAnyListener = new AprAnyClickListener()) : aprAnyListener).bindModel(viewModel));
+            this.aprMinRow.setOnClickListener(!ready ? null : ((clearAprListener == null) ? (clearAprListener = new ClearAprClickListener()) : clearAprListener).bindModel(viewModel));
+            this.repayStyleOne.setOnClickListener(!ready ? null : ((styleOneListener == null) ? (styleOneListener = new StyleOneClickListener()) : styleOneListener).bindModel(viewModel));
+            this.repayStyleTwo.setOnClickListener(!ready ? null : ((styleTwoListener == null) ? (styleTwoListener = new StyleTwoClickListener()) : styleTwoListener).bindModel(viewModel));
+            this.repayStyleThree.setOnClickListener(!ready ? null : ((styleThreeListener == null) ? (styleThreeListener = new StyleThreeClickListener()) : styleThreeListener).bindModel(viewModel));
+            this.submitButton.setOnClickListener(!ready ? null : ((submitListener == null) ? (submitListener = new SubmitClickListener()) : submitListener).bindModel(viewModel));
             this.submitButton.setEnabled(ready);
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -370,5 +384,213 @@ public class AccountAutoSetupActBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AccountAutoSetupActBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to onClickReset of the bound view model.
+     */
+    public static class ResetClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public ResetClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickReset(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickMoneyMode of the bound view model.
+     */
+    public static class MoneyModeClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public MoneyModeClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickMoneyMode(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickMinMaxMode of the bound view model.
+     */
+    public static class MinMaxModeClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public MinMaxModeClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickMinMaxMode(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickTimeLimitDown of the bound view model.
+     */
+    public static class TimeLimitDownClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public TimeLimitDownClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickTimeLimitDown(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickTimeLimitUp of the bound view model.
+     */
+    public static class TimeLimitUpClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public TimeLimitUpClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickTimeLimitUp(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickDownPicker of the bound view model.
+     */
+    public static class DownPickerClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public DownPickerClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickDownPicker(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickUpPicker of the bound view model.
+     */
+    public static class UpPickerClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public UpPickerClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickUpPicker(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickAprAny of the bound view model.
+     */
+    public static class AprAnyClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public AprAnyClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickAprAny(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickClearApr of the bound view model.
+     */
+    public static class ClearAprClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public ClearAprClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickClearApr(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickStyleOne of the bound view model.
+     */
+    public static class StyleOneClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public StyleOneClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickStyleOne(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickStyleTwo of the bound view model.
+     */
+    public static class StyleTwoClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public StyleTwoClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickStyleTwo(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickStyleThree of the bound view model.
+     */
+    public static class StyleThreeClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public StyleThreeClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickStyleThree(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onClickSubmit of the bound view model.
+     */
+    public static class SubmitClickListener implements View.OnClickListener {
+        private AutoTenderViewModel viewModel;
+        public SubmitClickListener bindModel(AutoTenderViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onClickSubmit(v);
+        }
     }
 }

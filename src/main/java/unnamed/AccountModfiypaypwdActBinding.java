@@ -42,6 +42,8 @@ public class AccountModfiypaypwdActBinding extends ViewDataBinding {
     public final NoDoubleClickButton submitButton;
     @NonNull
     public final AppbarLayoutBinding appBar;
+    // listeners, one of each kind per binding, pointed at the current view model
+    private SubmitClickListener submitListener;
     // variables
     @Nullable
     private ModifyPayPwdPresenter viewModel;
@@ -175,7 +177,7 @@ public class AccountModfiypaypwdActBinding extends ViewDataBinding {
             ViewBindingAdapters.setTextWatcher(this.secondEditText, null, null, null, secondTextCallback);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            this.submitButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onSubmitClick(v));
+            this.submitButton.setOnClickListener(viewModel == null ? null : ((submitListener == null) ? (submitListener = new SubmitClickListener()) : submitListener).bindModel(viewModel));
         }
         appBar.executePendingBindings();
     }
@@ -242,5 +244,21 @@ public class AccountModfiypaypwdActBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AccountModfiypaypwdActBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to onSubmitClick of the bound view model.
+     */
+    public static class SubmitClickListener implements View.OnClickListener {
+        private ModifyPayPwdPresenter viewModel;
+        public SubmitClickListener bindModel(ModifyPayPwdPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onSubmitClick(v);
+        }
     }
 }

@@ -45,6 +45,8 @@ public class AccountPaymentAccountActBinding extends ViewDataBinding {
     public final NoDoubleClickButton submitButton;
     @NonNull
     public final AppbarLayoutBinding appBar;
+    // listeners, one of each kind per binding, pointed at the current view model
+    private SubmitPaymentClickListener submitPaymentListener;
     // variables
     @Nullable
     private ProductPaymentForm viewModel;
@@ -155,7 +157,7 @@ public class AccountPaymentAccountActBinding extends ViewDataBinding {
             InputUtils.TextChangeListener watcher = viewModel == null ? null : viewModel.changeListener;
             ViewBindingAdapters.bindInputWatcher(this.realNameEdit, watcher, inputs);
             ViewBindingAdapters.bindInputWatcher(this.idCardEdit, watcher, inputs);
-            this.submitButton.setOnClickListener(viewModel == null ? null : v -> viewModel.submitPayment(v));
+            this.submitButton.setOnClickListener(viewModel == null ? null : ((submitPaymentListener == null) ? (submitPaymentListener = new SubmitPaymentClickListener()) : submitPaymentListener).bindModel(viewModel));
         }
         appBar.executePendingBindings();
     }
@@ -192,5 +194,21 @@ public class AccountPaymentAccountActBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AccountPaymentAccountActBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to submitPayment of the bound view model.
+     */
+    public static class SubmitPaymentClickListener implements View.OnClickListener {
+        private ProductPaymentForm viewModel;
+        public SubmitPaymentClickListener bindModel(ProductPaymentForm value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.submitPayment(v);
+        }
     }
 }

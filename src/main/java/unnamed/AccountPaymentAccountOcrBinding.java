@@ -44,6 +44,9 @@ public class AccountPaymentAccountOcrBinding extends ViewDataBinding {
     public final NoDoubleClickButton submitButton;
     @NonNull
     public final AppbarLayoutBinding appBar;
+    // listeners, one of each kind per binding, pointed at the current view model
+    private ScanClickListener scanListener;
+    private SubmitPaymentClickListener submitPaymentListener;
     // variables
     @Nullable
     private PaymentAccountOCRPresenter viewModel;
@@ -131,8 +134,8 @@ public class AccountPaymentAccountOcrBinding extends ViewDataBinding {
         }
         final PaymentAccountOCRPresenter viewModel = this.viewModel;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cardImage.setOnClickListener(viewModel == null ? null : v -> viewModel.onScanClick(v));
-            this.submitButton.setOnClickListener(viewModel == null ? null : v -> viewModel.submitPayment(v));
+            this.cardImage.setOnClickListener(viewModel == null ? null : ((scanListener == null) ? (scanListener = new ScanClickListener()) : scanListener).bindModel(viewModel));
+            this.submitButton.setOnClickListener(viewModel == null ? null : ((submitPaymentListener == null) ? (submitPaymentListener = new SubmitPaymentClickListener()) : submitPaymentListener).bindModel(viewModel));
         }
         appBar.executePendingBindings();
     }
@@ -169,5 +172,37 @@ public class AccountPaymentAccountOcrBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AccountPaymentAccountOcrBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to onScanClick of the bound view model.
+     */
+    public static class ScanClickListener implements View.OnClickListener {
+        private PaymentAccountOCRPresenter viewModel;
+        public ScanClickListener bindModel(PaymentAccountOCRPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onScanClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to submitPayment of the bound view model.
+     */
+    public static class SubmitPaymentClickListener implements View.OnClickListener {
+        private PaymentAccountOCRPresenter viewModel;
+        public SubmitPaymentClickListener bindModel(PaymentAccountOCRPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.submitPayment(v);
+        }
     }
 }

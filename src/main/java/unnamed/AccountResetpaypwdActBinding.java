@@ -52,6 +52,9 @@ public class AccountResetpaypwdActBinding extends ViewDataBinding {
     public final NoDoubleClickButton submitButton;
     @NonNull
     public final AppbarLayoutBinding appBar;
+    // listeners, one of each kind per binding, pointed at the current view model
+    private GetCodeClickListener getCodeListener;
+    private SubmitClickListener submitListener;
     // variables
     @Nullable
     private ResetPayPwdViewModel viewModel;
@@ -168,8 +171,8 @@ public class AccountResetpaypwdActBinding extends ViewDataBinding {
             ViewBindingAdapters.setVisible(this.phoneText, phone != null && phone.length() > 0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.btnCode.setOnClickListener(viewModel == null ? null : v -> viewModel.onGetCode(v));
-            this.submitButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onSubmit(v));
+            this.btnCode.setOnClickListener(viewModel == null ? null : ((getCodeListener == null) ? (getCodeListener = new GetCodeClickListener()) : getCodeListener).bindModel(viewModel));
+            this.submitButton.setOnClickListener(viewModel == null ? null : ((submitListener == null) ? (submitListener = new SubmitClickListener()) : submitListener).bindModel(viewModel));
         }
         appBar.executePendingBindings();
     }
@@ -206,5 +209,37 @@ public class AccountResetpaypwdActBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AccountResetpaypwdActBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to onGetCode of the bound view model.
+     */
+    public static class GetCodeClickListener implements View.OnClickListener {
+        private ResetPayPwdViewModel viewModel;
+        public GetCodeClickListener bindModel(ResetPayPwdViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onGetCode(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onSubmit of the bound view model.
+     */
+    public static class SubmitClickListener implements View.OnClickListener {
+        private ResetPayPwdViewModel viewModel;
+        public SubmitClickListener bindModel(ResetPayPwdViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onSubmit(v);
+        }
     }
 }

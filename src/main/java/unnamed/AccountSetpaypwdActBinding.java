@@ -41,6 +41,8 @@ public class AccountSetpaypwdActBinding extends ViewDataBinding {
     public final NoDoubleClickButton submitButton;
     @NonNull
     public final AppbarLayoutBinding appBar;
+    // listeners, one of each kind per binding, pointed at the current view model
+    private SubmitClickListener submitListener;
     // variables
     @Nullable
     private SetPayPwdViewModel viewModel;
@@ -148,7 +150,7 @@ public class AccountSetpaypwdActBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapters.bindInputWatcher(this.etPwd, viewModel == null ? null : viewModel.pwdWatcher, null);
-            this.submitButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onSubmitClick(v));
+            this.submitButton.setOnClickListener(viewModel == null ? null : ((submitListener == null) ? (submitListener = new SubmitClickListener()) : submitListener).bindModel(viewModel));
         }
         appBar.executePendingBindings();
     }
@@ -185,5 +187,21 @@ public class AccountSetpaypwdActBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AccountSetpaypwdActBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to onSubmitClick of the bound view model.
+     */
+    public static class SubmitClickListener implements View.OnClickListener {
+        private SetPayPwdViewModel viewModel;
+        public SubmitClickListener bindModel(SetPayPwdViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onSubmitClick(v);
+        }
     }
 }

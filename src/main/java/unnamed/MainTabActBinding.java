@@ -44,6 +44,11 @@ public class MainTabActBinding extends ViewDataBinding {
     public final TextView tabMore;
     @NonNull
     public final FrameLayout mainContent;
+    // listeners, one of each kind per binding, pointed at the current controller
+    private ShowHomeClickListener showHomeListener;
+    private ShowListClickListener showListListener;
+    private ShowAccountClickListener showAccountListener;
+    private ShowMoreClickListener showMoreListener;
     // variables
     @Nullable
     private MainTabController controller;
@@ -128,10 +133,10 @@ public class MainTabActBinding extends ViewDataBinding {
         final MainTabController controller = this.controller;
         if ((dirtyFlags & 0x3L) != 0) {
             // Without a controller the tabs lose their click listeners.
-            this.tabHome.setOnClickListener(controller == null ? null : v -> controller.showHome(v));
-            this.tabList.setOnClickListener(controller == null ? null : v -> controller.showList(v));
-            this.tabAccount.setOnClickListener(controller == null ? null : v -> controller.showAccount(v));
-            this.tabMore.setOnClickListener(controller == null ? null : v -> controller.showMore(v));
+            this.tabHome.setOnClickListener(controller == null ? null : ((showHomeListener == null) ? (showHomeListener = new ShowHomeClickListener()) : showHomeListener).bindModel(controller));
+            this.tabList.setOnClickListener(controller == null ? null : ((showListListener == null) ? (showListListener = new ShowListClickListener()) : showListListener).bindModel(controller));
+            this.tabAccount.setOnClickListener(controller == null ? null : ((showAccountListener == null) ? (showAccountListener = new ShowAccountClickListener()) : showAccountListener).bindModel(controller));
+            this.tabMore.setOnClickListener(controller == null ? null : ((showMoreListener == null) ? (showMoreListener = new ShowMoreClickListener()) : showMoreListener).bindModel(controller));
         }
     }
 
@@ -167,5 +172,69 @@ public class MainTabActBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new MainTabActBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to showHome of the bound controller.
+     */
+    public static class ShowHomeClickListener implements View.OnClickListener {
+        private MainTabController controller;
+        public ShowHomeClickListener bindModel(MainTabController value) {
+            this.controller = value;
+            // A null controller gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.controller.showHome(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to showList of the bound controller.
+     */
+    public static class ShowListClickListener implements View.OnClickListener {
+        private MainTabController controller;
+        public ShowListClickListener bindModel(MainTabController value) {
+            this.controller = value;
+            // A null controller gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.controller.showList(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to showAccount of the bound controller.
+     */
+    public static class ShowAccountClickListener implements View.OnClickListener {
+        private MainTabController controller;
+        public ShowAccountClickListener bindModel(MainTabController value) {
+            this.controller = value;
+            // A null controller gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.controller.showAccount(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to showMore of the bound controller.
+     */
+    public static class ShowMoreClickListener implements View.OnClickListener {
+        private MainTabController controller;
+        public ShowMoreClickListener bindModel(MainTabController value) {
+            this.controller = value;
+            // A null controller gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.controller.showMore(v);
+        }
     }
 }

@@ -39,6 +39,8 @@ public class MoreFeedbackActBinding extends ViewDataBinding {
     public final EditText contactEdit;
     @NonNull
     public final AppbarLayoutBinding appBar;
+    // listeners, one of each kind per binding, pointed at the current handler
+    private HandlerClickListener handlerListener;
     // variables
     @Nullable
     private EmptyClickHandler handler;
@@ -124,7 +126,7 @@ public class MoreFeedbackActBinding extends ViewDataBinding {
         }
         final EmptyClickHandler handler = this.handler;
         if ((dirtyFlags & 0x3L) != 0) {
-            this.contentView.setOnClickListener(handler == null ? null : v -> handler.onClick(v));
+            this.contentView.setOnClickListener(handler == null ? null : ((handlerListener == null) ? (handlerListener = new HandlerClickListener()) : handlerListener).bindModel(handler));
         }
         appBar.executePendingBindings();
     }
@@ -161,5 +163,21 @@ public class MoreFeedbackActBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new MoreFeedbackActBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to onClick of the bound handler.
+     */
+    public static class HandlerClickListener implements View.OnClickListener {
+        private EmptyClickHandler handler;
+        public HandlerClickListener bindModel(EmptyClickHandler value) {
+            this.handler = value;
+            // A null handler gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.handler.onClick(v);
+        }
     }
 }

@@ -52,6 +52,16 @@ public class MoreFragBinding extends ViewDataBinding {
     public final TextView infoText;
     @NonNull
     public final TitleBarBinding titleLayout;
+    // listeners, one of each kind per binding, pointed at the current handler
+    private OpenMsgArticlesClickListener openMsgArticlesListener;
+    private OpenWebArticlesClickListener openWebArticlesListener;
+    private OpenActivitiesClickListener openActivitiesListener;
+    private OpenInvitationClickListener openInvitationListener;
+    private OpenHelpCenterClickListener openHelpCenterListener;
+    private OpenFeedbackClickListener openFeedbackListener;
+    private OpenCustomServiceClickListener openCustomServiceListener;
+    private OpenAboutUsClickListener openAboutUsListener;
+    private NoopClickListener noopListener;
     // variables
     @Nullable
     private MoreClickHandler handler;
@@ -170,15 +180,15 @@ public class MoreFragBinding extends ViewDataBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            this.msgItem.setOnClickListener(handler == null ? null : v -> handler.openMsgArticles(v));
-            this.webItem.setOnClickListener(handler == null ? null : v -> handler.openWebArticles(v));
-            this.activityItem.setOnClickListener(handler == null ? null : v -> handler.openActivities(v));
-            this.invitationItem.setOnClickListener(handler == null ? null : v -> handler.openInvitation(v));
-            this.helpItem.setOnClickListener(handler == null ? null : v -> handler.openHelpCenter(v));
-            this.feedbackItem.setOnClickListener(handler == null ? null : v -> handler.openFeedback(v));
-            this.serviceItem.setOnClickListener(handler == null ? null : v -> handler.openCustomService(v));
-            this.aboutItem.setOnClickListener(handler == null ? null : v -> handler.openAboutUs(v));
-            this.infoText.setOnClickListener(handler == null ? null : v -> handler.noop(v));
+            this.msgItem.setOnClickListener(handler == null ? null : ((openMsgArticlesListener == null) ? (openMsgArticlesListener = new OpenMsgArticlesClickListener()) : openMsgArticlesListener).bindModel(handler));
+            this.webItem.setOnClickListener(handler == null ? null : ((openWebArticlesListener == null) ? (openWebArticlesListener = new OpenWebArticlesClickListener()) : openWebArticlesListener).bindModel(handler));
+            this.activityItem.setOnClickListener(handler == null ? null : ((openActivitiesListener == null) ? (openActivitiesListener = new OpenActivitiesClickListener()) : openActivitiesListener).bindModel(handler));
+            this.invitationItem.setOnClickListener(handler == null ? null : ((openInvitationListener == null) ? (openInvitationListener = new OpenInvitationClickListener()) : openInvitationListener).bindModel(handler));
+            this.helpItem.setOnClickListener(handler == null ? null : ((openHelpCenterListener == null) ? (openHelpCenterListener = new OpenHelpCenterClickListener()) : openHelpCenterListener).bindModel(handler));
+            this.feedbackItem.setOnClickListener(handler == null ? null : ((openFeedbackListener == null) ? (openFeedbackListener = new OpenFeedbackClickListener()) : openFeedbackListener).bindModel(handler));
+            this.serviceItem.setOnClickListener(handler == null ? null : ((openCustomServiceListener == null) ? (openCustomServiceListener = new OpenCustomServiceClickListener()) : openCustomServiceListener).bindModel(handler));
+            this.aboutItem.setOnClickListener(handler == null ? null : ((openAboutUsListener == null) ? (openAboutUsListener = new OpenAboutUsClickListener()) : openAboutUsListener).bindModel(handler));
+            this.infoText.setOnClickListener(handler == null ? null : ((noopListener == null) ? (noopListener = new NoopClickListener()) : noopListener).bindModel(handler));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             ViewBindingAdapters.setText(this.infoText, handlerInfoTextGet);
@@ -219,5 +229,149 @@ public class MoreFragBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new MoreFragBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to openMsgArticles of the bound handler.
+     */
+    public static class OpenMsgArticlesClickListener implements View.OnClickListener {
+        private MoreClickHandler handler;
+        public OpenMsgArticlesClickListener bindModel(MoreClickHandler value) {
+            this.handler = value;
+            // A null handler gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.handler.openMsgArticles(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to openWebArticles of the bound handler.
+     */
+    public static class OpenWebArticlesClickListener implements View.OnClickListener {
+        private MoreClickHandler handler;
+        public OpenWebArticlesClickListener bindModel(MoreClickHandler value) {
+            this.handler = value;
+            // A null handler gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.handler.openWebArticles(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to openActivities of the bound handler.
+     */
+    public static class OpenActivitiesClickListener implements View.OnClickListener {
+        private MoreClickHandler handler;
+        public OpenActivitiesClickListener bindModel(MoreClickHandler value) {
+            this.handler = value;
+            // A null handler gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.handler.openActivities(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to openInvitation of the bound handler.
+     */
+    public static class OpenInvitationClickListener implements View.OnClickListener {
+        private MoreClickHandler handler;
+        public OpenInvitationClickListener bindModel(MoreClickHandler value) {
+            this.handler = value;
+            // A null handler gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.handler.openInvitation(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to openHelpCenter of the bound handler.
+     */
+    public static class OpenHelpCenterClickListener implements View.OnClickListener {
+        private MoreClickHandler handler;
+        public OpenHelpCenterClickListener bindModel(MoreClickHandler value) {
+            this.handler = value;
+            // A null handler gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.handler.openHelpCenter(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to openFeedback of the bound handler.
+     */
+    public static class OpenFeedbackClickListener implements View.OnClickListener {
+        private MoreClickHandler handler;
+        public OpenFeedbackClickListener bindModel(MoreClickHandler value) {
+            this.handler = value;
+            // A null handler gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.handler.openFeedback(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to openCustomService of the bound handler.
+     */
+    public static class OpenCustomServiceClickListener implements View.OnClickListener {
+        private MoreClickHandler handler;
+        public OpenCustomServiceClickListener bindModel(MoreClickHandler value) {
+            this.handler = value;
+            // A null handler gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.handler.openCustomService(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to openAboutUs of the bound handler.
+     */
+    public static class OpenAboutUsClickListener implements View.OnClickListener {
+        private MoreClickHandler handler;
+        public OpenAboutUsClickListener bindModel(MoreClickHandler value) {
+            this.handler = value;
+            // A null handler gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.handler.openAboutUs(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to noop of the bound handler.
+     */
+    public static class NoopClickListener implements View.OnClickListener {
+        private MoreClickHandler handler;
+        public NoopClickListener bindModel(MoreClickHandler value) {
+            this.handler = value;
+            // A null handler gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.handler.noop(v);
+        }
     }
 }

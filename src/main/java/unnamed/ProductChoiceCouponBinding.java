@@ -52,6 +52,8 @@ public class ProductChoiceCouponBinding extends ViewDataBinding {
     public final PageLoadingView loadingView;
     @NonNull
     public final AppbarLayoutBinding appBar;
+    // listeners, one of each kind per binding, pointed at the current view model
+    private ConfirmClickListener confirmListener;
     // variables
     @Nullable
     private CouponSelectViewModel viewModel;
@@ -220,7 +222,7 @@ public class ProductChoiceCouponBinding extends ViewDataBinding {
         }
 
         if ((dirtyFlags & 0x11L) != 0) {
-            this.confirmButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onConfirm(v));
+            this.confirmButton.setOnClickListener(viewModel == null ? null : ((confirmListener == null) ? (confirmListener = new ConfirmClickListener()) : confirmListener).bindModel(viewModel));
         }
         appBar.executePendingBindings();
     }
@@ -257,5 +259,21 @@ public class ProductChoiceCouponBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ProductChoiceCouponBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to onConfirm of the bound view model.
+     */
+    public static class ConfirmClickListener implements View.OnClickListener {
+        private CouponSelectViewModel viewModel;
+        public ConfirmClickListener bindModel(CouponSelectViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onConfirm(v);
+        }
     }
 }

@@ -62,6 +62,13 @@ public class UserFindpwdFirstActBinding extends ViewDataBinding {
     public final NoDoubleClickButton submitButton;
     @NonNull
     public final TitleBarBinding titleBar;
+    // listeners, one of each kind per binding, pointed at the current view model
+    private FocusChangeListener focusChangeListener;
+    private TouchListener touchListener;
+    private GetCodeClickListener getCodeListener;
+    private NextClickListener nextListener;
+    private TogglePwdClickListener togglePwdListener;
+    private SubmitPwdClickListener submitPwdListener;
     // variables
     @Nullable
     private FindPwdViewModel viewModel;
@@ -219,15 +226,15 @@ public class UserFindpwdFirstActBinding extends ViewDataBinding {
             ViewBindingAdapters.bindInputWatcher(this.phoneInput, viewModel == null ? null : viewModel.phoneWatcher, inputs);
             ViewBindingAdapters.bindInputWatcher(this.codeInput, viewModel == null ? null : viewModel.fieldsWatcher, inputs);
             ViewBindingAdapters.bindInputWatcher(this.passwordInput, viewModel == null ? null : viewModel.pwdWatcher, null);
-            View.OnFocusChangeListener focusListener = viewModel == null ? null : (v, hasFocus) -> viewModel.onFocusChange(v, hasFocus);
+            View.OnFocusChangeListener focusListener = viewModel == null ? null : ((focusChangeListener == null) ? (focusChangeListener = new FocusChangeListener()) : focusChangeListener).bindModel(viewModel);
             this.phoneInput.setOnFocusChangeListener(focusListener);
             this.codeInput.setOnFocusChangeListener(focusListener);
             this.passwordInput.setOnFocusChangeListener(focusListener);
-            this.rootLayout.setOnTouchListener(viewModel == null ? null : (v, event) -> viewModel.handleTouch(v, event));
-            this.codeCountdown.setOnClickListener(viewModel == null ? null : v -> viewModel.onGetCodeClick(v));
-            this.nextButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onNextClick(v));
-            this.passwordToggle.setOnClickListener(viewModel == null ? null : v -> viewModel.onTogglePwdClick(v));
-            this.submitButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onSubmitPwdClick(v));
+            this.rootLayout.setOnTouchListener(viewModel == null ? null : ((touchListener == null) ? (touchListener = new TouchListener()) : touchListener).bindModel(viewModel));
+            this.codeCountdown.setOnClickListener(viewModel == null ? null : ((getCodeListener == null) ? (getCodeListener = new GetCodeClickListener()) : getCodeListener).bindModel(viewModel));
+            this.nextButton.setOnClickListener(viewModel == null ? null : ((nextListener == null) ? (nextListener = new NextClickListener()) : nextListener).bindModel(viewModel));
+            this.passwordToggle.setOnClickListener(viewModel == null ? null : ((togglePwdListener == null) ? (togglePwdListener = new TogglePwdClickListener()) : togglePwdListener).bindModel(viewModel));
+            this.submitButton.setOnClickListener(viewModel == null ? null : ((submitPwdListener == null) ? (submitPwdListener = new SubmitPwdClickListener()) : submitPwdListener).bindModel(viewModel));
         }
         if ((dirtyFlags & 0x13L) != 0) {
             this.nextButton.setEnabled(submitEnabled);
@@ -275,5 +282,101 @@ public class UserFindpwdFirstActBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new UserFindpwdFirstActBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards focus changes to onFocusChange of the bound view model.
+     */
+    public static class FocusChangeListener implements View.OnFocusChangeListener {
+        private FindPwdViewModel viewModel;
+        public FocusChangeListener bindModel(FindPwdViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            this.viewModel.onFocusChange(v, hasFocus);
+        }
+    }
+
+    /**
+     * Forwards touches to handleTouch of the bound view model, which tells whether it used them.
+     */
+    public static class TouchListener implements View.OnTouchListener {
+        private FindPwdViewModel viewModel;
+        public TouchListener bindModel(FindPwdViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public boolean onTouch(View v, android.view.MotionEvent event) {
+            return this.viewModel.handleTouch(v, event);
+        }
+    }
+
+    /**
+     * Forwards clicks to onGetCodeClick of the bound view model.
+     */
+    public static class GetCodeClickListener implements View.OnClickListener {
+        private FindPwdViewModel viewModel;
+        public GetCodeClickListener bindModel(FindPwdViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onGetCodeClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onNextClick of the bound view model.
+     */
+    public static class NextClickListener implements View.OnClickListener {
+        private FindPwdViewModel viewModel;
+        public NextClickListener bindModel(FindPwdViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onNextClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onTogglePwdClick of the bound view model.
+     */
+    public static class TogglePwdClickListener implements View.OnClickListener {
+        private FindPwdViewModel viewModel;
+        public TogglePwdClickListener bindModel(FindPwdViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onTogglePwdClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onSubmitPwdClick of the bound view model.
+     */
+    public static class SubmitPwdClickListener implements View.OnClickListener {
+        private FindPwdViewModel viewModel;
+        public SubmitPwdClickListener bindModel(FindPwdViewModel value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onSubmitPwdClick(v);
+        }
     }
 }

@@ -47,6 +47,13 @@ public class UserLoginActBinding extends LoginBinding {
     public final TextView registerText;
     @NonNull
     public final AppbarLayoutBinding appBar;
+    // listeners, one of each kind per binding, pointed at the current view model
+    private FocusChangeListener focusChangeListener;
+    private TouchListener touchListener;
+    private TogglePasswordClickListener togglePasswordListener;
+    private LoginClickListener loginListener;
+    private ForgetClickListener forgetListener;
+    private RegisterClickListener registerListener;
     // variables
     @Nullable
     private LoginPresenter viewModel;
@@ -171,14 +178,14 @@ public class UserLoginActBinding extends LoginBinding {
             InputUtils.TextChangeListener watcher = inputWatcher(viewModel == null ? null : viewModel.textChangeListener);
             ViewBindingAdapters.bindInputWatcher(this.phoneEdit, watcher, inputs);
             ViewBindingAdapters.bindInputWatcher(this.passwordEdit, watcher, inputs);
-            View.OnFocusChangeListener focusListener = viewModel == null ? null : (v, hasFocus) -> viewModel.onFocusChange(v, hasFocus);
+            View.OnFocusChangeListener focusListener = viewModel == null ? null : ((focusChangeListener == null) ? (focusChangeListener = new FocusChangeListener()) : focusChangeListener).bindModel(viewModel);
             this.phoneEdit.setOnFocusChangeListener(focusListener);
             this.passwordEdit.setOnFocusChangeListener(focusListener);
-            this.rootLayout.setOnTouchListener(viewModel == null ? null : (v, event) -> viewModel.onTouch(v, event));
-            this.eyeIcon.setOnClickListener(viewModel == null ? null : v -> viewModel.onTogglePasswordClick(v));
-            this.loginButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onLoginClick(v));
-            this.forgetText.setOnClickListener(viewModel == null ? null : v -> viewModel.onForgetClick(v));
-            this.registerText.setOnClickListener(viewModel == null ? null : v -> viewModel.onRegisterClick(v));
+            this.rootLayout.setOnTouchListener(viewModel == null ? null : ((touchListener == null) ? (touchListener = new TouchListener()) : touchListener).bindModel(viewModel));
+            this.eyeIcon.setOnClickListener(viewModel == null ? null : ((togglePasswordListener == null) ? (togglePasswordListener = new TogglePasswordClickListener()) : togglePasswordListener).bindModel(viewModel));
+            this.loginButton.setOnClickListener(viewModel == null ? null : ((loginListener == null) ? (loginListener = new LoginClickListener()) : loginListener).bindModel(viewModel));
+            this.forgetText.setOnClickListener(viewModel == null ? null : ((forgetListener == null) ? (forgetListener = new ForgetClickListener()) : forgetListener).bindModel(viewModel));
+            this.registerText.setOnClickListener(viewModel == null ? null : ((registerListener == null) ? (registerListener = new RegisterClickListener()) : registerListener).bindModel(viewModel));
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.loginButton.setEnabled(loginEnabled);
@@ -234,5 +241,101 @@ public class UserLoginActBinding extends LoginBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new UserLoginActBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards focus changes to onFocusChange of the bound view model.
+     */
+    public static class FocusChangeListener implements View.OnFocusChangeListener {
+        private LoginPresenter viewModel;
+        public FocusChangeListener bindModel(LoginPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            this.viewModel.onFocusChange(v, hasFocus);
+        }
+    }
+
+    /**
+     * Forwards touches to onTouch of the bound view model, which tells whether it used them.
+     */
+    public static class TouchListener implements View.OnTouchListener {
+        private LoginPresenter viewModel;
+        public TouchListener bindModel(LoginPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public boolean onTouch(View v, android.view.MotionEvent event) {
+            return this.viewModel.onTouch(v, event);
+        }
+    }
+
+    /**
+     * Forwards clicks to onTogglePasswordClick of the bound view model.
+     */
+    public static class TogglePasswordClickListener implements View.OnClickListener {
+        private LoginPresenter viewModel;
+        public TogglePasswordClickListener bindModel(LoginPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onTogglePasswordClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onLoginClick of the bound view model.
+     */
+    public static class LoginClickListener implements View.OnClickListener {
+        private LoginPresenter viewModel;
+        public LoginClickListener bindModel(LoginPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onLoginClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onForgetClick of the bound view model.
+     */
+    public static class ForgetClickListener implements View.OnClickListener {
+        private LoginPresenter viewModel;
+        public ForgetClickListener bindModel(LoginPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onForgetClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onRegisterClick of the bound view model.
+     */
+    public static class RegisterClickListener implements View.OnClickListener {
+        private LoginPresenter viewModel;
+        public RegisterClickListener bindModel(LoginPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onRegisterClick(v);
+        }
     }
 }

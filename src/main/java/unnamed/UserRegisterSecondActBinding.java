@@ -46,6 +46,13 @@ public class UserRegisterSecondActBinding extends RegisterSecondBinding {
     public final NoDoubleClickButton registerButton;
     @NonNull
     public final AppbarLayoutBinding appBar;
+    // listeners, one of each kind per binding, pointed at the current view model
+    private FocusChangeListener focusChangeListener;
+    private TouchListener touchListener;
+    private TogglePasswordClickListener togglePasswordListener;
+    private AgreeClickListener agreeListener;
+    private ProtocolClickListener protocolListener;
+    private RegisterClickListener registerListener;
     // variables
     @Nullable
     private RegisterSecondPresenter viewModel;
@@ -179,14 +186,14 @@ public class UserRegisterSecondActBinding extends RegisterSecondBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
             ViewBindingAdapters.bindInputWatcher(this.passwordEdit, inputWatcher(viewModel == null ? null : viewModel.textChangeListener), viewModel == null ? null : viewModel.editTexts);
-            View.OnFocusChangeListener focusListener = viewModel == null ? null : (v, hasFocus) -> viewModel.onFocusChange(v, hasFocus);
+            View.OnFocusChangeListener focusListener = viewModel == null ? null : ((focusChangeListener == null) ? (focusChangeListener = new FocusChangeListener()) : focusChangeListener).bindModel(viewModel);
             this.passwordEdit.setOnFocusChangeListener(focusListener);
             this.inviteEdit.setOnFocusChangeListener(focusListener);
-            this.rootLayout.setOnTouchListener(viewModel == null ? null : (v, event) -> viewModel.onTouch(v, event));
-            this.eyeIcon.setOnClickListener(viewModel == null ? null : v -> viewModel.onTogglePasswordClick(v));
-            this.agreeBox.setOnClickListener(viewModel == null ? null : v -> viewModel.onAgreeClick(v));
-            this.protocolText.setOnClickListener(viewModel == null ? null : v -> viewModel.onProtocolClick(v));
-            this.registerButton.setOnClickListener(viewModel == null ? null : v -> viewModel.onRegisterClick(v));
+            this.rootLayout.setOnTouchListener(viewModel == null ? null : ((touchListener == null) ? (touchListener = new TouchListener()) : touchListener).bindModel(viewModel));
+            this.eyeIcon.setOnClickListener(viewModel == null ? null : ((togglePasswordListener == null) ? (togglePasswordListener = new TogglePasswordClickListener()) : togglePasswordListener).bindModel(viewModel));
+            this.agreeBox.setOnClickListener(viewModel == null ? null : ((agreeListener == null) ? (agreeListener = new AgreeClickListener()) : agreeListener).bindModel(viewModel));
+            this.protocolText.setOnClickListener(viewModel == null ? null : ((protocolListener == null) ? (protocolListener = new ProtocolClickListener()) : protocolListener).bindModel(viewModel));
+            this.registerButton.setOnClickListener(viewModel == null ? null : ((registerListener == null) ? (registerListener = new RegisterClickListener()) : registerListener).bindModel(viewModel));
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // The box only shows agreeChecked; a click goes to onAgreeClick, which flips it.
@@ -244,5 +251,101 @@ public class UserRegisterSecondActBinding extends RegisterSecondBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new UserRegisterSecondActBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards focus changes to onFocusChange of the bound view model.
+     */
+    public static class FocusChangeListener implements View.OnFocusChangeListener {
+        private RegisterSecondPresenter viewModel;
+        public FocusChangeListener bindModel(RegisterSecondPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onFocusChange(View v, boolean hasFocus) {
+            this.viewModel.onFocusChange(v, hasFocus);
+        }
+    }
+
+    /**
+     * Forwards touches to onTouch of the bound view model, which tells whether it used them.
+     */
+    public static class TouchListener implements View.OnTouchListener {
+        private RegisterSecondPresenter viewModel;
+        public TouchListener bindModel(RegisterSecondPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public boolean onTouch(View v, android.view.MotionEvent event) {
+            return this.viewModel.onTouch(v, event);
+        }
+    }
+
+    /**
+     * Forwards clicks to onTogglePasswordClick of the bound view model.
+     */
+    public static class TogglePasswordClickListener implements View.OnClickListener {
+        private RegisterSecondPresenter viewModel;
+        public TogglePasswordClickListener bindModel(RegisterSecondPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onTogglePasswordClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onAgreeClick of the bound view model.
+     */
+    public static class AgreeClickListener implements View.OnClickListener {
+        private RegisterSecondPresenter viewModel;
+        public AgreeClickListener bindModel(RegisterSecondPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onAgreeClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onProtocolClick of the bound view model.
+     */
+    public static class ProtocolClickListener implements View.OnClickListener {
+        private RegisterSecondPresenter viewModel;
+        public ProtocolClickListener bindModel(RegisterSecondPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onProtocolClick(v);
+        }
+    }
+
+    /**
+     * Forwards clicks to onRegisterClick of the bound view model.
+     */
+    public static class RegisterClickListener implements View.OnClickListener {
+        private RegisterSecondPresenter viewModel;
+        public RegisterClickListener bindModel(RegisterSecondPresenter value) {
+            this.viewModel = value;
+            // A null view model gives a null listener, so none is set without one to call.
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View v) {
+            this.viewModel.onRegisterClick(v);
+        }
     }
 }
