@@ -22,19 +22,7 @@ public class LoggingInterceptor implements Interceptor {
 
     public enum Level {
         /**
-         * 不输出
-         */
-        NONE,
-        /**
-         * 请求行和响应行
-         */
-        BASIC,
-        /**
-         * 另加请求头和响应头
-         */
-        HEADERS,
-        /**
-         * 另加文本请求体和响应体
+         * 请求行和响应行、请求头和响应头，另加文本请求体和响应体
          */
         BODY
     }
@@ -46,41 +34,28 @@ public class LoggingInterceptor implements Interceptor {
      */
     private static final long MAX_BODY_BYTES = 64 * 1024;
 
-    private volatile Level level = Level.NONE;
-
+    /**
+     * BODY is the only level, so every request is logged in full.
+     */
     public LoggingInterceptor setLevel(Level level) {
-        this.level = level == null ? Level.NONE : level;
         return this;
     }
 
     @Override
     public Response intercept(Chain chain) throws IOException {
-        Level level = this.level;
         Request request = chain.request();
-        if (level == Level.NONE) {
-            return chain.proceed(request);
-        }
-        boolean logHeaders = level == Level.HEADERS || level == Level.BODY;
-        boolean logBody = level == Level.BODY;
-
         RequestBody requestBody = request.body();
-        String requestLine = "--> " + request.method() + ' ' + request.url();
-        if (!logHeaders && requestBody != null) {
-            requestLine += " (" + requestBody.contentLength() + "-byte body)";
+        Log.d(TAG, "--> " + request.method() + ' ' + request.url());
+        if (requestBody != null && requestBody.contentType() != null) {
+            Log.d(TAG, "Content-Type: " + requestBody.contentType());
         }
-        Log.d(TAG, requestLine);
-        if (logHeaders) {
-            if (requestBody != null && requestBody.contentType() != null) {
-                Log.d(TAG, "Content-Type: " + requestBody.contentType());
-            }
-            logHeaders(request.headers());
-            if (logBody && requestBody != null && isText(requestBody.contentType())) {
-                Buffer buffer = new Buffer();
-                requestBody.writeTo(buffer);
-                Log.d(TAG, buffer.readString(charsetOf(requestBody.contentType())));
-            }
-            Log.d(TAG, "--> END " + request.method());
+        logHeaders(request.headers());
+        if (requestBody != null && isText(requestBody.contentType())) {
+            Buffer buffer = new Buffer();
+            requestBody.writeTo(buffer);
+            Log.d(TAG, buffer.readString(charsetOf(requestBody.contentType())));
         }
+        Log.d(TAG, "--> END " + request.method());
 
         long start = System.nanoTime();
         Response response;
@@ -95,15 +70,13 @@ public class LoggingInterceptor implements Interceptor {
         Log.d(TAG, "<-- " + response.code()
                 + (response.message().isEmpty() ? "" : " " + response.message())
                 + ' ' + response.request().url() + " (" + tookMs + "ms)");
-        if (logHeaders) {
-            logHeaders(response.headers());
-            ResponseBody body = response.body();
-            if (logBody && body != null && isText(body.contentType())) {
-                ResponseBody peeked = response.peekBody(MAX_BODY_BYTES);
-                Log.d(TAG, new String(peeked.bytes(), charsetOf(body.contentType())));
-            }
-            Log.d(TAG, "<-- END HTTP");
+        logHeaders(response.headers());
+        ResponseBody body = response.body();
+        if (body != null && isText(body.contentType())) {
+            ResponseBody peeked = response.peekBody(MAX_BODY_BYTES);
+            Log.d(TAG, new String(peeked.bytes(), charsetOf(body.contentType())));
         }
+        Log.d(TAG, "<-- END HTTP");
         return response;
     }
 
