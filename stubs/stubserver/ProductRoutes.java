@@ -54,6 +54,7 @@ class ProductRoutes {
         server.route("app/product/investList", this::investList)
                 .route("app/product/investDetail", this::investDetail)
                 .route("app/product/getProductDetail", this::getProductDetail)
+                .route("app/product/borrowerDetail", this::borrowerDetail)
                 .route("app/product/getBorrowProtocol", this::getBorrowProtocol)
                 .route("app/product/getBorrowProtocolTwo", this::getBorrowProtocolTwo)
                 .route("app/product/investInitialize", this::investInitialize)
@@ -81,8 +82,10 @@ class ProductRoutes {
     /** ProductMoList */
     private Object investList(Req r) {
         List<JsonObject> items = new ArrayList<>();
-        for (JsonElement e : st.list("products")) {
-            items.add(pick(e.getAsJsonObject(), FINANCING));
+        for (String section : new String[]{"products", "expProducts"}) {
+            for (JsonElement e : st.list(section)) {
+                items.add(pick(e.getAsJsonObject(), FINANCING));
+            }
         }
         return r.page(items, "tenderList");
     }
@@ -114,6 +117,15 @@ class ProductRoutes {
         o.add("borrowVO", vo);
         o.addProperty("qiniu_domain", str(st.obj("servers"), "qiniuDomain"));
         return o;
+    }
+
+    /** BorrowerDetailMo of a product or experience product, with its authentication list. */
+    private Object borrowerDetail(Req r) {
+        JsonObject p = st.borrow(r.require("uuid", "缺少项目编号"));
+        if (!p.has("borrower")) {
+            throw ApiError.of("暂无借款人信息");
+        }
+        return p.get("borrower").deepCopy();
     }
 
     private String repay(JsonObject p) {

@@ -75,6 +75,8 @@ public class StandInServer {
     private final Map<String, Handler> routes = new HashMap<>();
     private final Set<String> pages = new HashSet<>();
     private final State state = new State(BASE_URL);
+    /** The requests answered since the last reset, oldest first. */
+    private final List<Req> requests = new ArrayList<>();
     private final boolean log = Boolean.getBoolean("stubserver.log");
     private HttpServer server;
 
@@ -194,6 +196,7 @@ public class StandInServer {
     private Object answer(Req r) {
         boolean page = pages.contains(r.path);
         synchronized (state) {
+            requests.add(r);
             try {
                 Handler h = routes.get(r.path);
                 if (h == null) {
@@ -258,6 +261,19 @@ public class StandInServer {
         }
     }
 
+    /** The params of each request of the path since the last reset, oldest first. */
+    public List<Map<String, String>> requests(String path) {
+        synchronized (state) {
+            List<Map<String, String>> out = new ArrayList<>();
+            for (Req r : requests) {
+                if (r.path.equals(path)) {
+                    out.add(r.params);
+                }
+            }
+            return out;
+        }
+    }
+
     /** The registered user of the phone, or null. */
     public State.User user(String phone) {
         synchronized (state) {
@@ -315,10 +331,11 @@ public class StandInServer {
         }
     }
 
-    /** Back to data.json: users, sessions, codes, orders and reports are dropped. */
+    /** Back to data.json: users, sessions, codes, orders, reports and requests are dropped. */
     public void reset() {
         synchronized (state) {
             state.load();
+            requests.clear();
         }
     }
 }

@@ -7,6 +7,7 @@ import com.rd.zhongqipiaoetong.network.entity.ListMo;
 
 import java.util.List;
 
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import retrofit2.Call;
@@ -50,8 +51,14 @@ public class PageListAdapter extends BaseListAdapter<Object> {
     public PageListAdapter(int pageType, boolean selectable) {
         this.pageType = pageType;
         this.selectable = selectable;
-        // The first page is loaded by the fragment; a pull starts again from page 1.
+        // The first page loads when the handler is bound to the list's frame; a pull starts
+        // again from page 1.
         refreshHandler.set(new PtrRefreshHandler() {
+            @Override
+            public void onRefresh(PtrClassicFrameLayout frame) {
+                loadPageList(frame);
+            }
+
             @Override
             public void onReset() {
                 pageIndex = 0;

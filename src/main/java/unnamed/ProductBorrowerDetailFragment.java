@@ -9,6 +9,11 @@ import android.view.ViewGroup;
 
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseFragment2;
+import com.rd.zhongqipiaoetong.module.product.model.BorrowerDetailMo;
+import com.rd.zhongqipiaoetong.network.api.ProductService;
+
+import retrofit2.Call;
+import retrofit2.Response;
 
 /**
  * 借款人详情
@@ -33,8 +38,21 @@ public class ProductBorrowerDetailFragment extends BaseFragment2 {
         return binding.getRoot();
     }
 
+    /**
+     * The borrower of the project this screen shows ("uuid", as the tender sheet reads it).
+     */
     @Override
     protected void loadData() {
-
+        ApiClient.create(ProductService.class)
+                .borrowerDetail(getActivity().getIntent().getStringExtra("uuid"))
+                .enqueue(new ApiCallback<BorrowerDetailMo>() {
+                    @Override
+                    public void onSuccess(Call<BorrowerDetailMo> call, Response<BorrowerDetailMo> response) {
+                        binding.getViewModel().borrower.set(response.body());
+                        if (response.body().getList() != null) {
+                            binding.getViewModel().authentications.addAll(response.body().getList());
+                        }
+                    }
+                });
     }
 }

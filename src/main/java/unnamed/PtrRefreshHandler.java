@@ -5,6 +5,7 @@ import android.view.View;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import java.util.ArrayList;
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -61,6 +62,19 @@ public abstract class PtrRefreshHandler extends RefreshState {
             }
         });
         return true;
+    }
+
+    /**
+     * Refreshes every list in the window that shows the view: each frame bound to a handler
+     * there loads again from its first page.
+     */
+    public static void refreshAll(View view) {
+        View root = view.getRootView();
+        for (PtrFrameLayout frame : new ArrayList<>(attached.keySet())) {
+            if (frame.getRootView() == root) {
+                frame.autoRefresh();
+            }
+        }
     }
 
     // frame callbacks: once, when bound to the frame

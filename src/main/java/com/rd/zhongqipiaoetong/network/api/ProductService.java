@@ -5,6 +5,7 @@ import com.rd.zhongqipiaoetong.module.account.model.TransferingMo;
 import com.rd.zhongqipiaoetong.module.product.model.BondDetailMo;
 import com.rd.zhongqipiaoetong.module.product.model.BondRecordMo;
 import com.rd.zhongqipiaoetong.module.product.model.BondTenderMo;
+import com.rd.zhongqipiaoetong.module.product.model.BorrowerDetailMo;
 import com.rd.zhongqipiaoetong.module.product.model.CreditorMo;
 import com.rd.zhongqipiaoetong.module.product.model.DoBondMo;
 import com.rd.zhongqipiaoetong.module.product.model.FinancingDetailMo;
@@ -48,6 +49,13 @@ public interface ProductService {
     @FormUrlEncoded
     @POST("app/product/getProductDetail")
     Call<ProductInfoMo> getProductDetail(@Field("borrowId") String borrowId);
+
+    /**
+     * 借款人信息（含认证信息）
+     */
+    @FormUrlEncoded
+    @POST("app/product/borrowerDetail")
+    Call<BorrowerDetailMo> borrowerDetail(@Field("uuid") String uuid);
 
     /**
      * 借款协议

@@ -7,13 +7,13 @@ import com.rd.zhongqipiaoetong.BR;
 
 /**
  * 页面加载状态, shown by a PageLoadingView over a list: while loading is set the view is shown,
- * with a spinner until a prompt (such as "暂无记录") is given. A page starts loading; once the
- * first page arrives the loading is turned off, and an empty result sets the prompt, which shows
- * the view again.
+ * with a spinner until a prompt (such as "暂无记录") is given. A list starts out of loading state,
+ * so a screen that loads its first page only while its list is loading leaves that page to the
+ * handler bound to the list's frame; an empty result sets the prompt, which shows the view.
  */
 public class EmptyState extends BaseObservable {
 
-    private boolean loading = true;
+    private boolean loading;
     private int prompt;
 
     @Bindable

@@ -12,6 +12,7 @@ import com.rd.zhongqipiaoetong.utils.Callback2;
 import java.io.Serializable;
 
 import unnamed.LoginDialogs;
+import unnamed.PtrRefreshHandler;
 
 /**
  * 红包
@@ -96,14 +97,13 @@ public class CouponMo extends BaseObservable implements Serializable {
     }
 
     /**
-     * 兑换红包，成功后记为已使用
+     * 兑换红包: once exchanged, the lists of the screen load again what the server now has.
      */
-    public void exchangClick(View view) {
+    public void exchangClick(final View view) {
         LoginDialogs.promptCouponExchange(id, new Callback2<Boolean>() {
             @Override
             public void onResult(int code, Boolean result) {
-                status = 1;
-                notifyChange();
+                PtrRefreshHandler.refreshAll(view);
             }
         });
     }
