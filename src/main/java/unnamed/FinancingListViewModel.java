@@ -63,8 +63,9 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
 
     public FinancingListViewModel(CommonRecyclerViewBinding binding) {
         this.status = -1;
-        // Prepare resets paging so the next load fetches page 1 and clears the list. Reset and
-        // refresh-begin both call loadList, and each call advances pageIndex by one.
+        // Prepare resets paging so the next load fetches page 1 and clears the list. Binding to
+        // the frame loads the experience product, whose answer then loads the list; refresh-begin
+        // calls loadList. Each loadList advances pageIndex by one.
         refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onUIRefreshPrepare() {

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -31,21 +30,16 @@ import java.util.Set;
  * A message slides to the left to uncover 不再接收 and 删除; only one message is open at a time.
  * 不再接收 tells the server to stop sending messages of that type and drops them from the list. A
  * long press starts choosing: every message then shows a box, a tap ticks or unticks it and the
- * screen is told how many are ticked; the screen's 删除 button deletes the ticked ones. Deleted
- * messages are remembered on the device and left out of every later list.
+ * screen is told how many are ticked; the screen's 删除 button removes the ticked ones from the
+ * list.
  */
 public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageHolder> {
 
     private static final int TYPE_MESSAGE = 0;
     private static final int TYPE_CHOOSING = 1;
 
-    private static final String PREFS_NAME = "message_box";
-    private static final String KEY_DELETED = "deleted_ids";
-
     private final Context context;
     private final List<MsgMo> messages;
-    private final SharedPreferences prefs;
-    private final Set<String> deletedIds;
     private final Set<Long> selectedIds = new HashSet<>();
     private boolean choosing;
     private ZSwipeItem openItem;
@@ -59,8 +53,6 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
     public MessageAdapter(Context context, List<MsgMo> messages) {
         this.context = context;
         this.messages = messages;
-        prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        deletedIds = new HashSet<>(prefs.getStringSet(KEY_DELETED, new HashSet<String>()));
         // 删除选中的消息
         View deleteButton = context instanceof Activity
                 ? ((Activity) context).findViewById(R.id.msg_delete_button) : null;
@@ -72,13 +64,13 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
                 }
             });
         }
-        // The screen adds each page to the list and then tells the adapter; deleted messages and
-        // ticks of messages no longer listed are dropped before the list is laid out.
+        // The screen adds each page to the list and then tells the adapter; ticks of messages no
+        // longer listed are dropped before the list is laid out.
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
                 loadMoreAt = -1;
-                dropDeleted();
+                dropUnlistedTicks();
             }
         });
     }
@@ -301,11 +293,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
         while (it.hasNext()) {
             MsgMo message = it.next();
             if (selectedIds.contains(message.getId())) {
-                deletedIds.add(String.valueOf(message.getId()));
                 it.remove();
             }
         }
-        prefs.edit().putStringSet(KEY_DELETED, new HashSet<>(deletedIds)).apply();
         selectedIds.clear();
         choosing = false;
         notifyDataSetChanged();
@@ -313,11 +303,9 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
     }
 
     /**
-     * 删除消息：从列表移除并记在本机，以后的列表不再显示
+     * 删除消息：从列表移除
      */
     private void delete(MsgMo message) {
-        deletedIds.add(String.valueOf(message.getId()));
-        prefs.edit().putStringSet(KEY_DELETED, new HashSet<>(deletedIds)).apply();
         int position = messages.indexOf(message);
         if (position >= 0) {
             messages.remove(position);
@@ -328,16 +316,10 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
         }
     }
 
-    private void dropDeleted() {
+    private void dropUnlistedTicks() {
         Set<Long> listed = new HashSet<>();
-        Iterator<MsgMo> it = messages.iterator();
-        while (it.hasNext()) {
-            MsgMo message = it.next();
-            if (deletedIds.contains(String.valueOf(message.getId()))) {
-                it.remove();
-            } else {
-                listed.add(message.getId());
-            }
+        for (MsgMo message : messages) {
+            listed.add(message.getId());
         }
         if (selectedIds.retainAll(listed)) {
             reportSelectedCount();

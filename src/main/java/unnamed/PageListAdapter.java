@@ -21,18 +21,6 @@ import retrofit2.Response;
 public class PageListAdapter extends BaseListAdapter<Object> {
 
     /**
-     * 未使用的红包
-     */
-    public static final int TYPE_UNUSED = 0;
-    /**
-     * 已使用的红包
-     */
-    public static final int TYPE_USED = 1;
-    /**
-     * 已过期的红包
-     */
-    public static final int TYPE_EXPIRED = 2;
-    /**
      * 体验金
      */
     public static final int TYPE_EXPERIENCE = 3;
