@@ -265,7 +265,7 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
 
                 // The title shows balanceAvailable highlighted with app_color_secondary. It is
                 // rebuilt whenever that field or the model changes.
-                tempviewModelTitleGetInt = FormatUtils.highlight(FormatUtils.toDisplayString((Object) viewModelTitleGet),
+                tempviewModelTitleGetInt = FormatUtils.highlight(FormatUtils.formatMoney((Object) viewModelTitleGet),
                         android.databinding.l.a(getRoot(), R.color.app_color_secondary));
             }
         }

@@ -270,9 +270,9 @@ public class AccountDoTransferActBinding extends ViewDataBinding {
                 moneyValue = bond.getMoney();
             }
 
-            sellFeeString = FormatUtils.formatAmount(Double.valueOf(sellFeeValue));
-            discountString = FormatUtils.formatAmount(Double.valueOf(discountValue));
-            moneyString = FormatUtils.formatAmount(Double.valueOf(moneyValue));
+            sellFeeString = FormatUtils.formatMoney(Double.valueOf(sellFeeValue));
+            discountString = FormatUtils.formatMoney(Double.valueOf(discountValue));
+            moneyString = FormatUtils.formatMoney(Double.valueOf(moneyValue));
         }
 
         if ((14L & dirtyFlags) != 0L) {

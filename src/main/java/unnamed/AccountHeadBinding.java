@@ -238,16 +238,16 @@ public class AccountHeadBinding extends android.databinding.ab {
             if ((dirtyFlags & 0x57L) != 0) {
                 // Each amount is reformatted only when its own bit or a shared bit is set. For
                 // example, 0x10 alone matches 0x57 but neither 0x4f nor 0x67, so only the
-                // collecting text changes. With no account, formatAmount receives null.
-                incomeCollectingString = FormatUtils.formatAmount(account != null ? (Object) account.getShowIncomeCollecting() : (Object) null);
+                // collecting text changes. With no account, formatMoney receives null.
+                incomeCollectingString = FormatUtils.formatMoney(account != null ? (Object) account.getShowIncomeCollecting() : (Object) null);
             }
 
             if ((dirtyFlags & 0x4fL) != 0) {
-                accountAmountTotalShow = FormatUtils.formatAmount(account != null ? (Object) account.getShowAccountAmountTotal() : (Object) null);
+                accountAmountTotalShow = FormatUtils.formatMoney(account != null ? (Object) account.getShowAccountAmountTotal() : (Object) null);
             }
 
             if ((dirtyFlags & 0x67L) != 0) {
-                incomeCollected = FormatUtils.formatAmount(account != null ? (Object) account.getShowIncomeCollected() : (Object) null);
+                incomeCollected = FormatUtils.formatMoney(account != null ? (Object) account.getShowIncomeCollected() : (Object) null);
             }
         }
         // Listeners are reassigned only on a new view model or a full rebind; account updates

@@ -168,13 +168,13 @@ public class AccountHuanKuanItemBinding extends android.databinding.ab {
                 }
             }
 
-            // Formatting runs even for a null item, so formatStatus, formatDate and formatAmount
+            // Formatting runs even for a null item, so formatStatus, formatDate and formatMoney
             // receive null.
             statusString = FormatUtils.formatStatus(status);
             repaymentTimeString = FormatUtils.formatDate((Object) expectedRepaymentTime);
             // status text is blue when the repay color flag is set, black otherwise
             statusTextColor = ((huanKuanGetRepayColor) ? (android.databinding.l.a(h(), R.color.assets_blue)) : (android.databinding.l.a(h(), R.color.text_black)));
-            repaymentAmountString = FormatUtils.formatAmount((Object) repaymentAmount);
+            repaymentAmountString = FormatUtils.formatMoney((Object) repaymentAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // The borrower name opens the detail and the status text triggers repayment. Both are

@@ -274,7 +274,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
                     balance = rechargeInfoValue.getBalance();
                     minInvest = rechargeInfoValue.getMinInvest();
                 }
-                balanceValue = FormatUtils.formatAmount((Object) balance);
+                balanceValue = FormatUtils.formatMoney((Object) balance);
                 inputHint = getRoot().getResources().getString(R.string.recharge_input_hint, Double.valueOf(minInvest));
             }
             if ((dirtyFlags & 0x70L) != 0) {

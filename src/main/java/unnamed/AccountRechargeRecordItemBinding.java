@@ -120,7 +120,7 @@ public class AccountRechargeRecordItemBinding extends android.databinding.ViewDa
             // The cast to Object fixes at compile time which FormatUtils overload is called.
             timeValue = FormatUtils.formatTime((Object) itemAddTime);
             statusValue = FormatUtils.formatStatus((Object) itemStatus);
-            String cashValue = FormatUtils.formatAmount((Object) itemCash);
+            String cashValue = FormatUtils.formatMoney((Object) itemCash);
             // The formatted cash fills the R.string.recharge_symbol format to produce the amount
             // text.
             amountValue = getRoot().getResources().getString(R.string.recharge_symbol, cashValue);

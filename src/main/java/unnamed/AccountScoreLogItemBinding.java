@@ -139,7 +139,7 @@ public class AccountScoreLogItemBinding extends ViewDataBinding {
                 // read mo.score
                 moScore = mo.getScore();
                 // read mo.addTime
-                timeText = FormatUtils.formatDateTime(mo.getAddTime());
+                timeText = FormatUtils.formatTime(mo.getAddTime());
             }
             this.firstLine.setVisibility(firstLineVisible);
             this.secondLine.setVisibility(secondLineVisible);

@@ -295,7 +295,7 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
                             viewModelWithdrawValue = viewModelWithdraw.get();
                         }
 
-                        // balance is kept as an Object and passed to formatAmount unchanged. With
+                        // balance is kept as an Object and passed to formatMoney unchanged. With
                         // no withdraw value it stays null.
                         if(viewModelWithdrawValue != null) {
                             // read viewModel.withdraw.get().balance
@@ -303,8 +303,8 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
                         }
 
 
-                    // read FormatUtils.formatAmount(viewModel.withdraw.get().balance)
-                    formattedBalance = FormatUtils.formatAmount(viewModelWithdrawValueBalance);
+                    // read FormatUtils.formatMoney(viewModel.withdraw.get().balance)
+                    formattedBalance = FormatUtils.formatMoney(viewModelWithdrawValueBalance);
             }
         }
         // batch finished

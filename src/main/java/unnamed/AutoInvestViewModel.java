@@ -128,7 +128,7 @@ public class AutoInvestViewModel {
         } else {
             // Turning on requires an available balance of at least 300. Below that, only a toast
             // is shown.
-            if (FormatUtils.parseAmount(balanceAvailable.get()) < 300.0) {
+            if (FormatUtils.parseMoney(balanceAvailable.get()) < 300.0) {
                 ToastUtils.show(R.string.auto_invest_toast16);
             } else {
                 // If the detail has not loaded yet, the authorization check is skipped and setup

@@ -129,8 +129,8 @@ public class AutoLogItemBinding extends android.databinding.ab {
 
       // read (autoLog.status) == (1)
       autoLogStatusInt1Int0 = (autoLogStatus) == (1);
-      // read FormatUtils.formatAmount(autoLog.tenderMoney)
-      autoLogTenderMoneyInt = FormatUtils.formatAmount(autoLogTenderMoney);
+      // read FormatUtils.formatMoney(autoLog.tenderMoney)
+      autoLogTenderMoneyInt = FormatUtils.formatMoney(autoLogTenderMoney);
       // read FormatUtils.formatTime(autoLog.addtime)
       addtimeTextAutoLogAddtime = FormatUtils.formatTime(autoLogAddtime);
         // Only status exactly 1 counts as success. Every other value, including 0 from a null
@@ -155,7 +155,7 @@ public class AutoLogItemBinding extends android.databinding.ab {
       ViewBindingAdapters.setText(this.statusText, autoLogStatusStringSuccessStringFailString);
       // Text and color come from the same status test, so a success string never shows in grey.
       this.statusText.setTextColor(autoLogStatusColor);
-      // tenderMoney is an int formatted by formatAmount, while addtime is a long passed to
+      // tenderMoney is an int formatted by formatMoney, while addtime is a long passed to
       // formatTime.
       ViewBindingAdapters.setText(this.tenderMoneyText, autoLogTenderMoneyInt);
       ViewBindingAdapters.setText(this.addtimeText, addtimeTextAutoLogAddtime);

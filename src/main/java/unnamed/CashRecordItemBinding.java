@@ -121,7 +121,7 @@ public class CashRecordItemBinding extends ViewDataBinding {
                 // read item.typeName
                 itemTypeName = item.getTypeName();
                 // read item.addTime
-                timeText = FormatUtils.formatDateTime(item.getAddTime());
+                timeText = FormatUtils.formatTime(item.getAddTime());
                 // read item.money
                 moneyText = FormatUtils.formatMoney(item.getMoney());
             }

@@ -223,12 +223,12 @@ public class FinancingListItemBinding extends ViewDataBinding {
             // app_color_secondary.
             colorRate = soldOut ? DynamicUtil.getColorFromResource(this.getRoot(), R.color.hint_grey) : DynamicUtil.getColorFromResource(this.getRoot(), R.color.app_color_secondary);
             classifyVisible = (classify == 4);
-            progress = FormatUtils.formatPercentage((Object) progressPercentage);
+            progress = FormatUtils.formatPercent((Object) progressPercentage);
             categoryVisible = (category == 1);
             // The share text is built here from the formatted amount, before the month branch
             // below reuses MamountBorrow for the time text. Moving this line after that block
             // would put the time text into the share view.
-            shareString = FormatUtils.toColoredSpannable(this.getRoot().getResources().getString(R.string.product_project_share, MamountBorrow), DynamicUtil.getColorFromResource(this.getRoot(), R.color.text_dark));
+            shareString = FormatUtils.highlight(this.getRoot().getResources().getString(R.string.product_project_share, MamountBorrow), DynamicUtil.getColorFromResource(this.getRoot(), R.color.text_dark));
         }
         // Whenever the 0x3 block ran, it set either 0x4 or 0x8, so this block runs exactly when
         // that one did.
@@ -247,7 +247,7 @@ public class FinancingListItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // Picks whichever time string the isDay branch filled. The other one stays unused.
-            timterStr = FormatUtils.toColoredSpannable(isDay ? timeString : MamountBorrow, DynamicUtil.getColorFromResource(this.getRoot(), R.color.text_dark));
+            timterStr = FormatUtils.highlight(isDay ? timeString : MamountBorrow, DynamicUtil.getColorFromResource(this.getRoot(), R.color.text_dark));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.setText(this.leftTimeView, timterStr);

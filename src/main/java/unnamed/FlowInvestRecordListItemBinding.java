@@ -124,7 +124,7 @@ public class FlowInvestRecordListItemBinding extends
                 userName = flowTender.getUserName();
                 buyCopies = flowTender.getBuyCopies();
             }
-            adddTime = FormatUtils.formatDateTime(addTime);
+            adddTime = FormatUtils.formatTime(addTime);
             // Plain integer to text, e.g. 3 copies become "3".
             copies = buyCopies + "";
         }

@@ -355,9 +355,9 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
                     viewModelAmountText = null;
                 }
                 updateRegistration(1, viewModelAmountText);
-                // A null presenter or null amountText passes null on to formatMoneyText.
-                String amountValue = FormatUtils.formatMoneyText(viewModelAmountText != null ? viewModelAmountText.get() : null);
-                payAmountSpannable = FormatUtils.colorSpannable(
+                // A null presenter or null amountText passes null on to formatMoney.
+                String amountValue = FormatUtils.formatMoney(viewModelAmountText != null ? viewModelAmountText.get() : null);
+                payAmountSpannable = FormatUtils.highlight(
                         getRoot().getResources().getString(R.string.investment_need_pay, amountValue),
                         DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
             }
@@ -411,7 +411,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
                     viewModelEarningsText = null;
                 }
                 updateRegistration(4, viewModelEarningsText);
-                String earningsValue = FormatUtils.formatMoneyText(viewModelEarningsText != null ? viewModelEarningsText.get() : null);
+                String earningsValue = FormatUtils.formatMoney(viewModelEarningsText != null ? viewModelEarningsText.get() : null);
                 estimatedEarnings = getRoot().getResources().getString(R.string.investment_estimated_earnings, earningsValue);
             }
             else {

@@ -180,7 +180,7 @@ public class FlowListItemBinding extends ViewDataBinding {
             boolean positionScalesBoolean = positionScales == 100.0;
             // For example, scales of 0.5 gives 50.0, which is passed to formatPercent.
             double positionScalesPercent = positionScales * 100.0;
-            String eachMoneyTextFormatNumber = FormatUtils.formatAmount(positionEachMoney);
+            String eachMoneyTextFormatNumber = FormatUtils.formatMoney(positionEachMoney);
             if ((dirtyFlags & 0x3L) != 0) {
                 if(positionScalesBoolean) {
                         dirtyFlags |= 0x20L;
@@ -189,11 +189,11 @@ public class FlowListItemBinding extends ViewDataBinding {
                         dirtyFlags |= 0x10L;
                 }
             }
-            aprSpannable = FormatUtils.formatApr(aprTextValueOf);
+            aprSpannable = FormatUtils.formatRate(aprTextValueOf);
             aprTextColor = positionScalesBoolean ? DynamicUtil.getColorFromResource(getRoot(), R.color.grey_bg)
                     : DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary);
             progressText = FormatUtils.formatPercent(positionScalesPercent);
-            eachMoneySpannable = FormatUtils.colorSpannable(
+            eachMoneySpannable = FormatUtils.highlight(
                     getRoot().getResources().getString(R.string.product_each_money, eachMoneyTextFormatNumber),
                     DynamicUtil.getColorFromResource(getRoot(), R.color.text_dark));
         }
@@ -221,7 +221,7 @@ public class FlowListItemBinding extends ViewDataBinding {
         // "Not isDay" selects the month string, matching the bit chosen above, so the label passed
         // here is never the unloaded null one.
         Spannable timeSpannable = (dirtyFlags & 0x3L) != 0
-                ? FormatUtils.colorSpannable(!positionIsEachDay ? timeLabelEachMonth : timeLabelEachDay,
+                ? FormatUtils.highlight(!positionIsEachDay ? timeLabelEachMonth : timeLabelEachDay,
                         DynamicUtil.getColorFromResource(getRoot(), R.color.text_dark))
                 : null;
         // Every view is refreshed together, and only when bit 0x1 or 0x2 was set.

@@ -207,7 +207,7 @@ public class HomeFinancingListItemBinding extends ViewDataBinding {
                     dirtyFlags |= 0x4L;
                 }
             }
-            String financingAmountBorrowText = FormatUtils.formatAmount((Object) financingAmountBorrow);
+            String financingAmountBorrowText = FormatUtils.formatMoney((Object) financingAmountBorrow);
             // The flags compare against exact codes: isDirect 1 shows directIcon, classify 4 shows
             // classifyLabel and category 1 shows categoryLabel. Any other value, including the 0
             // default, hides the view.
@@ -215,11 +215,11 @@ public class HomeFinancingListItemBinding extends ViewDataBinding {
             // Sold-out rows draw the rate in hint_grey; all others use app_color_secondary.
             financingIsSoldOutViewHintGreyViewAppColorSecondary = (financingIsSoldOut) ? DynamicUtil.getColorFromResource(getRoot(), R.color.hint_grey) : DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary);
             financingGetClassifyEquals4 = (financingGetClassify) == 4;
-            financingProgressPercentageText = FormatUtils.formatPercentage((Object) financingProgressPercentage);
+            financingProgressPercentageText = FormatUtils.formatPercent((Object) financingProgressPercentage);
             financingGetCategoryEquals1 = (financingGetCategory) == 1;
             // The share text is the formatted borrow amount placed into product_project_share,
             // coloured text_dark.
-            financingAmountBorrowAndroidStringProductProjectShareViewTextDark = FormatUtils.toColoredText(getRoot().getResources().getString(R.string.product_project_share, financingAmountBorrowText), DynamicUtil.getColorFromResource(getRoot(), R.color.text_dark));
+            financingAmountBorrowAndroidStringProductProjectShareViewTextDark = FormatUtils.highlight(getRoot().getResources().getString(R.string.product_project_share, financingAmountBorrowText), DynamicUtil.getColorFromResource(getRoot(), R.color.text_dark));
         }
 
         String timeRemainingAndroidStringProductLaveTimeFinancingTimeLimit = null;
@@ -242,7 +242,7 @@ public class HomeFinancingListItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // The choice uses the same isDay value that set 0x4 or 0x8, so the string picked is
             // the one that was built.
-            timeRemainingAndroidStringProductLaveTimeFinancingTimeLimitViewTextDark = FormatUtils.toColoredText(!financingIsDay ? financingIsDayAndroidStringProductLaveTimeMonthFinancingTimeLimit : timeRemainingAndroidStringProductLaveTimeFinancingTimeLimit, DynamicUtil.getColorFromResource(getRoot(), R.color.text_dark));
+            timeRemainingAndroidStringProductLaveTimeFinancingTimeLimitViewTextDark = FormatUtils.highlight(!financingIsDay ? financingIsDayAndroidStringProductLaveTimeMonthFinancingTimeLimit : timeRemainingAndroidStringProductLaveTimeFinancingTimeLimit, DynamicUtil.getColorFromResource(getRoot(), R.color.text_dark));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindingAdapters.setSpannable(timeRemaining, timeRemainingAndroidStringProductLaveTimeFinancingTimeLimitViewTextDark);

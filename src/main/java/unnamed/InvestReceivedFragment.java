@@ -83,8 +83,8 @@ public class InvestReceivedFragment extends BaseFragment2 {
 
         // For classify 4 the total leaves capital out; every other classify adds capital as well.
         String ze = investRecordDetailMo.getClassify() == 4 ?
-                FormatUtils.formatNumber(FormatUtils.toAmount(investRecordDetailMo.getInterest()) + FormatUtils.toAmount(investRecordDetailMo.getPlatformInterest()))
-                : FormatUtils.formatNumber(FormatUtils.toAmount(investRecordDetailMo.getInterest()) + FormatUtils.toAmount(investRecordDetailMo.getCapital()) + FormatUtils.toAmount(investRecordDetailMo.getPlatformInterest()));
+                FormatUtils.formatNumber(FormatUtils.parseMoney(investRecordDetailMo.getInterest()) + FormatUtils.parseMoney(investRecordDetailMo.getPlatformInterest()))
+                : FormatUtils.formatNumber(FormatUtils.parseMoney(investRecordDetailMo.getInterest()) + FormatUtils.parseMoney(investRecordDetailMo.getCapital()) + FormatUtils.parseMoney(investRecordDetailMo.getPlatformInterest()));
         list.add(new String[]{investReceivedItemDesc[0], ze});
         // The next-pay row appears only while unpaid periods remain, so later rows shift by one.
         if (investRecordDetailMo.getNoPayPeriod() > 0)
@@ -98,7 +98,7 @@ public class InvestReceivedFragment extends BaseFragment2 {
         for (InvestRecordDetailCollectionItemMo item : investRecordDetailMo.getReturnList()) {
             // Five columns: date and time on two lines, amount, period label, status text, raw
             // period number.
-            list.add(new String[]{FormatUtils.formatDate(item.getRepaymentTime()) + "\n" + FormatUtils.formatTime(item.getRepaymentTime()), FormatUtils.toAmount(item.getRepaymentAmount()), getString(R.string.ir_period, item.getPeriod() + ""), item.getStatusStr(), item.getPeriod() + ""});
+            list.add(new String[]{FormatUtils.formatDate(item.getRepaymentTime()) + "\n" + FormatUtils.formatTime(item.getRepaymentTime()), FormatUtils.formatMoney(item.getRepaymentAmount()), getString(R.string.ir_period, item.getPeriod() + ""), item.getStatusStr(), item.getPeriod() + ""});
         }
 
         return list;
@@ -123,7 +123,7 @@ public class InvestReceivedFragment extends BaseFragment2 {
         list.add(new String[]{getString(R.string.ir_hkjl)});
 
         for (InvestRecordDetailCollectionItemMo item : cashRecordDetailMo.getReturnList()) {
-            list.add(new String[]{FormatUtils.formatDate(item.getRepaymentTime()) + "\n" + FormatUtils.formatTime(item.getRepaymentTime()), FormatUtils.toAmount(item.getRepaymentAmount()), getString(R.string.ir_period, item.getPeriod() + ""), item.getStatusStr(), item.getPeriod() + ""});
+            list.add(new String[]{FormatUtils.formatDate(item.getRepaymentTime()) + "\n" + FormatUtils.formatTime(item.getRepaymentTime()), FormatUtils.formatMoney(item.getRepaymentAmount()), getString(R.string.ir_period, item.getPeriod() + ""), item.getStatusStr(), item.getPeriod() + ""});
         }
 
         return list;

@@ -81,12 +81,12 @@ public class InvestRecordDetailFragment extends BaseFragment2 {
         // Classify 4 is checked first, so it always uses interest plus platform interest, whatever
         // the status. Status 1 adds capital to that. Any other status shows the repaid amount.
         if (investRecordDetailMo.getClassify() == 4) {
-            ze = FormatUtils.formatNumber(FormatUtils.toAmount(investRecordDetailMo.getInterest())
-                    + FormatUtils.toAmount(investRecordDetailMo.getPlatformInterest()));
+            ze = FormatUtils.formatNumber(FormatUtils.parseMoney(investRecordDetailMo.getInterest())
+                    + FormatUtils.parseMoney(investRecordDetailMo.getPlatformInterest()));
         } else if (investRecordDetailMo.getStatus() == 1) {
-            ze = FormatUtils.formatNumber(FormatUtils.toAmount(investRecordDetailMo.getInterest())
-                    + FormatUtils.toAmount(investRecordDetailMo.getCapital())
-                    + FormatUtils.toAmount(investRecordDetailMo.getPlatformInterest()));
+            ze = FormatUtils.formatNumber(FormatUtils.parseMoney(investRecordDetailMo.getInterest())
+                    + FormatUtils.parseMoney(investRecordDetailMo.getCapital())
+                    + FormatUtils.parseMoney(investRecordDetailMo.getPlatformInterest()));
         } else {
             // The cast selects the Object overload of formatNumber.
             ze = FormatUtils.formatNumber((Object) investRecordDetailMo.getRepaidAmount());
@@ -108,13 +108,13 @@ public class InvestRecordDetailFragment extends BaseFragment2 {
         for (InvestRecordDetailCollectionItemMo item : investRecordDetailMo.getReturnList()) {
             if (investRecordDetailMo.getStatus() == 1) {
                 list.add(new String[]{FormatUtils.formatDate(item.getRepaymentTime()),
-                        FormatUtils.toAmount(item.getRepaymentAmount()),
+                        FormatUtils.formatMoney(item.getRepaymentAmount()),
                         getString(R.string.ir_period, item.getPeriod() + ""),
                         item.getStatusStr(),
                         item.getPeriod() + ""});
             } else if (investRecordDetailMo.getStatus() == 2) {
                 list.add(new String[]{FormatUtils.formatDate(item.getRepaymentTime()),
-                        FormatUtils.toAmount(item.getRepaidAmount()),
+                        FormatUtils.formatMoney(item.getRepaidAmount()),
                         getString(R.string.ir_period, item.getPeriod() + ""),
                         item.getStatusStr(),
                         item.getPeriod() + ""});
@@ -145,7 +145,7 @@ public class InvestRecordDetailFragment extends BaseFragment2 {
         for (InvestRecordDetailCollectionItemMo item : cashRecordDetailMo.getReturnList()) {
             // Cash entries keep date and time on two lines.
             list.add(new String[]{FormatUtils.formatDate(item.getRepaymentTime()) + "\n" + FormatUtils.formatTime(item.getRepaymentTime()),
-                    FormatUtils.toAmount(item.getRepaymentAmount()),
+                    FormatUtils.formatMoney(item.getRepaymentAmount()),
                     getString(R.string.ir_period, item.getPeriod() + ""),
                     item.getStatusStr(),
                     item.getPeriod() + ""});

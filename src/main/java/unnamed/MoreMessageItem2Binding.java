@@ -127,7 +127,7 @@ public class MoreMessageItem2Binding extends ViewDataBinding {
                 // read item.title
                 itemTitle = item.getTitle();
                 // read item.addTime
-                timeText = FormatUtils.formatDateTime(item.getAddTime());
+                timeText = FormatUtils.formatTime(item.getAddTime());
                 // read item.content
                 itemContent = item.getContent();
             }

@@ -121,7 +121,7 @@ public class MoreMessageItemBinding extends ViewDataBinding {
                 // read item.title
                 itemTitle = item.getTitle();
                 // read item.addTime
-                timeText = FormatUtils.formatDateTime(item.getAddTime());
+                timeText = FormatUtils.formatTime(item.getAddTime());
                 // read item.content
                 itemContent = item.getContent();
             }

@@ -343,11 +343,11 @@ public class ProductBondDetailBinding extends android.databinding.ab {
                 bondRemainDays = String.valueOf(remainDays);
                 repayWayString = FormatUtils.formatRepayWay(Integer.valueOf(repayWay));
                 addTimeString = FormatUtils.formatDate((Object) addTime);
-                rateYearSpannable = FormatUtils.formatRateSpan(rateYear);
+                rateYearSpannable = FormatUtils.formatRate(rateYear);
                 int statusType = StatusUtils.getStatusType(status);
-                bondCapitalString = FormatUtils.formatDecimal(Double.valueOf(bondCapital));
-                String discountRateString = FormatUtils.formatDecimal(Double.valueOf(discountRate));
-                String remainCapitalString = FormatUtils.formatDecimal(Double.valueOf(remainCapital));
+                bondCapitalString = FormatUtils.formatMoney(Double.valueOf(bondCapital));
+                String discountRateString = FormatUtils.formatMoney(Double.valueOf(discountRate));
+                String remainCapitalString = FormatUtils.formatMoney(Double.valueOf(remainCapital));
                 statusIsZero = statusType == 0;
                 boolean statusIsOne = statusType == 1;
                 bondCapitalYuan = h().getResources().getString(R.string.yuan, bondCapitalString);

@@ -132,16 +132,16 @@ public class ProductBondRecordItemBinding extends android.databinding.ab {
         // 0x5 is 0x4 | 0x1: a full rebind or a new record.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            // With a null record, the username is null, the time is formatDateTime(null) and the
-            // amount is formatDecimal of 0.0.
+            // With a null record, the username is null, the time is formatTime(null) and the
+            // amount is formatMoney of 0.0.
             if (record != null) {
                 recordAddTime = record.getAddTime();
                 username = record.getUsername();
                 recordInvestMoney = record.getInvestMoney();
             }
 
-            addTime = FormatUtils.formatDateTime((Object) recordAddTime);
-            investMoney = FormatUtils.formatDecimal(Double.valueOf(recordInvestMoney));
+            addTime = FormatUtils.formatTime((Object) recordAddTime);
+            investMoney = FormatUtils.formatMoney(Double.valueOf(recordInvestMoney));
         }
         if ((dirtyFlags & 0x5L) != 0) {
             ViewBindingAdapters.setText(this.usernameText, username);

@@ -251,8 +251,8 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
                 // Registration id 0 tracks the current field, so swapping the view model moves the
                 // listener to the new field.
                 updateRegistration(0, viewModelZherang);
-                String zheRangString = FormatUtils.toDisplayString(viewModelZherang != null ? viewModelZherang.get() : null);
-                zheRangSpannable = FormatUtils.buildSpannableString(getRoot().getResources().getString(R.string.investment_zherang, zheRangString), android.databinding.l.a(getRoot(), R.color.app_color_secondary));
+                String zheRangString = FormatUtils.formatMoney(viewModelZherang != null ? viewModelZherang.get() : null);
+                zheRangSpannable = FormatUtils.highlight(getRoot().getResources().getString(R.string.investment_zherang, zheRangString), android.databinding.l.a(getRoot(), R.color.app_color_secondary));
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<String> viewModelActual;
@@ -263,8 +263,8 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
                     viewModelActual = null;
                 }
                 updateRegistration(1, viewModelActual);
-                String actualString = FormatUtils.toDisplayString(viewModelActual != null ? viewModelActual.get() : null);
-                actualSpannable = FormatUtils.buildSpannableString(getRoot().getResources().getString(R.string.investment_actual, actualString), android.databinding.l.a(getRoot(), R.color.app_color_secondary));
+                String actualString = FormatUtils.formatMoney(viewModelActual != null ? viewModelActual.get() : null);
+                actualSpannable = FormatUtils.highlight(getRoot().getResources().getString(R.string.investment_actual, actualString), android.databinding.l.a(getRoot(), R.color.app_color_secondary));
             }
             if ((dirtyFlags & 0x74L) != 0) {
                 ObservableField<BondTenderMo> viewModelBond;
@@ -298,8 +298,8 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
                     balanceAvailable = 0.0;
                     totalInterest = 0.0;
                 }
-                String totalInterestString = FormatUtils.toDisplayString(Double.valueOf(totalInterest));
-                balanceString = FormatUtils.toDisplayString(Double.valueOf(balanceAvailable));
+                String totalInterestString = FormatUtils.formatMoney(Double.valueOf(totalInterest));
+                balanceString = FormatUtils.formatMoney(Double.valueOf(balanceAvailable));
                 double bondCapital;
                 if (bondInfo != null) {
                     bondInvestAmount = bondInfo.getInvestAmount();
@@ -310,7 +310,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
                 }
                 estimatedEarningsString = getRoot().getResources().getString(R.string.investment_estimated_earnings, totalInterestString);
                 String capitalUnitString = FormatUtils.toUnitString(Double.valueOf(bondCapital));
-                capitalString = FormatUtils.toDisplayString(Double.valueOf(bondCapital));
+                capitalString = FormatUtils.formatMoney(Double.valueOf(bondCapital));
                 // This is an exact comparison, and a missing bond or missing bond info also yields
                 // 0.0 here. For example, a capital of 0.0 disables the button, while 5000.0
                 // enables it.

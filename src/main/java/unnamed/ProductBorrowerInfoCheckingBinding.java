@@ -209,7 +209,7 @@ public class ProductBorrowerInfoCheckingBinding extends ViewDataBinding  {
             workTimeString = getRoot().getResources().getString(R.string.year, borrowerDetailWorkTime);
             // String.valueOf(Object) turns a null age into the literal text "null".
             ageString = java.lang.String.valueOf(borrowerDetailAge);
-            incomeString = FormatUtils.toAmountString((Object) borrowerDetailIncome);
+            incomeString = FormatUtils.formatMoney((Object) borrowerDetailIncome);
                     if (borrowerDetailHouse != null) {
                         // read borrowerDetail.house.equals("1")
                         borrowerDetailHouseEquals1 = borrowerDetailHouse.equals("1");

@@ -185,8 +185,8 @@ public class ProductCreditorListItemBinding extends ViewDataBinding {
 
             // read creditor.borrowName != null
             creditorBorrowNameJavaLangObjectNull = (creditorBorrowName) != (null);
-            // read FormatUtils.formatAmount(creditor.sellingProgress)
-            creditorSellingProgressText = FormatUtils.formatAmount(Double.valueOf(creditorSellingProgress));
+            // read FormatUtils.formatMoney(creditor.sellingProgress)
+            creditorSellingProgressText = FormatUtils.formatMoney(Double.valueOf(creditorSellingProgress));
             // read creditor.soldOut ? @color/grey_bg : @color/app_color_secondary
             productsIsSoldOutAppColorSecondaryMComponentAPPGrey_bg = ((productsIsSoldOut) ? (android.databinding.l.a(getRoot(), R.color.grey_bg))
                     : (android.databinding.l.a(getRoot(), R.color.app_color_secondary)));
@@ -196,12 +196,12 @@ public class ProductCreditorListItemBinding extends ViewDataBinding {
             productsRateYearProductRate20Size = FormatUtils.formatRate(creditorRateYear);
             // read @string/product_time_limit
             creditorTimeLimitTheresAreDaysToGetc = getRoot().getResources().getString(R.string.product_time_limit, remainDays);
-            // read FormatUtils.formatAmount(creditor.discountRate) + "%"
-            productsDiscountRateJavaLangReflectProxy0DiscountRatePercentageSign = FormatUtils.formatAmount((Object) creditorDiscountRate) + "%";
+            // read FormatUtils.formatMoney(creditor.discountRate) + "%"
+            productsDiscountRateJavaLangReflectProxy0DiscountRatePercentageSign = FormatUtils.formatMoney((Object) creditorDiscountRate) + "%";
             // the time limit and discount rate texts are highlighted in @color/text_dark
             productTimeLimitFormatMComponentAPPDiscountRateColor = FormatUtils.highlight(creditorTimeLimitTheresAreDaysToGetc, android.databinding.l.a(getRoot(), R.color.text_dark));
-            // The raw rate goes through formatAmount, gets "%" appended, is placed into
-            // product_discount_rate, and is then highlighted. If formatAmount yields "9.5", the
+            // The raw rate goes through formatMoney, gets "%" appended, is placed into
+            // product_discount_rate, and is then highlighted. If formatMoney yields "9.5", the
             // string argument is "9.5%".
             productDiscountRateFormatMComponentAPPDiscountRateTextColor = FormatUtils.highlight(getRoot().getResources()
                     .getString(R.string.product_discount_rate, productsDiscountRateJavaLangReflectProxy0DiscountRatePercentageSign), android.databinding.l.a(getRoot(), R.color.text_dark));

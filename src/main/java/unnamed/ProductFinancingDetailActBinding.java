@@ -377,20 +377,20 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
                 }
 
 
-                // read FormatUtils.formatAmount(viewModel.financingDetail.get().borrowVO.amountBorrow)
-                viewModelDetailBorrowVOAmountBorrowFormatMComponentAPPDiscountRate = FormatUtils.formatAmount(Double.valueOf(viewModelDetailBorrowVOAmountBorrow1));
+                // read FormatUtils.formatMoney(viewModel.financingDetail.get().borrowVO.amountBorrow)
+                viewModelDetailBorrowVOAmountBorrowFormatMComponentAPPDiscountRate = FormatUtils.formatMoney(Double.valueOf(viewModelDetailBorrowVOAmountBorrow1));
                 // read FormatUtils.formatCount(viewModel.financingDetail.get().borrowVO.investedCount)
                 productsValInvestedCount1 = FormatUtils.formatCount(Integer.valueOf(viewModelDetailBorrowVOInvestedCount));
-                // read FormatUtils.formatAmount(viewModel.financingDetail.get().borrowVO.amountInvestable)
-                viewModelDetailBorrowVOAmountInvestableFormatMComponentAPPDiscountRate = FormatUtils.formatAmount(Double.valueOf(viewModelDetailBorrowVOAmountInvestable));
+                // read FormatUtils.formatMoney(viewModel.financingDetail.get().borrowVO.amountInvestable)
+                viewModelDetailBorrowVOAmountInvestableFormatMComponentAPPDiscountRate = FormatUtils.formatMoney(Double.valueOf(viewModelDetailBorrowVOAmountInvestable));
                 // read StatusUtils.parseProgress(viewModel.financingDetail.get().borrowVO.progressPercentage) == 100
                 productsValInvestedPercentageDouble100Double00 = (StatusUtils.parseProgress(viewModelDetailBorrowVOProgressPercentage)) == (100.0);
                 // read FormatUtils.formatDate(viewModel.financingDetail.get().borrowVO.openTime)
                 viewModelDetailBorrowVOOpenTimeFormatToDateMComponentAPPDiscountRateColor = FormatUtils.formatDate(Long.valueOf(viewModelDetailBorrowVOOpenTime));
                 // read FormatUtils.formatRepayWay(viewModel.financingDetail.get().borrowVO.repayWay)
                 viewModelDetailBorrowVORepayWayTheRepaymentWayObjectNull = FormatUtils.formatRepayWay(Integer.valueOf(viewModelDetailBorrowVORepayWay));
-                // read FormatUtils.formatAmount(viewModel.financingDetail.get().borrowVO.investMin)
-                viewModelDetailBorrowVOInvestMin = FormatUtils.formatAmount((Object) viewModelDetailBorrowVOInvestMin);
+                // read FormatUtils.formatMoney(viewModel.financingDetail.get().borrowVO.investMin)
+                viewModelDetailBorrowVOInvestMin = FormatUtils.formatMoney((Object) viewModelDetailBorrowVOInvestMin);
                 // read @string/product_invest_count
                 productsValInvestedCountFormatDInteger00GetResourcesGetString = getRoot().getResources().getString(R.string.product_invest_count, productsValInvestedCount1);
                 // read @string/yuan

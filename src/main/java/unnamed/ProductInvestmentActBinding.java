@@ -495,7 +495,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
                     investmentMoCanUseExpCoupen = false;
                 }
                 balanceString = FormatUtils.formatMoney(Double.valueOf(useableBalanceAvailable));
-                String investableAmount = FormatUtils.formatAmount(Double.valueOf(amountInvestable));
+                String investableAmount = FormatUtils.formatMoney(Double.valueOf(amountInvestable));
                 // Only isDirect == 1 shows the amount input and its label. Any other value,
                 // including the 0 used for a missing model, hides them with GONE.
                 boolean direct = isDirect == 1;

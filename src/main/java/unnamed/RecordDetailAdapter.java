@@ -73,7 +73,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>{
         // entries, or the indexing throws.
         if(detail.getStatus() == 1){
             String[] descriptions = context.getResources().getStringArray(R.array.investRecordDetail1);
-            statusStr = FormatUtils.formatStatus(Integer.valueOf(detail.getStatus()));
+            statusStr = FormatUtils.formatInvestStatus(Integer.valueOf(detail.getStatus()));
             BaseListItemMo item0 = new BaseListItemMo(0,descriptions[0],statusStr);
             BaseListItemMo item1 = new BaseListItemMo(0,descriptions[1],detail.showRate());
             // The capital row takes its label from showCapital(), not from the array, but
@@ -96,7 +96,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>{
             baseListItemMoList.add(item7);
         }else if(detail.getStatus() == 2){
             String[] descriptions = context.getResources().getStringArray(R.array.investRecordDetail2);
-            statusStr = FormatUtils.formatStatus(Integer.valueOf(detail.getStatus()));
+            statusStr = FormatUtils.formatInvestStatus(Integer.valueOf(detail.getStatus()));
             BaseListItemMo item0 = new BaseListItemMo(0,descriptions[0],statusStr);
             BaseListItemMo item1 = new BaseListItemMo(0,descriptions[1],detail.showRate());
             BaseListItemMo item2 = new BaseListItemMo(0,detail.showCapital(), FormatUtils.formatMoney((Object) detail.getCapital()));
@@ -112,7 +112,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>{
             baseListItemMoList.add(item5);
         }else if(detail.getStatus() == 0){
             String[] descriptions = context.getResources().getStringArray(R.array.investRecordDetail0);
-            statusStr = FormatUtils.formatStatus(Integer.valueOf(detail.getStatus()));
+            statusStr = FormatUtils.formatInvestStatus(Integer.valueOf(detail.getStatus()));
             BaseListItemMo item0 = new BaseListItemMo(0,descriptions[0],statusStr);
             BaseListItemMo item1 = new BaseListItemMo(0,descriptions[1],detail.showRate());
             // Status 0 shows the time limit at index 2, which pushes the capital row to index 3.
@@ -129,7 +129,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>{
             baseListItemMoList.add(item5);
         }else{
             String[] descriptions = context.getResources().getStringArray(R.array.investRecordDetail3);
-            statusStr = FormatUtils.formatStatus(Integer.valueOf(detail.getStatus()));
+            statusStr = FormatUtils.formatInvestStatus(Integer.valueOf(detail.getStatus()));
             BaseListItemMo item0 = new BaseListItemMo(0,descriptions[0],statusStr);
             BaseListItemMo item1 = new BaseListItemMo(0,descriptions[1],detail.showRate());
             BaseListItemMo item2 = new BaseListItemMo(0,descriptions[2],detail.showTimeLimit());

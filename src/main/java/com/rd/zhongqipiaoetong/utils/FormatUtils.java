@@ -55,10 +55,6 @@ public class FormatUtils {
         return decimal(MONEY, value);
     }
 
-    public static String formatAmount(Object amount) {
-        return formatMoney(amount);
-    }
-
     /**
      * A coupon or experience amount: "¥" and the amount, the sign drawn smaller.
      */
@@ -66,22 +62,6 @@ public class FormatUtils {
         SpannableString text = new SpannableString("¥" + formatMoney(amount));
         text.setSpan(new RelativeSizeSpan(0.6f), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
-    }
-
-    public static String formatDecimal(Object amount) {
-        return formatMoney(amount);
-    }
-
-    public static String formatMoneyText(Object amount) {
-        return formatMoney(amount);
-    }
-
-    public static String toDisplayString(Object amount) {
-        return formatMoney(amount);
-    }
-
-    public static String toAmountString(Object amount) {
-        return formatMoney(amount);
     }
 
     /**
@@ -133,29 +113,11 @@ public class FormatUtils {
     }
 
     /**
-     * The amount in a text such as "12,345.60"; 0 when there is none.
-     */
-    public static double toAmount(String amount) {
-        return parseMoney(amount);
-    }
-
-    /**
-     * The text of an amount, as formatMoney.
-     */
-    public static String toAmount(double amount) {
-        return formatMoney(amount);
-    }
-
-    /**
      * The amount in a text such as "12,345.60" or "¥50"; 0 when the text holds no number.
      */
     public static double parseMoney(String amount) {
         BigDecimal value = toDecimal(amount);
         return value == null ? 0 : value.doubleValue();
-    }
-
-    public static double parseAmount(String amount) {
-        return parseMoney(amount);
     }
 
     // ---- rates and progress
@@ -172,10 +134,6 @@ public class FormatUtils {
         return decimal(SHORT, value);
     }
 
-    public static String formatPercentage(Object percent) {
-        return formatPercent(percent);
-    }
-
     /**
      * A yearly rate with two decimals and the percent sign, the sign drawn smaller: "9.50%". Text
      * that is not a number is shown as it is.
@@ -190,14 +148,6 @@ public class FormatUtils {
         text.setSpan(new RelativeSizeSpan(0.6f), number.length(), number.length() + 1,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return text;
-    }
-
-    public static Spannable formatApr(String rate) {
-        return formatRate(rate);
-    }
-
-    public static Spannable formatRateSpan(String rate) {
-        return formatRate(rate);
     }
 
     // ---- highlighted texts
@@ -228,22 +178,6 @@ public class FormatUtils {
         return spannable;
     }
 
-    public static Spannable colorSpannable(CharSequence text, int color) {
-        return highlight(text, color);
-    }
-
-    public static Spannable toColoredSpannable(CharSequence text, int color) {
-        return highlight(text, color);
-    }
-
-    public static Spannable toColoredText(CharSequence text, int color) {
-        return highlight(text, color);
-    }
-
-    public static Spannable buildSpannableString(CharSequence text, int color) {
-        return highlight(text, color);
-    }
-
     // ---- dates and times
 
     /**
@@ -260,10 +194,6 @@ public class FormatUtils {
         return formatDate(time, TIME);
     }
 
-    public static String formatDateTime(Object time) {
-        return formatTime(time);
-    }
-
     /**
      * The last day a coupon can be used, "有效期至2017-03-01".
      */
@@ -273,13 +203,6 @@ public class FormatUtils {
     }
 
     // ---- status codes
-
-    /**
-     * The state of an investment: 0 投标中, 1 回款中, 2 已回款, any other code 投标失败.
-     */
-    public static String formatStatus(Integer status) {
-        return formatInvestStatus(status);
-    }
 
     /**
      * The state of a repayment that the borrower owes: 0 待还款, 1 已还款, 2 已逾期.
@@ -296,7 +219,7 @@ public class FormatUtils {
     }
 
     /**
-     * The state of an investment, as formatStatus(Integer).
+     * The state of an investment: 0 投标中, 1 回款中, 2 已回款, any other code 投标失败.
      */
     public static String formatInvestStatus(Object status) {
         Integer code = toCode(status);
