@@ -149,7 +149,7 @@ public class AccountViewModel {
      * @param view
      */
     public void openMyCoupon(View view) {
-        ActivityUtils.open(MyCouponAct.class);
+        ActivityUtils.startActivity(MyCouponAct.class);
     }
 
     /**
@@ -158,7 +158,7 @@ public class AccountViewModel {
      * @param view
      */
     public void openMyExp(View view) {
-        ActivityUtils.open(MyExpAct.class);
+        ActivityUtils.startActivity(MyExpAct.class);
     }
 
     /**
@@ -167,7 +167,7 @@ public class AccountViewModel {
      * @param view
      */
     public void openInvestmentRecord(View view) {
-        ActivityUtils.open(InvestmentRecordAct.class);
+        ActivityUtils.startActivity(InvestmentRecordAct.class);
     }
 
     /**
@@ -176,7 +176,7 @@ public class AccountViewModel {
      * @param view
      */
     public void openPaymentRecord(View view) {
-        ActivityUtils.open(PaymentRecordAct.class);
+        ActivityUtils.startActivity(PaymentRecordAct.class);
     }
 
     /**
@@ -185,7 +185,7 @@ public class AccountViewModel {
      * @param view
      */
     public void openCreditorList(View view) {
-        ActivityUtils.open(CreditorListAct.class);
+        ActivityUtils.startActivity(CreditorListAct.class);
     }
 
 
@@ -273,7 +273,7 @@ public class AccountViewModel {
             intent.putExtra("needGoBack", true);
             intent.putExtra("isClose", true);
             intent.putExtra("url", ServerConfig.toFullUrl(ServerConfig.buildPath("account/borrowAutoTender/getBorrowAutoTenderInitPage")));
-            ActivityUtils.open(RDWebViewAct.class, intent);
+            ActivityUtils.startActivity(RDWebViewAct.class, intent);
         }
     }
 
@@ -283,7 +283,7 @@ public class AccountViewModel {
      * @param view
      */
     public void openScoreLog(View view) {
-        ActivityUtils.open(ScoreLogAct.class);
+        ActivityUtils.startActivity(ScoreLogAct.class);
     }
 
 
@@ -302,7 +302,7 @@ public class AccountViewModel {
             intent.putExtra("title", fragment.getActivity().getString(R.string.account_slb));
             intent.putExtra("needGoBack", true);
             intent.putExtra("url", ServerConfig.toHtmlUrl(ServerConfig.buildPath("invest/interestGeneratedWealth.html")));
-            ActivityUtils.open(RDWebViewAct.class, intent);
+            ActivityUtils.startActivity(RDWebViewAct.class, intent);
         }
     }
 
@@ -312,7 +312,7 @@ public class AccountViewModel {
      * @param view
      */
     public void openFinancialRecords(View view) {
-        ActivityUtils.open(FinancialRecordsAct.class);
+        ActivityUtils.startActivity(FinancialRecordsAct.class);
     }
 
     /**
@@ -325,7 +325,7 @@ public class AccountViewModel {
         intent.putExtra("title", fragment.getActivity().getString(R.string.account_mall));
         intent.putExtra("needGoBack", true);
         intent.putExtra("url", ServerConfig.toFullUrl(WebUrls.MALL_URL));
-        ActivityUtils.open(RDWebViewAct.class, intent);
+        ActivityUtils.startActivity(RDWebViewAct.class, intent);
     }
 
     /**
@@ -338,7 +338,7 @@ public class AccountViewModel {
         intent.putExtra("title", fragment.getActivity().getString(R.string.account_task));
         intent.putExtra("needGoBack", true);
         intent.putExtra("url", ServerConfig.toFullUrl(WebUrls.TASK_URL));
-        ActivityUtils.open(RDWebViewAct.class, intent);
+        ActivityUtils.startActivity(RDWebViewAct.class, intent);
     }
 
     /**
@@ -357,7 +357,7 @@ public class AccountViewModel {
                 intent.putExtra("needGoBack", true);
                 //测评
                 intent.putExtra("url", ServerConfig.toFullUrl(WebUrls.RISK_URL));
-                ActivityUtils.open(RDWebViewAct.class, intent);
+                ActivityUtils.startActivity(RDWebViewAct.class, intent);
             }
         }
     }
@@ -427,11 +427,11 @@ public class AccountViewModel {
     }
 
     public void openJieKuanManage(View view) {
-        ActivityUtils.open(JieKuanManageAct.class);
+        ActivityUtils.startActivity(JieKuanManageAct.class);
     }
 
     public void openHuanKuan(View view) {
-        ActivityUtils.open(HuanKuanAct.class);
+        ActivityUtils.startActivity(HuanKuanAct.class);
     }
 
     /**

@@ -103,14 +103,14 @@ public class AutoInvestViewModel {
      * 投标日志
      */
     public void openAutoInvestLog(View view) {
-        ActivityUtils.open(AutoInvestLogAct.class);
+        ActivityUtils.startActivity(AutoInvestLogAct.class);
     }
 
     /**
      * 投标详情
      */
     public void openAutoDetail(View view) {
-        ActivityUtils.open(AutoDetaiAct.class);
+        ActivityUtils.startActivity(AutoDetaiAct.class);
     }
 
     public void onToggleClick(View view) {
@@ -145,7 +145,7 @@ public class AutoInvestViewModel {
                 Intent intent = new Intent();
                 // isFirst=true is sent only from this enabling path.
                 intent.putExtra("isFirst", true);
-                ActivityUtils.open(AutoSetupAct.class, intent);
+                ActivityUtils.startActivity(AutoSetupAct.class, intent);
             }
         }
     }

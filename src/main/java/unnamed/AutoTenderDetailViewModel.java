@@ -47,6 +47,6 @@ public class AutoTenderDetailViewModel {
      * 设置
      */
     public void openAutoSetup(View view) {
-        ActivityUtils.open(AutoSetupAct.class);
+        ActivityUtils.startActivity(AutoSetupAct.class);
     }
 }

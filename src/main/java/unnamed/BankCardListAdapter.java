@@ -67,7 +67,7 @@ public class BankCardListAdapter extends BaseListAdapter<BankCardMo> {
                 if (pickMode) {
                     Intent intent = new Intent();
                     intent.putExtra("bankMO", items.get(pos));
-                    ActivityUtils.finishWithResult(ActivityUtils.currentActivity(), intent);
+                    ActivityUtils.finishWithResult(ActivityUtils.getTopActivity(), intent);
                 }
             }
         });

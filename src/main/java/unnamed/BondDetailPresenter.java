@@ -101,7 +101,7 @@ public class BondDetailPresenter {
         Intent intent = new Intent();
         intent.putExtra("id", bond.get().getId());
         intent.putExtra("uuid", uuid);
-        ActivityUtils.start(BondRecordListAct.class, intent);
+        ActivityUtils.startActivity(BondRecordListAct.class, intent);
     }
 
     /**
@@ -117,7 +117,7 @@ public class BondDetailPresenter {
                 Intent i = new Intent();
                 i.putExtra("data", response.body().getProtocolContext());
                 i.putExtra("title", "协议");
-                ActivityUtils.start(RDWebViewAct.class, i);
+                ActivityUtils.startActivity(RDWebViewAct.class, i);
             }
         });
     }
@@ -166,7 +166,7 @@ public class BondDetailPresenter {
                     intent.putExtra("id", bond.get().getId());
                     // The whole loaded bond is passed along with its id and the uuid.
                     intent.putExtra("bonddetail", bond.get());
-                    ActivityUtils.start(BondTenderAct.class, intent);
+                    ActivityUtils.startActivity(BondTenderAct.class, intent);
                 }
             }
         });
@@ -188,7 +188,7 @@ public class BondDetailPresenter {
                 intent.putExtra("isBondDetail", true);
 
                 intent.putExtra("productInfo", response.body());
-                ActivityUtils.start(ProductInfoAct.class, intent);
+                ActivityUtils.startActivity(ProductInfoAct.class, intent);
             }
         });
     }

@@ -59,7 +59,7 @@ public class CouponSelectViewModel extends BaseListAdapter<CouponMo> {
         Intent intent = new Intent();
         intent.putExtra("redstring", joinSelectedIds());
         intent.putExtra("redSelectamount", selectedAmount.get());
-        ActivityUtils.startActivity(ActivityUtils.getReturnActivity(), intent);
+        ActivityUtils.finishWithResult(ActivityUtils.getTopActivity(), intent);
     }
 
     /**

@@ -117,7 +117,7 @@ public class EmailBindViewModel {
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtils.show(view.getContext().getString(R.string.email_bind_success));
                 // Closes the current activity once the email is bound.
-                ActivityUtils.finish(ActivityUtils.currentActivity());
+                ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
             }
         });
     }

@@ -162,7 +162,7 @@ public class ExpBorrowViewModel {
 
                         @Override
                         public void onSuccess(Call<String> call, Response<String> response) {
-                            DialogUtils.showMessage(ActivityUtils.getCurrentActivity(), "投资成功");
+                            DialogUtils.showMessage(ActivityUtils.getTopActivity(), "投资成功");
                             // Success and failure both clear the selection and the amount, then
                             // reload. After any attempt the screen shows fresh server data, not
                             // the old choice.

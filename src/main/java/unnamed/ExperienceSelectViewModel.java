@@ -62,7 +62,7 @@ public class ExperienceSelectViewModel extends BaseListAdapter<ExperienceMo> {
         // The amount goes out as a string such as "800.0" under "expAmpunt", and the receiver must
         // read that exact key.
         intent.putExtra("expAmpunt", String.valueOf(selectedAmount.get()));
-        ActivityUtils.startActivity(ActivityUtils.getReturnActivity(), intent);
+        ActivityUtils.finishWithResult(ActivityUtils.getTopActivity(), intent);
     }
 
     /**

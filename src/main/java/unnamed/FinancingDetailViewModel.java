@@ -41,6 +41,6 @@ public class FinancingDetailViewModel {
      * 查看还款计划
      */
     public void onActionClick(View view) {
-        ActivityUtils.open(HuanKuanAct.class);
+        ActivityUtils.startActivity(HuanKuanAct.class);
     }
 }

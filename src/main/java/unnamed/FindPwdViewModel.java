@@ -179,7 +179,7 @@ public class FindPwdViewModel {
             public void onSuccess(Call<String> call, Response<String> response) {
                 // The countdown starts only after the server accepts the request.
                 binding.codeCountdown.start();
-                ToastUtils.showToast(ActivityUtils.getCurrentActivity().getString(R.string.register_code_send));
+                ToastUtils.showToast(ActivityUtils.getTopActivity().getString(R.string.register_code_send));
             }
         });
     }
@@ -218,7 +218,7 @@ public class FindPwdViewModel {
 
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {
-                ToastUtils.showToast(ActivityUtils.getCurrentActivity().getString(R.string.login_find_pwd_success));
+                ToastUtils.showToast(ActivityUtils.getTopActivity().getString(R.string.login_find_pwd_success));
                 // The screen closes only after a successful reset.
                 ActivityUtils.finishCurrent();
             }

@@ -37,7 +37,7 @@ public class LoanViewModel {
                         return;
                     }
                     ObjectCache.getInstance().put(BorrowMo.class, loanMo.getBorrowList().get(position));
-                    ActivityUtils.open(LoanDetailAct.class);
+                    ActivityUtils.startActivity(LoanDetailAct.class);
                 }
             });
 
@@ -45,6 +45,6 @@ public class LoanViewModel {
      * 查看全部
      */
     public void onClick(View view) {
-        ActivityUtils.open(JieKuanManageAct.class);
+        ActivityUtils.startActivity(JieKuanManageAct.class);
     }
 }

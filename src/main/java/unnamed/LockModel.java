@@ -41,13 +41,13 @@ public class LockModel extends BaseObservable {
     private void onPatternDrawn(String drawn) {
         // No lock left to check (e.g. removed meanwhile): nothing to unlock.
         if (pattern == null || drawn.equals(pattern)) {
-            ActivityUtils.finish(ActivityUtils.currentActivity());
+            ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
             return;
         }
         attemptsLeft--;
         if (attemptsLeft <= 0) {
             ToastUtils.show(context().getString(R.string.lock_locked_out));
-            LockStateStore.signOutAndLogin(ActivityUtils.currentActivity(), true);
+            LockStateStore.signOutAndLogin(ActivityUtils.getTopActivity(), true);
             return;
         }
         binding.lockHint.setText(context().getString(R.string.lock_wrong, attemptsLeft));
@@ -62,7 +62,7 @@ public class LockModel extends BaseObservable {
         LoginDialogs.showDialogById(R.string.lock_forget_prompt, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                LockStateStore.signOutAndLogin(ActivityUtils.currentActivity(), true);
+                LockStateStore.signOutAndLogin(ActivityUtils.getTopActivity(), true);
             }
         });
     }
@@ -71,7 +71,7 @@ public class LockModel extends BaseObservable {
      * 使用其他账号登录
      */
     public void onSecondaryClick(View view) {
-        LockStateStore.signOutAndLogin(ActivityUtils.currentActivity(), false);
+        LockStateStore.signOutAndLogin(ActivityUtils.getTopActivity(), false);
     }
 
     private Context context() {

@@ -83,7 +83,7 @@ public class LockModifyModel {
                 if (attemptsLeft <= 0) {
                     // 输错次数用完，重新登录并清除手势密码
                     ToastUtils.show(context().getString(R.string.lock_locked_out));
-                    LockStateStore.signOutAndLogin(ActivityUtils.currentActivity(), true);
+                    LockStateStore.signOutAndLogin(ActivityUtils.getTopActivity(), true);
                     return;
                 }
                 showWrong(context().getString(R.string.lock_wrong, attemptsLeft));
@@ -101,7 +101,7 @@ public class LockModifyModel {
                 if (pattern.equals(firstPattern)) {
                     LockStateStore.save(pattern);
                     ToastUtils.show(context().getString(R.string.lock_set_success));
-                    ActivityUtils.finish(ActivityUtils.currentActivity());
+                    ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
                     return;
                 }
                 // 两次不一致，从第一次绘制重新开始
@@ -120,7 +120,7 @@ public class LockModifyModel {
         LoginDialogs.showDialogById(R.string.lock_forget_prompt, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                LockStateStore.signOutAndLogin(ActivityUtils.currentActivity(), true);
+                LockStateStore.signOutAndLogin(ActivityUtils.getTopActivity(), true);
             }
         });
     }

@@ -28,13 +28,13 @@ import retrofit2.Response;
 
 /**
  * Static helpers for login, sign-out and confirm dialogs. All dialogs are shown over
- * ActivityUtils.getCurrentActivity().
+ * ActivityUtils.getTopActivity().
  */
 public class LoginDialogs {
 
     public static void onLoginSuccess(OauthTokenMo body) {
         // 认证信息状态处理
-        final Activity activity = ActivityUtils.getCurrentActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         saveLoginState(body);
         Intent intent = new Intent();
         intent.setClass(activity, MainAct.class);
@@ -45,7 +45,7 @@ public class LoginDialogs {
     }
 
     public static void showSignOutDialog() {
-        final Activity activity = ActivityUtils.getCurrentActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         showConfirmDialog(
                 activity,
                 activity.getString(R.string.person_info_sign_out_prompt),
@@ -99,7 +99,7 @@ public class LoginDialogs {
     }
 
     public static void showForcedSignOutDialog(String errMsg, final boolean clearLock) {
-        final Activity activity = ActivityUtils.getCurrentActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         showConfirmDialog(
                 activity,
                 errMsg,
@@ -117,7 +117,7 @@ public class LoginDialogs {
         // whether the dialog is confirmed or dismissed.
         SessionManager.getInstance().clear();
         clearLocalData(clearLock);
-        final Activity activity = ActivityUtils.getCurrentActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         showConfirmDialog(
                 activity,
                 errMsg,
@@ -224,12 +224,12 @@ public class LoginDialogs {
      * The message id must be a string resource.
      */
     public static void showDialogById(int messageId, DialogInterface.OnClickListener listener) {
-        final Activity activity = ActivityUtils.getCurrentActivity();
+        final Activity activity = ActivityUtils.getTopActivity();
         showConfirmDialog(activity, activity.getString(messageId), listener, null);
     }
 
     public static void showDialog(final String message, DialogInterface.OnClickListener listener) {
-        showConfirmDialog(ActivityUtils.getCurrentActivity(), message, listener, null);
+        showConfirmDialog(ActivityUtils.getTopActivity(), message, listener, null);
     }
 
     /**
@@ -265,7 +265,7 @@ public class LoginDialogs {
                         // Without a callback, the current activity is started for result with code
                         // 7 in place of a callback.
                         if (callback == null) {
-                            ActivityUtils.startActivityForResult(ActivityUtils.getCurrentActivity(), 7, new Intent());
+                            ActivityUtils.finishWithResult(ActivityUtils.getTopActivity(), 7, new Intent());
                         } else {
                             callback.onResult(0, true);
                         }

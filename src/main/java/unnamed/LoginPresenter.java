@@ -129,7 +129,7 @@ public class LoginPresenter {
     }
 
     public void onForgetClick(View v) {
-        ActivityUtils.jumpTo(ForgetAct.class);
+        ActivityUtils.startActivity(ForgetAct.class);
     }
 
     public void onRegisterClick(View v) {

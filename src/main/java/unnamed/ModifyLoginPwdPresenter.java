@@ -68,7 +68,7 @@ public class ModifyLoginPwdPresenter {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtils.show(binding.getRoot().getContext().getString(R.string.pwd_modify_success));
-                ActivityUtils.finish(ActivityUtils.currentActivity());
+                ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
             }
         });
     }

@@ -70,7 +70,7 @@ public class ModifyPayPwdPresenter {
      * 忘记交易密码
      */
     public void onForgetClick(View view) {
-        ActivityUtils.openActivity(ResetPayPwdAct.class);
+        ActivityUtils.startActivity(ResetPayPwdAct.class);
     }
 
     private void modifyPayPwd(String oldPwd, String newPwd) {
@@ -80,7 +80,7 @@ public class ModifyPayPwdPresenter {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtils.show(binding.getRoot().getContext().getString(R.string.pwd_modify_success));
-                ActivityUtils.finish(ActivityUtils.currentActivity());
+                ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
             }
         });
     }

@@ -100,7 +100,7 @@ public class MoreClickHandler {
      * @param view
      */
     public void openActivities(View view) {
-        ActivityUtils.openActivity(ActivityAct.class);
+        ActivityUtils.startActivity(ActivityAct.class);
     }
 
     /***
@@ -111,9 +111,9 @@ public class MoreClickHandler {
         // Users who are not logged in are sent to login instead of the invitation page. The
         // invitation is not reopened afterwards.
         if(MyApplication.getInstance().isLoggedIn()) {
-            ActivityUtils.openActivity(InvitationAct.class);
+            ActivityUtils.startActivity(InvitationAct.class);
         } else {
-            ActivityUtils.openActivity(LoginAct.class);
+            ActivityUtils.startActivity(LoginAct.class);
         }
     }
 
@@ -122,7 +122,7 @@ public class MoreClickHandler {
      * @param view
      */
     public void openHelpCenter(View view) {
-        ActivityUtils.openActivity(HelpCenterAct.class);
+        ActivityUtils.startActivity(HelpCenterAct.class);
     }
 
     private void showShareDialog(View view) {
@@ -144,7 +144,7 @@ public class MoreClickHandler {
      * @param view
      */
     public void openCustomService(View view) {
-        ActivityUtils.openActivity(CustomServiceAct.class);
+        ActivityUtils.startActivity(CustomServiceAct.class);
     }
 
     //空点击事件

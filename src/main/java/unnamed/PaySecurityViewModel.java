@@ -49,7 +49,7 @@ public class PaySecurityViewModel {
     }
 
     public void openLoginPwd(View view){
-        ActivityUtils.openActivity(ModfiyLoginPwdAct.class);
+        ActivityUtils.startActivity(ModfiyLoginPwdAct.class);
     }
 
     public void onPayPwdClick(View view){
@@ -58,21 +58,21 @@ public class PaySecurityViewModel {
             // the user is sent to PaymentAccountAct.
             if(personInfo.getRealNameStatus() != 1){
                 ToastUtils.show("请先实名认证");
-                ActivityUtils.openActivity(PaymentAccountAct.class);
+                ActivityUtils.startActivity(PaymentAccountAct.class);
             }else{
                 // Status 1 opens the modify screen. Any other value starts SetPayPwdAct with
                 // request code 32, whose result comes back through onActivityResult.
                 if(payPwdStatus.get()== 1){
-                    ActivityUtils.openActivity(ModfiyPayPwdAct.class);
+                    ActivityUtils.startActivity(ModfiyPayPwdAct.class);
                 }else{
-                    ActivityUtils.startActivityForResult(ActivityUtils.currentActivity(), SetPayPwdAct.class,32);
+                    ActivityUtils.startActivityForResult(ActivityUtils.getTopActivity(), SetPayPwdAct.class,32);
                 }
             }
         }
     }
 
     public void openLockPwd(View view){
-        ActivityUtils.openActivity(LockModifyPwdAct.class);
+        ActivityUtils.startActivity(LockModifyPwdAct.class);
     }
 
     public void onActivityResult(int requestCode,int resultCode, Intent data) {

@@ -45,7 +45,7 @@ public class PersonInfoViewModel {
     }
 
     public void openEmailBind(View view){
-        ActivityUtils.openActivity(EmailBindAct.class);
+        ActivityUtils.startActivity(EmailBindAct.class);
     }
 
     public void openPwdManage(View view){
@@ -64,7 +64,7 @@ public class PersonInfoViewModel {
             toPaymentMo.setRealNameStatus(personInfo.get().getRealNameStatus());
             boolean flag = RDPayment.getInstance().getPayController().toPayment(1, toPaymentMo, new ToPaymentCheck(null),false);
             if(!flag){
-                ActivityUtils.openActivity(PaymentAccountAct.class);
+                ActivityUtils.startActivity(PaymentAccountAct.class);
             }
         }
     }

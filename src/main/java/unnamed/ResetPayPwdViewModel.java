@@ -68,7 +68,7 @@ public class ResetPayPwdViewModel {
             @Override
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 if (response.body().getResCode() == 1) {
-                    ActivityUtils.finish();
+                    ActivityUtils.finishCurrent();
                     ToastUtils.show(response.body().getResMsg());
                 }
             }
@@ -92,7 +92,7 @@ public class ResetPayPwdViewModel {
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {
                 binding.btnCode.startCountdown();
-                ToastUtils.show(ActivityUtils.getCurrentActivity().getString(R.string.register_code_send));
+                ToastUtils.show(ActivityUtils.getTopActivity().getString(R.string.register_code_send));
             }
         });
     }

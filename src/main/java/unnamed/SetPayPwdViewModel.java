@@ -54,7 +54,7 @@ public class SetPayPwdViewModel {
                 if (response.body().getResCode() == 1) {
                     Intent intent = new Intent();
                     intent.putExtra("isSetPayPwd", true);
-                    ActivityUtils.finishWithResult(ActivityUtils.getCurrentActivity(), intent);
+                    ActivityUtils.finishWithResult(ActivityUtils.getTopActivity(), intent);
                     ToastUtils.show(response.body().getResMsg());
                 }
             }

@@ -162,7 +162,7 @@ public class TransferViewModel {
             @Override
             public void onSuccess(Call<DoAddBondMo> call, Response<DoAddBondMo> response) {
                 // Request code 6 with an empty Intent, then the success toast.
-                ActivityUtils.startActivityForResult(ActivityUtils.currentActivity(), 6, new Intent());
+                ActivityUtils.finishWithResult(ActivityUtils.getTopActivity(), 6, new Intent());
                 ToastUtils.show(binding.getRoot().getContext().getString(R.string.transfer_money_success));
             }
         });

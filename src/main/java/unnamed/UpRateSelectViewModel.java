@@ -83,6 +83,6 @@ public class UpRateSelectViewModel extends BaseListAdapter<UpRateMo> {
         // If no tap changed the choice, upID is the id passed in, even when it matched no coupon.
         intent.putExtra("upID", selectedId);
         intent.putExtra("upRate", selectedRate);
-        ActivityUtils.startActivity(ActivityUtils.getReturnActivity(), intent);
+        ActivityUtils.finishWithResult(ActivityUtils.getTopActivity(), intent);
     }
 }

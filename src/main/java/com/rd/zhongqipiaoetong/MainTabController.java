@@ -125,7 +125,7 @@ public class MainTabController {
         } else {
             showHome(binding.tabHome);
             ActivityUtils
-                    .start(LoginAct.class);
+                    .startActivity(LoginAct.class);
         }
     }
 

@@ -51,21 +51,6 @@ public class ActivityUtils {
         return activities.isEmpty() ? null : activities.get(activities.size() - 1);
     }
 
-    public static Activity getCurrentActivity() {
-        return getTopActivity();
-    }
-
-    public static Activity currentActivity() {
-        return getTopActivity();
-    }
-
-    /**
-     * The activity that hands its choice back to its caller, see startActivity(Activity, Intent).
-     */
-    public static Activity getReturnActivity() {
-        return getTopActivity();
-    }
-
     /**
      * 从栈顶Activity启动. Without any live activity the start goes out from the application in a
      * new task.
@@ -83,42 +68,6 @@ public class ActivityUtils {
 
     public static void startActivity(Class<?> clazz) {
         startActivity(clazz, null);
-    }
-
-    public static void start(Class<?> clazz) {
-        startActivity(clazz, null);
-    }
-
-    public static void start(Class<?> clazz, Intent intent) {
-        startActivity(clazz, intent);
-    }
-
-    public static void launch(Class<?> clazz) {
-        startActivity(clazz, null);
-    }
-
-    public static void jumpTo(Class<?> clazz) {
-        startActivity(clazz, null);
-    }
-
-    public static void open(Class<?> clazz) {
-        startActivity(clazz, null);
-    }
-
-    public static void open(Class<?> clazz, Intent intent) {
-        startActivity(clazz, intent);
-    }
-
-    public static void openActivity(Class<?> clazz) {
-        startActivity(clazz, null);
-    }
-
-    /**
-     * 选择结果返回给调用页面: the activity is closed with RESULT_OK and the intent as its data, so
-     * the page that started it reads the choice in onActivityResult.
-     */
-    public static void startActivity(Activity activity, Intent intent) {
-        finishWithResult(activity, Activity.RESULT_OK, intent);
     }
 
     /**
@@ -144,10 +93,6 @@ public class ActivityUtils {
      * 以resultCode关闭页面: the result goes to the page that started this one, e.g. code 7 back
      * to the list that opened a transfer detail with request 7.
      */
-    public static void startActivityForResult(Activity activity, int resultCode, Intent data) {
-        finishWithResult(activity, resultCode, data);
-    }
-
     public static void finishWithResult(Activity activity, int resultCode, Intent data) {
         if (activity == null) {
             return;
@@ -156,6 +101,10 @@ public class ActivityUtils {
         activity.finish();
     }
 
+    /**
+     * 选择结果返回给调用页面: the activity is closed with RESULT_OK and the intent as its data, so
+     * the page that started it reads the choice in onActivityResult.
+     */
     public static void finishWithResult(Activity activity, Intent data) {
         finishWithResult(activity, Activity.RESULT_OK, data);
     }
@@ -170,19 +119,11 @@ public class ActivityUtils {
         }
     }
 
-    public static void finish(Activity activity) {
-        finishActivity(activity);
-    }
-
     /**
      * 关闭栈顶Activity
      */
     public static void finishCurrent() {
         finishActivity(getTopActivity());
-    }
-
-    public static void finish() {
-        finishCurrent();
     }
 
     /**

@@ -41,7 +41,7 @@ public class BankCardListAct extends BaseActivity {
         setRightButton(R.string.bc_add_card, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ActivityUtils.open(AddBankAct.class);
+                ActivityUtils.startActivity(AddBankAct.class);
             }
         });
     }

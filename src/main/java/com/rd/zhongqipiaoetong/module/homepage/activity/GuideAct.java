@@ -58,7 +58,7 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
                 // The key carries the version name, so the guide shows again after each version
                 // change. SplashAct reads this key with a default of true.
                 DeviceUtil.put("is_first_in-" + AppConfig.getVersionName(), false);//标记已不是首次进入
-                ActivityUtils.launch(MainAct.class);
+                ActivityUtils.startActivity(MainAct.class);
                 GuideAct.this.finish();
             }
         });
