@@ -31,7 +31,7 @@ public class EmailBindViewModel {
     public InputUtils.TextChangeListener fieldWatcher = new InputUtils.TextChangeListener() {
         @Override
         public void onTextChanged(String s) {
-            formValid.set(Validator.isFormValid(inputs));
+            formValid.set(Validator.checkAll(inputs));
             formValid.notifyChange();
         }
     };
@@ -52,7 +52,7 @@ public class EmailBindViewModel {
                 codeEnabled.notifyChange();
             }
 
-            formValid.set(Validator.isFormValid(inputs));
+            formValid.set(Validator.checkAll(inputs));
             formValid.notifyChange();
         }
     };

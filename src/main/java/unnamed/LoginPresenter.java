@@ -65,7 +65,7 @@ public class LoginPresenter {
             return;
         }
 
-        if (!Validator.isPasswordValid(password)) {
+        if (!Validator.isPassword(password)) {
             ToastUtils.show(binding.getRoot().getContext().getString(R.string.register_pwd_err));
             return;
         }
@@ -141,13 +141,13 @@ public class LoginPresenter {
     }
 
     /**
-     * Login stays enabled only while Validator.isAllValid accepts every field in editTexts.
+     * Login stays enabled only while Validator.checkAll accepts every field in editTexts.
      * notifyChange refreshes the binding even when the value did not change.
      */
     public TextChangeListener textChangeListener = new TextChangeListener() {
         @Override
         public void onTextChanged(String content) {
-            loginEnabled.set(Validator.isAllValid(editTexts));
+            loginEnabled.set(Validator.checkAll(editTexts));
             loginEnabled.notifyChange();
         }
     };

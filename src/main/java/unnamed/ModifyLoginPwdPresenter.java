@@ -49,7 +49,7 @@ public class ModifyLoginPwdPresenter {
             ToastUtils.show(context.getString(R.string.register_pwd_notnull));
             return;
         }
-        if (!Validator.isPasswordValid(newPwd)) {
+        if (!Validator.isPassword(newPwd)) {
             ToastUtils.show(context.getString(R.string.register_pwd_err));
             return;
         }

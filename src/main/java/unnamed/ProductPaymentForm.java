@@ -29,7 +29,7 @@ public class ProductPaymentForm {
     public InputUtils.TextChangeListener changeListener = new InputUtils.TextChangeListener() {
         @Override
         public void onTextChanged(String s) {
-            editsValid.set(Validator.validateAll(editTexts));
+            editsValid.set(Validator.checkAll(editTexts));
             editsValid.notifyChange();
         }
     };

@@ -49,7 +49,7 @@ public class RegisterFirstPresenter {
             ToastUtils.show(v.getContext().getString(R.string.register_phone_hint));
             return;
         }
-        if (!Validator.isPhoneValid(phone)) {
+        if (!Validator.isPhone(phone)) {
             ToastUtils.show(v.getContext().getString(R.string.register_phone_err));
             return;
         }
@@ -67,12 +67,12 @@ public class RegisterFirstPresenter {
             ToastUtils.show(v.getContext().getString(R.string.register_phone_hint));
             return;
         }
-        if (!Validator.isPhoneValid(phone)) {
+        if (!Validator.isPhone(phone)) {
             ToastUtils.show(v.getContext().getString(R.string.register_phone_err));
             return;
         }
         String code = binding.codeEdit.getText().toString().trim();
-        if (!Validator.isCodeValid(code)) {
+        if (!Validator.isSmsCode(code)) {
             ToastUtils.show(v.getContext().getString(R.string.register_code_err));
             return;
         }
@@ -115,7 +115,7 @@ public class RegisterFirstPresenter {
     public TextChangeListener textChangeListener = new TextChangeListener() {
         @Override
         public void onTextChanged(String content) {
-            enabled.set(Validator.isAllValid(editTexts));
+            enabled.set(Validator.checkAll(editTexts));
             enabled.notifyChange();
         }
     };
@@ -186,7 +186,7 @@ public class RegisterFirstPresenter {
                 codeEnabled.set(!TextUtils.isEmpty(binding.phoneEdit.getText()));
                 codeEnabled.notifyChange();
             }
-            enabled.set(Validator.isAllValid(editTexts));
+            enabled.set(Validator.checkAll(editTexts));
             enabled.notifyChange();
         }
     };

@@ -95,7 +95,7 @@ public class RegisterSecondPresenter {
     public void onRegisterClick(View v) {
         // Unlike login, the trimmed password is sent as typed, without Base64 encoding.
         String password = binding.passwordEdit.getText().toString().trim();
-        if (!Validator.isPasswordValid(password)) {
+        if (!Validator.isPassword(password)) {
             ToastUtils.show(v.getContext().getString(R.string.register_pwd_err));
             return;
         }

@@ -46,7 +46,7 @@ public class ResetPayPwdViewModel {
             ToastUtils.show(view.getContext().getString(R.string.resetpaypwd_error_code2));
         } else if (pwd.equals("")) {
             ToastUtils.show(view.getContext().getString(R.string.resetpaypwd_error_pwd));
-        } else if (!Validator.isValidResetPwd(pwd)) {
+        } else if (!Validator.isValidPayPwd(pwd)) {
             ToastUtils.show(view.getContext().getString(R.string.resetpaypwd_check_pwd));
         } else if (repwd.equals("")) {
             ToastUtils.show(view.getContext().getString(R.string.resetpaypwd_error_pwdagain));

@@ -40,32 +40,16 @@ public class Validator {
         return phone != null && PHONE.matcher(phone).matches();
     }
 
-    public static boolean isPhoneValid(String phone) {
-        return isPhone(phone);
-    }
-
     public static boolean isSmsCode(String code) {
         return code != null && SMS_CODE.matcher(code).matches();
-    }
-
-    public static boolean isCodeValid(String code) {
-        return isSmsCode(code);
     }
 
     public static boolean isPassword(String password) {
         return password != null && PASSWORD.matcher(password).matches();
     }
 
-    public static boolean isPasswordValid(String password) {
-        return isPassword(password);
-    }
-
     public static boolean isValidPayPwd(String password) {
         return password != null && PAY_PASSWORD.matcher(password).matches();
-    }
-
-    public static boolean isValidResetPwd(String password) {
-        return isValidPayPwd(password);
     }
 
     public static boolean isEmail(String email) {
@@ -128,17 +112,5 @@ public class Validator {
             }
         }
         return true;
-    }
-
-    public static boolean isAllValid(List<EditText> editTexts) {
-        return checkAll(editTexts);
-    }
-
-    public static boolean isFormValid(List<EditText> editTexts) {
-        return checkAll(editTexts);
-    }
-
-    public static boolean validateAll(List<EditText> editTexts) {
-        return checkAll(editTexts);
     }
 }
