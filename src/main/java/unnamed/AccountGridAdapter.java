@@ -32,8 +32,8 @@ public class AccountGridAdapter extends BaseListAdapter<AccountGridMo> {
     @Override
     protected void convertItem(BindingViewHolder holder, int position, AccountGridMo item) {
         // The second param alternates with position: true for 0, 2, 4 and so on.
-        holder.setLayout(17, R.layout.grid_account_item)
-                .setParams(15, position % 2 == 0)
+        holder.bind(17, R.layout.grid_account_item)
+                .bindExtra(15, position % 2 == 0)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {

@@ -38,7 +38,7 @@ public class AccountJieKuanViewModel {
     public final HuanKuanObservableList<JieKuanMo> records = new HuanKuanObservableList<JieKuanMo>() {
         @Override
         public void bind(BindingViewHolder holder, int position, JieKuanMo item) {
-            holder.setLayout(17, R.layout.account_jiekuanjihua_item);
+            holder.bind(17, R.layout.account_jiekuanjihua_item);
             if (position == count.size() - 1) {
                 loadNextPage();
             }

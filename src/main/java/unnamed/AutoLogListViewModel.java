@@ -45,8 +45,8 @@ public class AutoLogListViewModel extends BaseListAdapter<Object> {
 
     @Override
     protected void bindViewHolder(BindingViewHolder holder, int position, Object item) {
-        holder.inflate(17, R.layout.auto_log_item)
-                .setVariable(17, item);
+        holder.bind(17, R.layout.auto_log_item)
+                .bindExtra(17, item);
     }
 
     /**

@@ -10,8 +10,7 @@ import android.view.View;
  * item, extra variables set next to it, and what a click on the row does. A fixed one is made with
  * create; a HuanKuanObservableList fills one in again for every item it is asked about.
  * <p>
- * The setters all return this holder, so they can be chained. Several of them do the same thing
- * under another name.
+ * The setters all return this holder, so they can be chained.
  */
 public class BindingViewHolder {
 
@@ -39,26 +38,6 @@ public class BindingViewHolder {
         return this;
     }
 
-    public BindingViewHolder setLayout(int variableId, @LayoutRes int layoutRes) {
-        return bind(variableId, layoutRes);
-    }
-
-    public BindingViewHolder bindLayout(int variableId, @LayoutRes int layoutRes) {
-        return bind(variableId, layoutRes);
-    }
-
-    public BindingViewHolder setItemLayout(int variableId, @LayoutRes int layoutRes) {
-        return bind(variableId, layoutRes);
-    }
-
-    public BindingViewHolder setVariableLayout(int variableId, @LayoutRes int layoutRes) {
-        return bind(variableId, layoutRes);
-    }
-
-    public BindingViewHolder inflate(int variableId, @LayoutRes int layoutRes) {
-        return bind(variableId, layoutRes);
-    }
-
     /**
      * The variable that receives the item; the layout stays as it is.
      */
@@ -67,20 +46,12 @@ public class BindingViewHolder {
         return this;
     }
 
-    public BindingViewHolder setViewType(int variableId) {
-        return setVariableId(variableId);
-    }
-
     /**
      * The layout of the item; the variable stays as it is.
      */
     public BindingViewHolder setLayoutId(@LayoutRes int layoutRes) {
         this.layoutRes = layoutRes;
         return this;
-    }
-
-    public BindingViewHolder setLayout(@LayoutRes int layoutRes) {
-        return setLayoutId(layoutRes);
     }
 
     /**
@@ -93,18 +64,6 @@ public class BindingViewHolder {
         }
         extras.put(variableId, value);
         return this;
-    }
-
-    public BindingViewHolder setParams(int variableId, Object value) {
-        return bindExtra(variableId, value);
-    }
-
-    public BindingViewHolder bindVariable(int variableId, Object value) {
-        return bindExtra(variableId, value);
-    }
-
-    public BindingViewHolder setVariable(int variableId, Object value) {
-        return bindExtra(variableId, value);
     }
 
     /**

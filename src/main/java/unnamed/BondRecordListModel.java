@@ -45,7 +45,7 @@ public class BondRecordListModel extends BaseListAdapter<BondRecordMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, BondRecordMo item) {
-        holder.bindLayout(17, R.layout.product_bond_record_list_item);
+        holder.bind(17, R.layout.product_bond_record_list_item);
     }
 
     public void loadBondRecords(final PtrFrameLayout frameLayout) {

@@ -39,7 +39,7 @@ public class CouponSelectViewModel extends BaseListAdapter<CouponMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, CouponMo item) {
-        holder.bindLayout(17, R.layout.account_my_coupon_item);
+        holder.bind(17, R.layout.account_my_coupon_item);
         holder.bindExtra(16, true);
         holder.setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
             @Override

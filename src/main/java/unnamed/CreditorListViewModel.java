@@ -27,7 +27,7 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, CreditorMo item) {
-        holder.bindLayout(13, R.layout.product_creditor_list_item)
+        holder.bind(13, R.layout.product_creditor_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

@@ -41,7 +41,7 @@ public class ExperienceSelectViewModel extends BaseListAdapter<ExperienceMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, ExperienceMo item) {
-        holder.bindLayout(17, R.layout.account_my_experience_item);
+        holder.bind(17, R.layout.account_my_experience_item);
         holder.bindExtra(16, true);
         holder.setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
             @Override

@@ -39,7 +39,7 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
     protected void bindItem(BindingViewHolder holder, final int position, FinancingMo item) {
         // Tapping an item requires login. Items with classify 4 open NewProductAct with only the
         // id; all others open FinancingDetailAct with id and name.
-        holder.setLayout(13, R.layout.product_financing_list_item)
+        holder.bind(13, R.layout.product_financing_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

@@ -43,7 +43,7 @@ public class FlowRecordViewModel extends BaseListViewModel<Object> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, Object obj) {
-        holder.setItemLayout(17, R.layout.account_flow_record_item).bindVariable(17, obj);
+        holder.bind(17, R.layout.account_flow_record_item).bindExtra(17, obj);
     }
 
 

@@ -51,7 +51,7 @@ public class FlowTenderListViewModel extends BaseListAdapter<FlowTenderMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, final int position, FlowTenderMo item) {
-        holder.setLayout(17, R.layout.product_flow_invest_record_list_item);
+        holder.bind(17, R.layout.product_flow_invest_record_list_item);
     }
 
     /**

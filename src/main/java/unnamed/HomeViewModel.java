@@ -65,7 +65,7 @@ public class HomeViewModel {
     public final ItemLayout<FinancingMo> productItemLayout = new ItemLayout<FinancingMo>() {
         @Override
         public void bind(BindingViewHolder holder, int position, FinancingMo item) {
-            holder.setLayout(13, R.layout.home_financing_list_item)
+            holder.bind(13, R.layout.home_financing_list_item)
                     .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
@@ -86,7 +86,7 @@ public class HomeViewModel {
     public final ItemLayout<ActivityMo.Activity> activityItemLayout = new ItemLayout<ActivityMo.Activity>() {
         @Override
         public void bind(BindingViewHolder holder, int position, ActivityMo.Activity item) {
-            holder.setLayout(17, R.layout.home_list_item)
+            holder.bind(17, R.layout.home_list_item)
                     .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {

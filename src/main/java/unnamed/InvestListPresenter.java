@@ -50,7 +50,7 @@ public class InvestListPresenter extends BaseListAdapter<InvestRecordMo> {
      */
     @Override
     protected void bindItem(BindingViewHolder holder, int position, InvestRecordMo item) {
-        holder.bindLayout(17, investRecord ? R.layout.product_invest_record_list_item
+        holder.bind(17, investRecord ? R.layout.product_invest_record_list_item
                 : R.layout.product_invest_record_list_item_without_time);
     }
 

@@ -41,11 +41,11 @@ public class InvestReceivedFragment extends BaseFragment2 {
 
                 // row layout is chosen by the number of columns
                 if (item.length == 2)
-                    holder.setLayout(17, R.layout.account_investment_received_item1);
+                    holder.bind(17, R.layout.account_investment_received_item1);
                 else if (item.length == 1)
-                    holder.setLayout(17, R.layout.account_investment_received_item2);
+                    holder.bind(17, R.layout.account_investment_received_item2);
                 else
-                    holder.setLayout(17, R.layout.account_investment_received_item3);
+                    holder.bind(17, R.layout.account_investment_received_item3);
             }
         };
         adapter.status = -1;

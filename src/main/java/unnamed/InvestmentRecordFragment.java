@@ -89,9 +89,9 @@ public class InvestmentRecordFragment extends BaseFragment2 {
         @Override
         protected void bindItem(BindingViewHolder holder, int position, Object item) {
             if (pageType == 0) {
-                holder.setItemLayout(17, R.layout.account_investment_record_item);
+                holder.bind(17, R.layout.account_investment_record_item);
             } else {
-                holder.setItemLayout(17, R.layout.account_cash_record_item);
+                holder.bind(17, R.layout.account_cash_record_item);
             }
         }
 

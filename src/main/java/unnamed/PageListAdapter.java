@@ -68,9 +68,9 @@ public class PageListAdapter extends BaseListAdapter<Object> {
     protected void bindItem(BindingViewHolder holder, int position, Object item) {
         // 17 is the item variable and 16 the selectable flag of both item layouts
         if (pageType == TYPE_EXPERIENCE) {
-            holder.bindLayout(17, R.layout.account_my_experience_item);
+            holder.bind(17, R.layout.account_my_experience_item);
         } else {
-            holder.bindLayout(17, R.layout.account_my_coupon_item);
+            holder.bind(17, R.layout.account_my_coupon_item);
         }
         holder.bindExtra(16, selectable);
     }

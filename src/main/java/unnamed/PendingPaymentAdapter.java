@@ -28,9 +28,9 @@ public class PendingPaymentAdapter extends BaseListAdapter<PendingPaymentMo> {
         Log.e("status",""+status);
         // Status 0 gets the pending layout; any other value gets the repaid layout.
         if(status == 0){
-            holder.setLayout(17,R.layout.account_pending_payment_item);
+            holder.bind(17,R.layout.account_pending_payment_item);
         }else{
-            holder.setLayout(17,R.layout.account_pending_payment_repaid_item);
+            holder.bind(17,R.layout.account_pending_payment_repaid_item);
         }
     }
 

@@ -57,7 +57,7 @@ public class ProductFlowListViewModel extends BaseListAdapter<FlowDetailMo> {
      */
     @Override
     protected void bindItem(BindingViewHolder holder, int position, FlowDetailMo item) {
-        holder.setLayout(13, R.layout.product_flow_list_item)
+        holder.bind(13, R.layout.product_flow_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

@@ -21,7 +21,7 @@ public class ProductImageListViewModel extends BaseListAdapter<ProductInfoMo.Ima
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, ProductInfoMo.ImageList item) {
-        holder.bindLayout(17, R.layout.product_borrower_info_list_item)
+        holder.bind(17, R.layout.product_borrower_info_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

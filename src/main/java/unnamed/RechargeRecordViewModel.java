@@ -49,9 +49,9 @@ public class RechargeRecordViewModel extends BaseListViewModel<Object> {
     @Override
     protected void bindItem(BindingViewHolder holder, int position, Object obj) {
         if (type == 0) {
-            holder.setItemLayout(17, R.layout.account_recharge_record_item).bindVariable(17, obj);
+            holder.bind(17, R.layout.account_recharge_record_item).bindExtra(17, obj);
         } else {
-            holder.setItemLayout(17, R.layout.account_withdraw_record_item).bindVariable(17, obj);
+            holder.bind(17, R.layout.account_withdraw_record_item).bindExtra(17, obj);
         }
     }
 

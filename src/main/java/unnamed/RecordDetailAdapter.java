@@ -236,6 +236,6 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>{
     protected void convertItem(BindingViewHolder holder, int position, BaseListItemMo item) {
         // Every row uses view type 17 and the common item layout, whatever its first constructor
         // argument.
-        holder.setViewType(17).setLayout(R.layout.common_recycler_item);
+        holder.setVariableId(17).setLayoutId(R.layout.common_recycler_item);
     }
 }

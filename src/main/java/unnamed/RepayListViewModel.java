@@ -42,7 +42,7 @@ public class RepayListViewModel extends com.rd.zhongqipiaoetong.common.ui.BaseLi
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, HuanKuanMo huanKuanMo) {
-        holder.setItemLayout(17, R.layout.account_huankuan_item);
+        holder.bind(17, R.layout.account_huankuan_item);
     }
 
     int page = 0;

@@ -17,7 +17,7 @@ public class ReturnPlanListAdapter extends BaseListAdapter<ReturnPlanMo> {
     @Override
     protected void setupItemLayout(final BindingViewHolder holder, final int position, final ReturnPlanMo item) {
         // 17 为数据绑定变量 id
-        holder.setVariableLayout(17, R.layout.product_return_plan_list_item);
+        holder.bind(17, R.layout.product_return_plan_list_item);
     }
 
     private void loadPlans() {

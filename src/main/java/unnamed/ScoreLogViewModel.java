@@ -53,8 +53,8 @@ public class ScoreLogViewModel extends BaseListAdapter<ScoreLogMo> {
             scoreLogMo.setSecondLineVisible(View.VISIBLE);
         }
         // 22 is the binding variable id of the item layout
-        holder.setLayout(22, R.layout.account_score_log_item)
-                .setVariable(22, scoreLogMo);
+        holder.bind(22, R.layout.account_score_log_item)
+                .bindExtra(22, scoreLogMo);
     }
 
     public void loadScoreLog(final PtrFrameLayout container) {

@@ -49,7 +49,7 @@ public class SellingBondListViewModel extends BaseListAdapter<TransferMo> {
     @Override
     protected void bindItem(BindingViewHolder holder, int position, final TransferMo transferMo) {
         // 34 is the binding variable id of the item layout
-        holder.setLayout(34, R.layout.account_transfering_list_item)
+        holder.bind(34, R.layout.account_transfering_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

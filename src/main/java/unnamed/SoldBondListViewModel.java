@@ -42,7 +42,7 @@ public class SoldBondListViewModel extends BaseListAdapter<TransferMo> {
     @Override
     protected void bindItem(BindingViewHolder holder, int position, final TransferMo transferMo) {
         // 34 is the binding variable id of the item layout
-        holder.setLayout(34, R.layout.account_transfered_list_item)
+        holder.bind(34, R.layout.account_transfered_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

@@ -48,7 +48,7 @@ public class UpRateSelectViewModel extends BaseListAdapter<UpRateMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, UpRateMo item) {
-        holder.bindLayout(17, R.layout.account_my_uprate_item);
+        holder.bind(17, R.layout.account_my_uprate_item);
         holder.bindExtra(16, true);
         holder.setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
             @Override
