@@ -264,8 +264,8 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
                 if (gridViewModel != null) {
                     // read GridViewModel.gridItems
                     gridViewModelGridItems = gridViewModel.gridItems;
-                    // read GridViewModel.gridItemList
-                    gridViewModelGridItemList = gridViewModel.gridItemList;
+                    // read GridViewModel.items
+                    gridViewModelGridItemList = gridViewModel.items;
                 }
             // Registering the list here is what makes its changes set 0x2 and rerun the adapter
             // binding below.

@@ -30,7 +30,7 @@ public class AccountGridAdapter extends BaseListAdapter<AccountGridMo> {
     }
 
     @Override
-    protected void convertItem(BindingViewHolder holder, int position, AccountGridMo item) {
+    protected void bindItem(BindingViewHolder holder, int position, AccountGridMo item) {
         // The second param alternates with position: true for 0, 2, 4 and so on.
         holder.bind(17, R.layout.grid_account_item)
                 .bindExtra(15, position % 2 == 0)

@@ -166,7 +166,7 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
         if ((dirtyFlags & 0x1bL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
-                    header = viewModel.header;
+                    header = viewModel.refreshHandler;
                 }
                 // Registering on every pass moves the observer to the current view model's header,
                 // or drops it when there is none.
@@ -182,10 +182,10 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
             }
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    list = viewModel.list;
+                    list = viewModel.items;
                     // itemCreator is read together with list. It is picked up only when the list
                     // changes, the view model is set or everything is invalidated.
-                    itemCreator = viewModel.itemCreator;
+                    itemCreator = viewModel.gridItems;
                 }
                 updateRegistration(1, list);
             }

@@ -83,9 +83,9 @@ public class ActivityListFragment extends BaseListAdapter<ActivityMo.Activity>{
                 .enqueue(new ApiCallback<ActivityMo>(ptrFrame) {
                     @Override
                     public void onSuccess(Call<ActivityMo> call, Response<ActivityMo> response) {
-                        if (footerView.isLoading()) {
+                        if (loadState.isLoading()) {
                             // 释放加载状态
-                            footerView.setLoading(false);
+                            loadState.setLoading(false);
                         }
                         // Page 1 replaces the whole list, and later pages are appended to it.
                         if (pageIndex == 1) {
@@ -102,7 +102,7 @@ public class ActivityListFragment extends BaseListAdapter<ActivityMo.Activity>{
                         if (items.size() <= 0) {
                             // The prompt depends on the total list size, not this page's size. An
                             // empty later page keeps the existing items and skips the prompt.
-                            footerView.setPrompt(R.string.activity_no);
+                            loadState.setPrompt(R.string.activity_no);
                         }
                         else  {
                             // isOver is only reached when the list is non-empty.

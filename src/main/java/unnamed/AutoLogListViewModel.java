@@ -44,7 +44,7 @@ public class AutoLogListViewModel extends BaseListAdapter<Object> {
     }
 
     @Override
-    protected void bindViewHolder(BindingViewHolder holder, int position, Object item) {
+    protected void bindItem(BindingViewHolder holder, int position, Object item) {
         holder.bind(17, R.layout.auto_log_item)
                 .bindExtra(17, item);
     }
@@ -72,12 +72,12 @@ public class AutoLogListViewModel extends BaseListAdapter<Object> {
                     // Page 1 replaces the list rather than appending to it.
                     if (pageIndex == 1) {
                         // 首页清空
-                        dataList.clear();
+                        items.clear();
                     }
-                    dataList.addAll(response.body().getList());
+                    items.addAll(response.body().getList());
                     // The empty prompt appears only when nothing has been loaded at all. Otherwise
                     // isOver decides whether paging ends.
-                    if (dataList.size() <= 0) {
+                    if (items.size() <= 0) {
                         loadState.setPrompt(R.string.empty_invest);
                     } else {
                         response.body().isOver(frame);

@@ -32,15 +32,15 @@ public class BankCardListAdapter extends BaseListAdapter<BankCardMo> {
         this.pickMode = pickMode;
         this.confineCallback = callback;
         // The enabled flag starts false for this list.
-        enabled.set(false);
+        loadMoreEnabled.set(false);
     }
 
     public void loadBankCards() {
         ApiClient.create(BankService.class).bankList().enqueue(new ApiCallback<BankCardListMo>() {
             @Override
             public void onSuccess(Call<BankCardListMo> call, Response<BankCardListMo> response) {
-                if (emptyState.isLoading()) {
-                    emptyState.setLoading(false);
+                if (loadState.isLoading()) {
+                    loadState.setLoading(false);
                 }
                 // authorizeType is stored before the items change, and bindItem copies it onto
                 // each card as the card is bound.
@@ -51,7 +51,7 @@ public class BankCardListAdapter extends BaseListAdapter<BankCardMo> {
                 // Called with 0 on every successful load, so confineCallback must not be null.
                 confineCallback.onCallback(0, response.body().getTppConfine());
                 if (response.body().getBankCardList().size() < 1) {
-                    emptyState.setPrompt(R.string.empty_bank_card);
+                    loadState.setPrompt(R.string.empty_bank_card);
                 }
             }
         });

@@ -24,8 +24,8 @@ public class BondRecordListModel extends BaseListAdapter<BondRecordMo> {
         this.productCode = productCode;
         this.bondType = bondType;
         this.titles = titles;
-        ready.set(false);
-        refreshListener.set(new PtrRefreshHandler() {
+        loadMoreEnabled.set(false);
+        refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onRefresh(PtrClassicFrameLayout frameLayout) {
                 loadBondRecords(frameLayout);
@@ -58,8 +58,8 @@ public class BondRecordListModel extends BaseListAdapter<BondRecordMo> {
                     public void onSuccess(Call<ListMo<BondRecordMo>> call, Response<ListMo<BondRecordMo>> response) {
                         // A null list leaves the items and the loading state as they were.
                         if (response.body().getList() != null) {
-                            if (loader.isLoading()) {
-                                loader.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
                             // Only page 1 clears the old rows, so a refresh replaces the list and
                             // later pages append to it.
@@ -70,7 +70,7 @@ public class BondRecordListModel extends BaseListAdapter<BondRecordMo> {
                             // The empty prompt shows only when no rows remain after merging;
                             // otherwise the frame layout goes to the body's isOver.
                             if(items.size() <= 0)
-                                loader.setPrompt(R.string.empty_invest_bond);
+                                loadState.setPrompt(R.string.empty_invest_bond);
                             else
                                 response.body().isOver(frameLayout);
                         }

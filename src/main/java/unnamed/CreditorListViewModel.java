@@ -50,7 +50,7 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
 
     public CreditorListViewModel() {
         status = 9;
-        refreshListener.set(new PtrRefreshHandler() {
+        refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onRefresh(PtrClassicFrameLayout frameLayout) {
                 loadCreditors(frameLayout);
@@ -80,8 +80,8 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
                     public void onSuccess(Call<ListMo<CreditorMo>> call, Response<ListMo<CreditorMo>> response) {
                         // A null list leaves the items and the loading state as they were.
                         if (response.body().getList() != null) {
-                            if (loader.isLoading()) {
-                                loader.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
                             // Page 1 replaces the list, and later pages append to it.
                             if (pageNo == 1) {
@@ -91,7 +91,7 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
                             // The empty prompt shows only when no rows remain after merging;
                             // otherwise the frame layout goes to the body's isOver.
                             if (items.size() <= 0)
-                                loader.setPrompt(R.string.empty_product);
+                                loadState.setPrompt(R.string.empty_product);
                             else
                                 response.body().isOver(frameLayout);
                         }

@@ -93,8 +93,8 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
                     public void onSuccess(final Call<ProductMoList> call, final Response<ProductMoList> response) {
                         // A null tender list leaves the items and the loading state as they were.
                         if (response.body().getTenderList() != null) {
-                            if (viewState.isLoading()) {
-                                viewState.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
 
                             // Page 1 replaces the list; later pages append to it.
@@ -116,7 +116,7 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
                             // an experience product. Otherwise isOver decides whether more pages
                             // can load.
                             if (items.size() <= 0 && expProduct == null) {
-                                viewState.setPrompt(R.string.empty_product);
+                                loadState.setPrompt(R.string.empty_product);
                             } else {
                                 response.body().isOver(ptr);
                             }

@@ -20,7 +20,7 @@ public class FlowRecordViewModel extends BaseListViewModel<Object> {
 
     public FlowRecordViewModel(String[] titles) {
         this.titles = titles;
-        refreshListener.set(new PtrRefreshHandler() {
+        refreshHandler.set(new PtrRefreshHandler() {
                                 @Override
                                 public void onRefresh(PtrClassicFrameLayout frame) {
                                     refresh(frame);

@@ -30,7 +30,7 @@ public class FlowTenderListViewModel extends BaseListAdapter<FlowTenderMo> {
     public FlowTenderListViewModel(long flowId, String[] filters) {
         this.flowId = flowId;
         this.titles = filters;
-        visible.set(false);
+        loadMoreEnabled.set(false);
         refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onUIRefreshPrepare() {
@@ -66,8 +66,8 @@ public class FlowTenderListViewModel extends BaseListAdapter<FlowTenderMo> {
                     @Override
                     public void onSuccess(final Call<ListMo<FlowTenderMo>> call, final Response<ListMo<FlowTenderMo>> response) {
                         if (response.body().getList() != null) {
-                            if (viewState.isLoading()) {
-                                viewState.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
                             if (pageIndex == 1) {
                                 items.clear();

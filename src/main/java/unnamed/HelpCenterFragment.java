@@ -80,9 +80,9 @@ public class HelpCenterFragment extends BaseListAdapter<HelpMo.HelpItem> {
                 .enqueue(new ApiCallback<HelpMo>(ptrFrame) {
                     @Override
                     public void onSuccess(Call<HelpMo> call, Response<HelpMo> response) {
-                        if (footerView.isLoading()) {
+                        if (loadState.isLoading()) {
                             // 释放加载状态
-                            footerView.setLoading(false);
+                            loadState.setLoading(false);
                         }
                         // The first page clears old data so that refreshes don't duplicate
                         // entries.
@@ -95,7 +95,7 @@ public class HelpCenterFragment extends BaseListAdapter<HelpMo.HelpItem> {
                         if (items.size() <= 0) {
                             // The prompt is shown only when no items exist after merging.
                             // Otherwise isOver receives the frame.
-                            footerView.setPrompt(R.string.empty_record);
+                            loadState.setPrompt(R.string.empty_record);
                         }
                         else  {
                             response.body().isOver(ptrFrame);

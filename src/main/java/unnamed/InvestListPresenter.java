@@ -65,15 +65,15 @@ public class InvestListPresenter extends BaseListAdapter<InvestRecordMo> {
                     @Override
                     public void onSuccess(Call<ListMo<InvestRecordMo>> call, Response<ListMo<InvestRecordMo>> response) {
                         if (response.body().getList() != null) {
-                            if (loader.isLoading()) {
-                                loader.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
                             if (pageNo == 1) {
                                 items.clear();
                             }
                             items.addAll(response.body().getList());
                             if (items.size() <= 0) {
-                                loader.setPrompt(R.string.empty_invest);
+                                loadState.setPrompt(R.string.empty_invest);
                             } else {
                                 response.body().isOver(frame);
                             }

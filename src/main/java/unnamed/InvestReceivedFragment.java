@@ -37,7 +37,7 @@ public class InvestReceivedFragment extends BaseFragment2 {
         // other count, such as the five-column repayment entries, falls to the third layout.
         adapter = new BaseListAdapter<String[]>() {
             @Override
-            protected void convertItem(BindingViewHolder holder, int position, String[] item) {
+            protected void bindItem(BindingViewHolder holder, int position, String[] item) {
 
                 // row layout is chosen by the number of columns
                 if (item.length == 2)

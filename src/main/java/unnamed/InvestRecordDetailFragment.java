@@ -35,7 +35,7 @@ public class InvestRecordDetailFragment extends BaseFragment2 {
 
         adapter = new BaseListAdapter<String[]>() {
             @Override
-            protected void convertItem(BindingViewHolder holder, int position, String[] item) {
+            protected void bindItem(BindingViewHolder holder, int position, String[] item) {
 
                 // row layout is chosen by the number of columns
                 if (item.length == 2) {

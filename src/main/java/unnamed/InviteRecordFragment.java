@@ -59,8 +59,8 @@ public class InviteRecordFragment extends BaseListAdapter<InviteMo.InviteList> {
                     public void onSuccess(Call<InviteMo> call, Response<InviteMo> response) {
                         // A null list leaves items, the footer loading state and isOver untouched.
                         if (response.body().getInviteList() != null) {
-                            if (footerView.isLoading()) {
-                                footerView.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
                             // Page 1 replaces the list, and later pages are appended to it.
                             if (pageIndex == 1) {
@@ -68,7 +68,7 @@ public class InviteRecordFragment extends BaseListAdapter<InviteMo.InviteList> {
                             }
                             items.addAll(response.body().getInviteList());
                             if (items.size() <= 0) {
-                                footerView.setPrompt(R.string.empty_record);
+                                loadState.setPrompt(R.string.empty_record);
                             }
                             // Unlike the other lists, isOver is called even when the list is
                             // empty.

@@ -24,7 +24,7 @@ public class PendingPaymentAdapter extends BaseListAdapter<PendingPaymentMo> {
     private int status = 0;
 
     @Override
-    protected void convertItem(BindingViewHolder holder, int position, PendingPaymentMo item) {
+    protected void bindItem(BindingViewHolder holder, int position, PendingPaymentMo item) {
         Log.e("status",""+status);
         // Status 0 gets the pending layout; any other value gets the repaid layout.
         if(status == 0){

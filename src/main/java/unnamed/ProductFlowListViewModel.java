@@ -82,8 +82,8 @@ public class ProductFlowListViewModel extends BaseListAdapter<FlowDetailMo> {
                     public void onSuccess(Call<ListMo<FlowDetailMo>> call, Response<ListMo<FlowDetailMo>> response) {
                         // A null list leaves the items and the loading state as they were.
                         if (response.body().getList() != null) {
-                            if (loader.isLoading()) {
-                                loader.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
                             // Page 1 replaces the list; later pages append to it.
                             if (pageNo == 1) {
@@ -91,7 +91,7 @@ public class ProductFlowListViewModel extends BaseListAdapter<FlowDetailMo> {
                             }
                             items.addAll(response.body().getList());
                             if (items.size() <= 0) {
-                                loader.setPrompt(R.string.empty_product);
+                                loadState.setPrompt(R.string.empty_product);
                             } else {
                                 response.body().isOver(frame);
                             }

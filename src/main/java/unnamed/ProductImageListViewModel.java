@@ -44,9 +44,9 @@ public class ProductImageListViewModel extends BaseListAdapter<ProductInfoMo.Ima
      * imageList. Otherwise the rows are appended to the existing items.
      */
     public void setImageList(List<ProductInfoMo.ImageList> list) {
-        loader.setLoading(false);
+        loadState.setLoading(false);
         if (list == null || list.size() == 0) {
-            loader.setPrompt(R.string.empty_record);
+            loadState.setPrompt(R.string.empty_record);
         } else {
             this.imageList = list;
             items.addAll(list);

@@ -26,7 +26,7 @@ public class RechargeRecordViewModel extends BaseListViewModel<Object> {
     public RechargeRecordViewModel(int type,String[] titles) {
         this.type = type;
         this.titles = titles;
-        refreshListener.set(new PtrRefreshHandler() {
+        refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onRefresh(PtrClassicFrameLayout frame) {
                 refresh(frame);

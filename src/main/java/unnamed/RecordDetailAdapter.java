@@ -233,7 +233,7 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>{
     }
 
     @Override
-    protected void convertItem(BindingViewHolder holder, int position, BaseListItemMo item) {
+    protected void bindItem(BindingViewHolder holder, int position, BaseListItemMo item) {
         // Every row uses view type 17 and the common item layout, whatever its first constructor
         // argument.
         holder.setVariableId(17).setLayoutId(R.layout.common_recycler_item);

@@ -21,7 +21,7 @@ public class RepayListViewModel extends com.rd.zhongqipiaoetong.common.ui.BaseLi
     public int status = -1;
 
     public RepayListViewModel(AccountRepatmentListActBinding binding) {
-        refreshListener.set(new PtrRefreshHandler() {
+        refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onRefresh(PtrClassicFrameLayout frame) {
                 loadRepayments(frame);

@@ -5,17 +5,17 @@ import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.product.model.ReturnPlanMo;
 
 /**
- * Fixed list: hasMore is false, so it never asks for another page.
+ * Fixed list: loadMoreEnabled is false, so it never asks for another page.
  */
 public class ReturnPlanListAdapter extends BaseListAdapter<ReturnPlanMo> {
 
     public ReturnPlanListAdapter() {
-        hasMore.set(false);
+        loadMoreEnabled.set(false);
         loadPlans();
     }
 
     @Override
-    protected void setupItemLayout(final BindingViewHolder holder, final int position, final ReturnPlanMo item) {
+    protected void bindItem(final BindingViewHolder holder, final int position, final ReturnPlanMo item) {
         // 17 为数据绑定变量 id
         holder.bind(17, R.layout.product_return_plan_list_item);
     }

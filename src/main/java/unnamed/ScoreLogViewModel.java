@@ -22,7 +22,7 @@ public class ScoreLogViewModel extends BaseListAdapter<ScoreLogMo> {
 
     public ScoreLogViewModel() {
         status=-1;
-        refreshListener.set(new PtrRefreshHandler() {
+        refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onRefresh(final PtrClassicFrameLayout container) {
                 loadScoreLog(container);
@@ -65,8 +65,8 @@ public class ScoreLogViewModel extends BaseListAdapter<ScoreLogMo> {
             public void onSuccess(Call<ScoreLogListMo> call, Response<ScoreLogListMo> response) {
                 scoreLogList.set(response.body());
                 if (response.body().getScoreLogList().getList() != null) {
-                    if (loadingHelper.isLoading())
-                        loadingHelper.setLoading(false);
+                    if (loadState.isLoading())
+                        loadState.setLoading(false);
                     if (pageNo == 1) items.clear();
                     items.addAll(response.body().getScoreLogList().getList());
                     response.body().getScoreLogList().isOver(container);

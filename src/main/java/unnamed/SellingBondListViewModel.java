@@ -28,7 +28,7 @@ public class SellingBondListViewModel extends BaseListAdapter<TransferMo> {
         fragment = v;
         upDataListener = listener;
 
-        refreshListener.set(new PtrRefreshHandler() {
+        refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onRefresh(PtrClassicFrameLayout container) {
                 loadSellingBondList(container);
@@ -73,8 +73,8 @@ public class SellingBondListViewModel extends BaseListAdapter<TransferMo> {
             public void onSuccess(Call<TransferListMo> call, Response<TransferListMo> response) {
 
                 if (response.body().getAssigmentList() != null) {
-                    if (loadingHelper.isLoading()) {
-                        loadingHelper.setLoading(false);
+                    if (loadState.isLoading()) {
+                        loadState.setLoading(false);
                     }
                     if (pageNo == 1) items.clear();
 
@@ -83,7 +83,7 @@ public class SellingBondListViewModel extends BaseListAdapter<TransferMo> {
                         items.add(d);
                     }
 
-                    if (items.size() <= 0) loadingHelper.setPrompt(R.string.empty_record);
+                    if (items.size() <= 0) loadState.setPrompt(R.string.empty_record);
                     else response.body().isOver(container);
                 }
             }

@@ -21,7 +21,7 @@ public class SoldBondListViewModel extends BaseListAdapter<TransferMo> {
     private int pageNo = 0;
 
     public SoldBondListViewModel() {
-        refreshListener.set(new PtrRefreshHandler() {
+        refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onRefresh(PtrClassicFrameLayout container) {
                 loadSoldBondList(container);
@@ -65,14 +65,14 @@ public class SoldBondListViewModel extends BaseListAdapter<TransferMo> {
             public void onSuccess(Call<TransferListMo> call, Response<TransferListMo> response) {
 
                 if (response.body().getAssigmentList() != null) {
-                    if (loadingHelper.isLoading()) {
-                        loadingHelper.setLoading(false);
+                    if (loadState.isLoading()) {
+                        loadState.setLoading(false);
                     }
                     if (pageNo == 1) items.clear();
 
                     items.addAll(response.body().getAssigmentList());
 
-                    if (items.size() <= 0) loadingHelper.setPrompt(R.string.empty_record);
+                    if (items.size() <= 0) loadState.setPrompt(R.string.empty_record);
                     else response.body().isOver(container);
                 }
             }

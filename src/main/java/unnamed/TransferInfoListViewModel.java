@@ -144,7 +144,7 @@ public class TransferInfoListViewModel extends BaseListAdapter<BaseListItemMo> {
             }
         }));
 
-        loadingHelper.setLoading(false);
+        loadState.setLoading(false);
 
         return infoData;
     }

@@ -25,7 +25,7 @@ public class TransferListViewModel extends BaseListAdapter<TransferMo> {
 
     public TransferListViewModel(Fragment fragment) {
         this.fragment = fragment;
-        refreshListener.set(new PtrRefreshHandler() {
+        refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onInit(PtrClassicFrameLayout frame) {
                 loadPage(frame);
@@ -73,8 +73,8 @@ public class TransferListViewModel extends BaseListAdapter<TransferMo> {
             public void onSuccess(Call<TransferListMo> call, Response<TransferListMo> response) {
                 // When the list is null nothing changes, and the loading state stays as it was.
                 if (response.body().getAssigmentList() != null) {
-                    if (emptyState.isLoading()) {
-                        emptyState.setLoading(false);
+                    if (loadState.isLoading()) {
+                        loadState.setLoading(false);
                     }
                     if (pageIndex == 1) {
                         items.clear();
@@ -82,7 +82,7 @@ public class TransferListViewModel extends BaseListAdapter<TransferMo> {
                     transferList = response.body();
                     items.addAll(response.body().getAssigmentList());
                     if (items.size() <= 0) {
-                        emptyState.setPrompt(R.string.empty_record);
+                        loadState.setPrompt(R.string.empty_record);
                     } else {
                         // isOver is called only when the list holds at least one item.
                         response.body().isOver(ptrLayout);

@@ -11,7 +11,6 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 import unnamed.BindingViewHolder;
 import unnamed.ItemCreator;
-import unnamed.ItemLayout;
 import unnamed.PtrRefreshHandler;
 import unnamed.alm;
 
@@ -20,11 +19,7 @@ import unnamed.alm;
  * <p>
  * Holds what a list layout binds: the items, the row chooser that shows them, the load state
  * over the list and the pull-to-refresh handler of its frame. A subclass fills items, sets its
- * handler and says per row which layout and variable to use, in one of the hooks convertItem,
- * bindItem, bindViewHolder or setupItemLayout (every hook is called for every row; the ones not
- * overridden do nothing).
- * <p>
- * Several members are known under more than one name; each such name is the same object.
+ * handler and says per row which layout and variable to use, in bindItem.
  * <p>
  * A list that pages loads its next page by itself: when its last row is shown, the handler's
  * refresh callbacks run again without the reset, until a page marks the frame as over (see
@@ -36,35 +31,23 @@ public abstract class BaseListAdapter<T> {
      * 列表数据. Adding or removing items updates the rows that show them.
      */
     public final ObservableArrayList<T> items = new ObservableArrayList<>();
-    public final ObservableArrayList<T> dataList = items;
-    public final ObservableArrayList<T> gridItemList = items;
 
     /**
      * 加载状态 of the list: loading until the first page arrives, then a prompt if it is empty.
      */
     public final EmptyState loadState = new EmptyState();
-    public final EmptyState emptyState = loadState;
-    public final EmptyState loadingHelper = loadState;
-    public final EmptyState loader = loadState;
-    public final EmptyState footerView = loadState;
-    public final EmptyState viewState = loadState;
 
     /**
      * 下拉刷新: the handler that the list's frame is bound to; empty for a list that does not
      * refresh.
      */
     public final ObservableField<PtrRefreshHandler> refreshHandler = new ObservableField<>();
-    public final ObservableField<PtrRefreshHandler> refreshListener = refreshHandler;
 
     /**
      * Whether the layout shows its loading footer below the rows. Lists that show everything at
      * once, or show their own footer, turn it off.
      */
     public final ObservableBoolean loadMoreEnabled = new ObservableBoolean(true);
-    public final ObservableBoolean hasMore = loadMoreEnabled;
-    public final ObservableBoolean ready = loadMoreEnabled;
-    public final ObservableBoolean visible = loadMoreEnabled;
-    public final ObservableBoolean enabled = loadMoreEnabled;
 
     /**
      * Whether the page is still loading. A list that has all its rows at once turns it off,
@@ -100,12 +83,10 @@ public abstract class BaseListAdapter<T> {
      */
     public int spanCount;
 
-    final Rows rows = new Rows();
-
     /**
      * The row chooser that the layout shows the items with.
      */
-    public final alm<T> gridItems = rows;
+    public final Rows gridItems = new Rows();
 
     /**
      * The frame given to prepareRefresh.
@@ -146,16 +127,7 @@ public abstract class BaseListAdapter<T> {
         });
     }
 
-    protected void convertItem(BindingViewHolder holder, int position, T item) {
-    }
-
     protected void bindItem(BindingViewHolder holder, int position, T item) {
-    }
-
-    protected void bindViewHolder(BindingViewHolder holder, int position, T item) {
-    }
-
-    protected void setupItemLayout(BindingViewHolder holder, int position, T item) {
     }
 
     /**
@@ -182,10 +154,7 @@ public abstract class BaseListAdapter<T> {
     }
 
     private void onBindRow(BindingViewHolder holder, int position, T item) {
-        convertItem(holder, position, item);
         bindItem(holder, position, item);
-        bindViewHolder(holder, position, item);
-        setupItemLayout(holder, position, item);
         if (position == items.size() - 1) {
             loadNextPage();
         }
@@ -214,9 +183,9 @@ public abstract class BaseListAdapter<T> {
     }
 
     /**
-     * Shows each row as the hooks say.
+     * Shows each row as bindItem says.
      */
-    final class Rows implements alm<T>, ItemCreator<T>, ItemLayout<T> {
+    public final class Rows implements alm<T>, ItemCreator<T> {
 
         @Override
         public void bind(BindingViewHolder holder, int position, T item) {

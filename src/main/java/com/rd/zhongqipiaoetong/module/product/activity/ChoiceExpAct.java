@@ -38,9 +38,9 @@ public class ChoiceExpAct extends BaseActivity {
                 expString != null ? expString : "",
                 productId, maxExp, isInfinity);
         // The list comes with the intent, so there is no page to wait for.
-        viewModel.loader.setLoading(false);
+        viewModel.loadState.setLoading(false);
         if (viewModel.items.isEmpty()) {
-            viewModel.loader.setPrompt(R.string.empty_record);
+            viewModel.loadState.setPrompt(R.string.empty_record);
         }
         binding.setViewModel(viewModel);
     }

@@ -26,7 +26,7 @@ public class ChoiceUpAct extends BaseActivity {
         String choice = getIntent().getStringExtra("upID");
         binding = DataBindingUtil.setContentView(this, R.layout.product_choice_up);
         UpRateSelectViewModel viewModel = new UpRateSelectViewModel(guildRate, choice);
-        viewModel.loader.setLoading(false);
+        viewModel.loadState.setLoading(false);
         binding.setViewModel(viewModel);
     }
 
