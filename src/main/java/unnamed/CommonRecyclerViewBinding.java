@@ -30,9 +30,6 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * over the list, its refresh handler on the frame, its column titles above the rows and, for the
  * product list, its experience product card. The load state, the handler and the card are observed;
  * the items are followed by the list's adapter.
- * <p>
- * Screens hand the list over under several names (config, viewModel, fragment, helpFragment); they
- * all set the same variable. setupView runs the pending bindings.
  */
 public class CommonRecyclerViewBinding extends ViewDataBinding {
 
@@ -289,25 +286,6 @@ public class CommonRecyclerViewBinding extends ViewDataBinding {
             this.appBar.setHidden(!activityContent);
         }
         appBar.executePendingBindings();
-    }
-
-    public void setViewModel(@Nullable BaseListAdapter viewModel) {
-        setConfig(viewModel);
-    }
-
-    public void setFragment(@Nullable BaseListAdapter fragment) {
-        setConfig(fragment);
-    }
-
-    public void setHelpFragment(@Nullable BaseListAdapter helpFragment) {
-        setConfig(helpFragment);
-    }
-
-    /**
-     * Binds the list now, so that the screen can use the refresh frame right after.
-     */
-    public void setupView() {
-        executePendingBindings();
     }
 
     @NonNull

@@ -49,7 +49,7 @@ public class ProductImageFragment extends BaseFragment {
             // The cast selects the List overload of setImageList.
             imageAdapter.setImageList((List<ProductInfoMo.ImageList>) null);
         }
-        binding.setViewModel(imageAdapter);
+        binding.setConfig(imageAdapter);
         binding.getRoot().setBackgroundColor(Color.WHITE);
         // This pushes the bound list into the views before the root is returned.
         binding.executePendingBindings();

@@ -24,7 +24,7 @@ public class ProductNoticeListFragment extends BaseFragment2 {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
         viewModel = new CreditorListViewModel();
-        binding.setViewModel(viewModel);
+        binding.setConfig(viewModel);
         binding.executePendingBindings();
 
         initData();

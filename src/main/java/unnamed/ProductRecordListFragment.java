@@ -28,7 +28,7 @@ public class ProductRecordListFragment extends BaseFragment2 {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
         viewModel = new FinancingListViewModel(binding);
-        binding.setViewModel(viewModel);
+        binding.setConfig(viewModel);
         binding.executePendingBindings();
 
         initData();

@@ -18,7 +18,7 @@ public class ActivityAct extends BaseActivity {
 
         // This is the shared recycler layout, filled here with the activity list fragment.
         CommonRecyclerViewBinding binding = DataBindingUtil.setContentView(this, R.layout.common_recycler_view);
-        binding.setFragment(new ActivityListFragment());
+        binding.setConfig(new ActivityListFragment());
         binding.executePendingBindings();
         // The white background is applied to the root after the bindings have run.
         binding.getRoot().setBackgroundColor(Color.WHITE);

@@ -17,7 +17,7 @@ public class HelpCenterAct extends BaseActivity {
 
         // Same layout as ActivityAct, but it is bound through setHelpFragment instead.
         CommonRecyclerViewBinding binding = DataBindingUtil.setContentView(this, R.layout.common_recycler_view);
-        binding.setHelpFragment(new HelpCenterFragment());
+        binding.setConfig(new HelpCenterFragment());
         // This applies the fragment binding immediately rather than on the next frame.
         binding.executePendingBindings();
     }

@@ -22,7 +22,7 @@ public class BondRecordListAct extends BaseActivity {
         // Column tips come from the investmentRecordTips array, which InvestListAct also uses.
         BondRecordListModel model = new BondRecordListModel(id, uuid, getResources().getStringArray(R.array.investmentRecordTips));
         binding.setConfig(model);
-        binding.setupView();
+        binding.executePendingBindings();
         // The first page loads when setupView puts the list's handler on its frame, once, so
         // returning to this screen does not refresh the list.
     }

@@ -22,7 +22,7 @@ public class FlowInvestListAct extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.common_recycler_view);
         presenter = new FlowTenderListViewModel(projectID, getResources().getStringArray(R.array.flowInvestmentRecordTips));
         binding.setConfig(presenter);
-        binding.setupView();
+        binding.executePendingBindings();
         // The first page loads when setupView puts the list's handler on its frame, not on
         // resume.
     }

@@ -27,7 +27,7 @@ public class InvestListAct extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.common_recycler_view);
         presenter = new InvestListPresenter(id, uuid, investRecord, getResources().getStringArray(R.array.investmentRecordTips));
         binding.setConfig(presenter);
-        binding.setupView();
+        binding.executePendingBindings();
         // Records load once, in onCreate.
         presenter.loadRecords(presenter.getRefreshLayout());
     }
