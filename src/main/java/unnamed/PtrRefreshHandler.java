@@ -146,7 +146,11 @@ public abstract class PtrRefreshHandler extends RefreshState {
      * Asks for the next page: the refresh callbacks run, the reset callbacks do not.
      */
     public final void dispatchLoadMore(PtrFrameLayout frame) {
-        dispatchLoad(frame);
+        onRefresh(frame);
+        onRefreshBegin(frame);
+        onLoadMore(frame);
+        loadDetail(frame);
+        onLoad(frame);
     }
 
     @Override
@@ -174,14 +178,6 @@ public abstract class PtrRefreshHandler extends RefreshState {
         onRefreshCancel();
         openProductInfo();
 
-        dispatchLoad(frame);
-    }
-
-    private void dispatchLoad(PtrFrameLayout frame) {
-        onRefresh(frame);
-        onRefreshBegin(frame);
-        onLoadMore(frame);
-        loadDetail(frame);
-        onLoad(frame);
+        dispatchLoadMore(frame);
     }
 }
