@@ -263,13 +263,13 @@ public class AccountHeadBinding extends android.databinding.ab {
             ViewBindingAdapters.setVisible(this.badgeImage, unreadMsgCountBoolean);
         }
         if ((dirtyFlags & 0x4fL) != 0) {
-            ViewBindingAdapters.setValue(this.amountText, accountAmountTotalShow);
+            ViewBindingAdapters.setText(this.amountText, accountAmountTotalShow);
         }
         if ((dirtyFlags & 0x57L) != 0) {
-            ViewBindingAdapters.setValue(this.collectingText, incomeCollectingString);
+            ViewBindingAdapters.setText(this.collectingText, incomeCollectingString);
         }
         if ((dirtyFlags & 0x67L) != 0) {
-            ViewBindingAdapters.setValue(this.collectedText, incomeCollected);
+            ViewBindingAdapters.setText(this.collectedText, incomeCollected);
         }
     }
     public static AccountHeadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -287,7 +287,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x30L) != 0) {
 
-            ViewBindingAdapters.bindRecyclerState(this.rvList, viewModelRecyclerState);
+            ViewBindingAdapters.setRecyclerViewStatus(this.rvList, viewModelRecyclerState);
         }
         // The layout manager is created only on a full rebind. Replacing the view model keeps the
         // existing one.
@@ -301,7 +301,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            ViewBindingAdapters.bindRefreshState(this.refreshLayout, viewModelPageStateGet);
+            ViewBindingAdapters.setPtrHandler(this.refreshLayout, viewModelPageStateGet);
         }
         // Runs on every pass, after the local views, whether or not anything changed here.
         includedAppbar.executePendingBindings();

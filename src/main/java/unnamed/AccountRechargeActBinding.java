@@ -288,7 +288,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
         // All values are computed first. Views are written only afterwards, each group gated by
         // the same mask that computed its values.
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindingAdapters.setImageUrl(this.logoImage, logoUrl, (Drawable) null, false);
+            ViewBindingAdapters.loadImage(this.logoImage, logoUrl, (Drawable) null, false);
             ViewBindingAdapters.setText(this.bankNameText, bankTitle);
         }
         if ((dirtyFlags & 0x64L) != 0) {

@@ -207,7 +207,7 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // headerValue is null when there is no view model or no header value.
-            ViewBindingAdapters.setRefreshHandler(this.refreshLayout, headerValue);
+            ViewBindingAdapters.setPtrHandler(this.refreshLayout, headerValue);
         }
         appbarLayout.executePendingBindings();
     }

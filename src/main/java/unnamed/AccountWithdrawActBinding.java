@@ -333,7 +333,7 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
         // each e(), not on data changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
-                ViewBindingAdapters.setEditable(this.amountInput, true);
+                ViewBindingAdapters.bindEnabled(this.amountInput, true);
         }
         // Called on every pass, whatever bits were set.
         appbar.b();

@@ -191,7 +191,7 @@ public class CashRecordFragBinding extends android.databinding.ab {
         }
     }
     if ((dirtyFlags & 0x15L) != 0) {
-      ViewBindingAdapters.setRefreshHandler(this.refreshLayout, viewModelData);
+      ViewBindingAdapters.setPtrHandler(this.refreshLayout, viewModelData);
     }
     // 0x16 leaves out 0x8, so a loading-flag change alone does not hand the same EmptyState over
     // again.

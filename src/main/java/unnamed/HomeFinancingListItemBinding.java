@@ -245,12 +245,12 @@ public class HomeFinancingListItemBinding extends ViewDataBinding {
             timeRemainingAndroidStringProductLaveTimeFinancingTimeLimitViewTextDark = FormatUtils.highlight(!financingIsDay ? financingIsDayAndroidStringProductLaveTimeMonthFinancingTimeLimit : timeRemainingAndroidStringProductLaveTimeFinancingTimeLimit, DynamicUtil.getColorFromResource(getRoot(), R.color.text_dark));
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setSpannable(timeRemaining, timeRemainingAndroidStringProductLaveTimeFinancingTimeLimitViewTextDark);
-            ViewBindingAdapters.setSpannable(shareText, financingAmountBorrowAndroidStringProductProjectShareViewTextDark);
-            ViewBindingAdapters.setSpannable(rateYearMin, financingShowRateYearMin);
+            ViewBindingAdapters.setText(timeRemaining, timeRemainingAndroidStringProductLaveTimeFinancingTimeLimitViewTextDark);
+            ViewBindingAdapters.setText(shareText, financingAmountBorrowAndroidStringProductProjectShareViewTextDark);
+            ViewBindingAdapters.setText(rateYearMin, financingShowRateYearMin);
             rateYearMin.setTextColor(financingIsSoldOutViewHintGreyViewAppColorSecondary);
             ViewBindingAdapters.setText(productName, financingName);
-            ViewBindingAdapters.setTypeIcon(typeIcon, financingGetType);
+            ViewBindingAdapters.setTypeImage(typeIcon, financingGetType);
             ViewBindingAdapters.setVisible((View) directIcon, financingGetIsDirectEquals1);
             ViewBindingAdapters.setVisible(classifyLabel, financingGetClassifyEquals4);
             ViewBindingAdapters.setVisible(categoryLabel, financingGetCategoryEquals1);

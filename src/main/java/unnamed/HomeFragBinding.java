@@ -366,11 +366,11 @@ public class HomeFragBinding extends ViewDataBinding {
             entryLabelThree.setOnClickListener(viewModelEntryThreeClickListener);
             entryLabelFour.setOnClickListener(viewModelEntryFourClickListener);
             entryLabelFive.setOnClickListener(viewModelEntryFiveClickListener);
-            ViewBindingAdapters.setSpan(productList, viewModelProductSpan);
+            ViewBindingAdapters.setColumnCount(productList, viewModelProductSpan);
             // The activity header shares the entry-two listener, so tapping it calls
             // onEntryTwoClick.
             activityLabel.setOnClickListener(viewModelEntryTwoClickListener);
-            ViewBindingAdapters.setSpan(activityList, viewModelActivitySpan);
+            ViewBindingAdapters.setColumnCount(activityList, viewModelActivitySpan);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Left icon and right arrow are tinted app_color_principal, and each list gets a fresh

@@ -219,9 +219,9 @@ public class HomeInvestTwoBinding extends ab {
             ViewBindingAdapters.setText(this.tvRate, tvRateTextValue);
             ViewBindingAdapters.setText(this.tvUnit, tvUnitString);
             // Sold text is orange, while purchase and term text are black.
-            ViewBindingAdapters.setTextWithColor(this.tvSold, android.databinding.l.a(h(), R.color.orange), stringFormatTvSoldfinInvestedCount);
-            ViewBindingAdapters.setTextWithColor(this.tvPurchase, android.databinding.l.a(h(), R.color.black), stringFormatTvPurchasefinInvestMin);
-            ViewBindingAdapters.setTextWithColor(this.tvTerm, android.databinding.l.a(h(), R.color.black), stringFormatTvTermfinTimeLimit);
+            ViewBindingAdapters.setTextAndColor(this.tvSold, android.databinding.l.a(h(), R.color.orange), stringFormatTvSoldfinInvestedCount);
+            ViewBindingAdapters.setTextAndColor(this.tvPurchase, android.databinding.l.a(h(), R.color.black), stringFormatTvPurchasefinInvestMin);
+            ViewBindingAdapters.setTextAndColor(this.tvTerm, android.databinding.l.a(h(), R.color.black), stringFormatTvTermfinTimeLimit);
         }
     }
 

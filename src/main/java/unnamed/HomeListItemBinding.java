@@ -110,7 +110,7 @@ public class HomeListItemBinding extends ab {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.setImageUrl(this.ivBanner, activityAdUrl, e(R.drawable.banner_default), false);
+            ViewBindingAdapters.loadImage(this.ivBanner, activityAdUrl, e(R.drawable.banner_default), false);
         }
     }
 

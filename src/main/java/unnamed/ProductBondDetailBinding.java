@@ -439,9 +439,9 @@ public class ProductBondDetailBinding extends android.databinding.ab {
             ViewBindingAdapters.setText(this.bondCapitalText, bondCapitalYuan);
             // bondNotNull travels with each listener, so the adapter is told whether a bond is
             // present.
-            ViewBindingAdapters.setClickListener(this.discountRateText, viewModelOnProtocolClick, bondNotNull);
-            ViewBindingAdapters.setClickListener(this.detailLinkText, viewModelOnProductClick, bondNotNull);
-            ViewBindingAdapters.setClickListener(this.calculatorLayout, viewModelOnRecordClick, bondNotNull);
+            ViewBindingAdapters.setOnClick(this.discountRateText, viewModelOnProtocolClick, bondNotNull);
+            ViewBindingAdapters.setOnClick(this.detailLinkText, viewModelOnProductClick, bondNotNull);
+            ViewBindingAdapters.setOnClick(this.calculatorLayout, viewModelOnRecordClick, bondNotNull);
             this.calculatorIcon.setOnClickListener(calculatorIconListener);
             ViewBindingAdapters.setTintedDrawable(this.calculatorIcon, e(R.drawable.ic_calculator), calculatorIconColor);
 

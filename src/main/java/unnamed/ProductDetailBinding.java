@@ -511,13 +511,13 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Fixed widths are set only on full invalidation, never on data changes.
-            unnamed.ViewBindingAdapters.bindWidth(this.timeTypeLayout, 200);
-            unnamed.ViewBindingAdapters.bindWidth(this.repayLayout, 200);
+            unnamed.ViewBindingAdapters.setViewSize(this.timeTypeLayout, 200);
+            unnamed.ViewBindingAdapters.setViewSize(this.repayLayout, 200);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             // Runs on refreshState, model or full changes; a null state (no model or field) is
-            // still handed to bindRefresh.
-            unnamed.ViewBindingAdapters.bindRefresh(this.refreshLayout, refreshStateGet);
+            // still handed to setPtrHandler.
+            unnamed.ViewBindingAdapters.setPtrHandler(this.refreshLayout, refreshStateGet);
         }
         // The included app bar's pending bindings run as part of this pass.
         appBarBinding.executePendingBindings();

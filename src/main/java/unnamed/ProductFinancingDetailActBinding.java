@@ -463,8 +463,8 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // Fixed size of 200, applied only on a full rebind because it never depends on the
             // model.
-            ViewBindingAdapters.setLayoutSize(mboundView3, 200);
-            ViewBindingAdapters.setLayoutSize(mboundView5, 200);
+            ViewBindingAdapters.setViewSize(mboundView3, 200);
+            ViewBindingAdapters.setViewSize(mboundView5, 200);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The handler is null when the view model, its field or the field's value is null.

@@ -385,7 +385,7 @@ public class ProductFlowDetailActBinding extends ViewDataBinding {
             // Passing null removes any listener set by an earlier pass, so the icon stops
             // responding once the product is full.
             this.calculatorIcon.setOnClickListener(viewModelShowRateDialog1);
-            ViewBindingAdapters.setTintedImage(this.calculatorIcon, e(R.drawable.ic_calculator), eachMoneyColor);
+            ViewBindingAdapters.setTintedDrawable(this.calculatorIcon, e(R.drawable.ic_calculator), eachMoneyColor);
             // The enabled state and the text of the invest button both come from the detail, so
             // they change together on every flowDetail update.
             this.investButton.setEnabled(buttonEnableFlowDetail);
@@ -408,7 +408,7 @@ public class ProductFlowDetailActBinding extends ViewDataBinding {
             ViewBindingAdapters.setViewSize(this.paybackLayout, 0xc8);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindingAdapters.setRefreshHandler(this.refreshLayout, requestStatusGet);
+            ViewBindingAdapters.setPtrHandler(this.refreshLayout, requestStatusGet);
         }
         // The included app bar binds after this layout on every pass, including passes where only
         // appBar changed.

@@ -5,6 +5,7 @@ import android.databinding.BindingAdapter;
 import android.databinding.BindingConversion;
 import android.databinding.InverseBindingListener;
 import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -16,8 +17,6 @@ import android.support.v4.graphics.drawable.DrawableCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Spannable;
-import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -209,57 +208,12 @@ public class ViewBindingAdapters {
     // ---- text ----
 
     /**
-     * Sets the text only when it differs from what the view shows, so a two-way bound input keeps
-     * its cursor when its own change comes back. Null counts as empty.
+     * {@link TextViewBindingAdapter#setText}: sets the text only when it differs from what the view
+     * shows, so a two-way bound input keeps its cursor when its own change comes back. Null counts
+     * as empty.
      */
-    @BindingAdapter("android:text")
     public static void setText(TextView view, CharSequence text) {
-        final CharSequence oldText = view.getText();
-        if (text == oldText || (text == null && oldText.length() == 0)) {
-            return;
-        }
-        if (text instanceof Spanned) {
-            if (text.equals(oldText)) {
-                return;
-            }
-        } else if (!haveContentsChanged(text, oldText)) {
-            return;
-        }
-        view.setText(text);
-    }
-
-    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
-        if ((str1 == null) != (str2 == null)) {
-            return true;
-        } else if (str1 == null) {
-            return false;
-        }
-        final int length = str1.length();
-        if (length != str2.length()) {
-            return true;
-        }
-        for (int i = 0; i < length; i++) {
-            if (str1.charAt(i) != str2.charAt(i)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /**
-     * Same as setText.
-     */
-    @BindingAdapter("value")
-    public static void setValue(TextView view, String value) {
-        setText(view, value);
-    }
-
-    /**
-     * Same as setText.
-     */
-    @BindingAdapter("spannable")
-    public static void setSpannable(TextView view, Spannable text) {
-        setText(view, text);
+        TextViewBindingAdapter.setText(view, text);
     }
 
     /**
@@ -285,14 +239,6 @@ public class ViewBindingAdapters {
     public static void setTextAndColor(TextView view, int color, String text) {
         setText(view, text);
         view.setTextColor(color);
-    }
-
-    /**
-     * Same as setTextAndColor.
-     */
-    @BindingAdapter({"colorOfText", "textWithColor"})
-    public static void setTextWithColor(TextView view, int color, String text) {
-        setTextAndColor(view, color, text);
     }
 
     /**
@@ -476,14 +422,6 @@ public class ViewBindingAdapters {
     }
 
     /**
-     * Same as setTintedDrawable.
-     */
-    @BindingAdapter({"tintedImage", "imageTint"})
-    public static void setTintedImage(ImageView view, Drawable drawable, int color) {
-        setTintedDrawable(view, drawable, color);
-    }
-
-    /**
      * Loads the image at url, showing placeholder until it arrives, when it fails, and when there
      * is no url. With circle true the image is cut to a circle (head portraits); it is then shown
      * without the cross-fade, which round image views cannot draw.
@@ -506,14 +444,6 @@ public class ViewBindingAdapters {
     }
 
     /**
-     * Same as loadImage.
-     */
-    @BindingAdapter({"url", "defaultImage", "round"})
-    public static void setImageUrl(ImageView view, String url, Drawable placeholder, boolean circle) {
-        loadImage(view, url, placeholder, circle);
-    }
-
-    /**
      * The icon of a product type is the drawable named product_type_ and the type in lower case,
      * such as product_type_credit. A type without such a drawable hides the icon.
      */
@@ -532,14 +462,6 @@ public class ViewBindingAdapters {
             view.setImageResource(icon);
             view.setVisibility(View.VISIBLE);
         }
-    }
-
-    /**
-     * Same as setTypeImage.
-     */
-    @BindingAdapter("typeIcon")
-    public static void setTypeIcon(ImageView view, String type) {
-        setTypeImage(view, type);
     }
 
     /**
@@ -590,14 +512,6 @@ public class ViewBindingAdapters {
         view.setEnabled(enabled);
     }
 
-    /**
-     * Same as bindEnabled: an enabled input can be edited.
-     */
-    @BindingAdapter("editable")
-    public static void setEditable(EditText view, boolean editable) {
-        bindEnabled(view, editable);
-    }
-
     @BindingAdapter("android:checked")
     public static void setChecked(CompoundButton view, boolean checked) {
         if (view.isChecked() != checked) {
@@ -611,21 +525,11 @@ public class ViewBindingAdapters {
     }
 
     /**
-     * Sets the click listener, then the clickable flag, so that clickable false leaves the view
-     * not clickable even with a listener.
+     * {@link ViewBindingAdapter#setOnClick}: sets the click listener, then the clickable flag, so
+     * that clickable false leaves the view not clickable even with a listener.
      */
-    @BindingAdapter({"android:onClick", "android:clickable"})
     public static void setOnClick(View view, View.OnClickListener clickListener, boolean clickable) {
-        view.setOnClickListener(clickListener);
-        view.setClickable(clickable);
-    }
-
-    /**
-     * Same as setOnClick.
-     */
-    @BindingAdapter({"clickListener", "clickable"})
-    public static void setClickListener(View view, View.OnClickListener clickListener, boolean clickable) {
-        setOnClick(view, clickListener, clickable);
+        ViewBindingAdapter.setOnClick(view, clickListener, clickable);
     }
 
     /**
@@ -640,22 +544,6 @@ public class ViewBindingAdapters {
             params.width = width;
         }
         view.setLayoutParams(params);
-    }
-
-    /**
-     * Same as setViewSize.
-     */
-    @BindingAdapter("layoutSize")
-    public static void setLayoutSize(View view, int width) {
-        setViewSize(view, width);
-    }
-
-    /**
-     * Same as setViewSize.
-     */
-    @BindingAdapter("layout_width")
-    public static void bindWidth(View view, int width) {
-        setViewSize(view, width);
     }
 
     // ---- lists ----
@@ -677,14 +565,6 @@ public class ViewBindingAdapters {
     }
 
     /**
-     * Same as setColumnCount.
-     */
-    @BindingAdapter("span")
-    public static void setSpan(RecyclerView view, int span) {
-        setColumnCount(view, span);
-    }
-
-    /**
      * Scrolls the list to the given position. A negative position leaves it where it is.
      */
     @BindingAdapter("recyclerStatus")
@@ -692,14 +572,6 @@ public class ViewBindingAdapters {
         if (position >= 0) {
             view.scrollToPosition(position);
         }
-    }
-
-    /**
-     * Same as setRecyclerViewStatus.
-     */
-    @BindingAdapter("recyclerState")
-    public static void bindRecyclerState(RecyclerView view, int position) {
-        setRecyclerViewStatus(view, position);
     }
 
     // ---- pull to refresh ----
@@ -729,29 +601,5 @@ public class ViewBindingAdapters {
         refreshStates.put(frame, new WeakReference<>(handler));
         frame.setPtrHandler(handler.getPtrHandler());
         handler.dispatchAttach(frame);
-    }
-
-    /**
-     * Same as setPtrHandler.
-     */
-    @BindingAdapter("refreshHandler")
-    public static void setRefreshHandler(PtrClassicFrameLayout frame, RefreshState handler) {
-        setPtrHandler(frame, handler);
-    }
-
-    /**
-     * Same as setPtrHandler.
-     */
-    @BindingAdapter("refreshState")
-    public static void bindRefreshState(PtrClassicFrameLayout frame, RefreshState handler) {
-        setPtrHandler(frame, handler);
-    }
-
-    /**
-     * Same as setPtrHandler.
-     */
-    @BindingAdapter("refresh")
-    public static void bindRefresh(PtrClassicFrameLayout frame, RefreshState state) {
-        setPtrHandler(frame, state);
     }
 }
