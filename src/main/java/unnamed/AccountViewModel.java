@@ -301,7 +301,7 @@ public class AccountViewModel {
             Intent intent = new Intent();
             intent.putExtra("title", fragment.getActivity().getString(R.string.account_slb));
             intent.putExtra("needGoBack", true);
-            intent.putExtra("url", ServerConfig.toHtmlUrl(ServerConfig.buildPath("invest/interestGeneratedWealth.html")));
+            intent.putExtra("url", ServerConfig.getFullUrl(ServerConfig.buildPath("invest/interestGeneratedWealth.html")));
             ActivityUtils.startActivity(RDWebViewAct.class, intent);
         }
     }

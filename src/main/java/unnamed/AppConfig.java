@@ -32,10 +32,6 @@ public class AppConfig {
         return AppUtils.getVersionName(MyApplication.getInstance());
     }
 
-    public static String getAppVersion() {
-        return getVersionName();
-    }
-
     /**
      * 更多页底部信息：当前版本
      */

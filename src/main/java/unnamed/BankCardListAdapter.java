@@ -49,7 +49,7 @@ public class BankCardListAdapter extends BaseListAdapter<BankCardMo> {
                 items.addAll(response.body().getBankCardList());
 
                 // Called with 0 on every successful load, so confineCallback must not be null.
-                confineCallback.onCallback(0, response.body().getTppConfine());
+                confineCallback.onResult(0, response.body().getTppConfine());
                 if (response.body().getBankCardList().size() < 1) {
                     loadState.setPrompt(R.string.empty_bank_card);
                 }

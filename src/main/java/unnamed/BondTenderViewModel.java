@@ -88,7 +88,7 @@ public class BondTenderViewModel {
                     }).create().show();
         } else {
             // 需要验证密码
-            if (AccountGridProvider.hasPayPassword()) {
+            if (AccountGridProvider.isEnabled()) {
                 // The dialog and its binding are built on the first click and reused after that,
                 // so the password field keeps its text between shows.
                 if (passwordDialog == null) {
@@ -100,13 +100,12 @@ public class BondTenderViewModel {
                         @Override
                         public void onClick(View v) {
                             // 有支付密码
-                            if (AccountGridProvider.hasPayPassword()) {
+                            if (AccountGridProvider.isEnabled()) {
                                 payPassword = binding.passwordEdit.getText().toString();
                                 // An empty password shows a toast and returns before dismiss, so
                                 // the dialog stays open.
                                 if (payPassword.equals("")) {
-                                    ToastUtils.showToast(view.getContext(),
-                                            view.getContext().getString(R.string.investment_paypwd));
+                                    ToastUtils.show(view.getContext().getString(R.string.investment_paypwd));
                                     return;
                                 } else {
                                     // 密码Base64编码

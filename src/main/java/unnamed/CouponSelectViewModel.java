@@ -103,7 +103,7 @@ public class CouponSelectViewModel extends BaseListAdapter<CouponMo> {
             accumulatedMinCapital += Double.valueOf(item.getMinCapital());
             double totalAmount = selectedAmount.get() + Double.valueOf(item.getAmount());
             if (accumulatedMinCapital > Double.valueOf(investAmount)) {
-                ToastUtils.showToast("未达到使用红包的投资金额," + "需投资满" + accumulatedMinCapital + "元");
+                ToastUtils.show("未达到使用红包的投资金额," + "需投资满" + accumulatedMinCapital + "元");
                 accumulatedMinCapital -= Double.valueOf(item.getMinCapital());
             } else {
                 item.setCheck(true);

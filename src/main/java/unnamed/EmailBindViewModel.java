@@ -45,7 +45,7 @@ public class EmailBindViewModel {
         public void onTextChanged(String s) {
             // While the countdown runs, the button state is left alone so typing cannot re-enable
             // it early.
-            if (!binding.sendCodeButton.isRunning()) {
+            if (!binding.sendCodeButton.isCounting()) {
                 // The button is enabled whenever the email is non-empty. The format is checked
                 // only on send.
                 codeEnabled.set(!TextUtils.isEmpty(binding.emailInput.getText()));
@@ -85,7 +85,7 @@ public class EmailBindViewModel {
                 ToastUtils.show(view.getContext().getString(R.string.email_get_code_success));
                 // The countdown starts only after the server accepts, so a failed request leaves
                 // the button usable.
-                binding.sendCodeButton.start();
+                binding.sendCodeButton.startCountdown();
             }
         });
     }

@@ -150,7 +150,7 @@ public class ExpBorrowViewModel {
         // TextUtils.isEmpty treats null as empty. That covers a missing "expString" extra in the
         // result.
         if (TextUtils.isEmpty(expString)) {
-            ToastUtils.showToast(R.string.newproduct_hint);
+            ToastUtils.show(R.string.newproduct_hint);
         } else {
             ExpInfoMo expInfoMo = new ExpInfoMo();
             expInfoMo.setExpIds(expString);

@@ -100,7 +100,7 @@ public class ExperienceSelectViewModel extends BaseListAdapter<ExperienceMo> {
             // pass investAmount and overLimit is false. Example: limit 1000 with 800 selected
             // refuses a 300 voucher.
             if (totalAmount > investAmount && !allowOverLimit) {
-                ToastUtils.showToast("可使用体验券额度为" + investAmount);
+                ToastUtils.show("可使用体验券额度为" + investAmount);
             } else {
                 item.setIsCheck(true);
                 selectedAmount.set(totalAmount);

@@ -81,15 +81,15 @@ public class FindPwdViewModel {
         // Input filters are set once, when the view model is built.
         binding.passwordInput.setFilters(PasswordFilters.create());
         focusHelper = new FocusHelper(binding.firstStepLayout, binding.focusTarget);
-        focusHelper.attach();
+        focusHelper.init();
     }
 
     public void onGetCodeClick(View v) {
         String phone = binding.phoneInput.getText().toString().trim();
         if (phone.isEmpty()) {
-            ToastUtils.showToast(v.getContext().getString(R.string.register_phone_hint));
+            ToastUtils.show(v.getContext().getString(R.string.register_phone_hint));
         } else if (!Validator.isPhone(phone)) {
-            ToastUtils.showToast(v.getContext().getString(R.string.register_phone_err));
+            ToastUtils.show(v.getContext().getString(R.string.register_phone_err));
         } else {
             sendSmsCode(phone);
         }
@@ -98,17 +98,17 @@ public class FindPwdViewModel {
     public void onNextClick(View v) {
         String phone = binding.phoneInput.getText().toString().trim();
         if (phone.isEmpty()) {
-            ToastUtils.showToast(v.getContext().getString(R.string.register_phone_hint));
+            ToastUtils.show(v.getContext().getString(R.string.register_phone_hint));
         } else if (!Validator.isPhone(phone)) {
-            ToastUtils.showToast(v.getContext().getString(R.string.register_phone_err));
+            ToastUtils.show(v.getContext().getString(R.string.register_phone_err));
         } else {
             // Kept in a field because onSubmitPwdClick later sends this same code with the new
             // password.
             smsCode = binding.codeInput.getText().toString().trim();
             if (smsCode.equals("")) {
-                ToastUtils.showToast(v.getContext().getString(R.string.resetpaypwd_error_code1));
+                ToastUtils.show(v.getContext().getString(R.string.resetpaypwd_error_code1));
             } else if (!Validator.isSmsCode(smsCode)) {
-                ToastUtils.showToast(v.getContext().getString(R.string.register_code_err));
+                ToastUtils.show(v.getContext().getString(R.string.register_code_err));
             } else {
                 verifyCode(phone, smsCode); // 获取sessionId用于重置密码
             }
@@ -119,9 +119,9 @@ public class FindPwdViewModel {
         String password = binding.passwordInput.getText().toString().trim();
         String phone = binding.phoneInput.getText().toString().trim();
         if (password.isEmpty()) {
-            ToastUtils.showToast(v.getContext().getString(R.string.register_pwd_notnull));
+            ToastUtils.show(v.getContext().getString(R.string.register_pwd_notnull));
         } else if (!Validator.isPassword(password)) {
-            ToastUtils.showToast(v.getContext().getString(R.string.register_pwd_err));
+            ToastUtils.show(v.getContext().getString(R.string.register_pwd_err));
         } else {
             // The code sent is the one stored by onNextClick, not one read from the input again.
             resetPassword(phone, password, smsCode);
@@ -167,7 +167,7 @@ public class FindPwdViewModel {
         String curTime = String.valueOf(System.currentTimeMillis());
         // Check code: MD5 of key plus time, MD5 of that plus the param, MD5 of that plus the
         // phone, then uppercased.
-        String checkcode = HashUtils.md5(HashUtils.md5(HashUtils.md5("APP_KEY_PLACEHOLDER" + curTime) + "CHECK_PARAM_PLACEHOLDER") + phone).toUpperCase();
+        String checkcode = HashUtils.hash(HashUtils.hash(HashUtils.hash("APP_KEY_PLACEHOLDER" + curTime) + "CHECK_PARAM_PLACEHOLDER") + phone).toUpperCase();
         ApiClient.getInstance().getTokenInterceptorProvider().setFixedTimestamp(curTime);
         Call<String> call = ApiClient
                 .create(UserService.class)
@@ -178,8 +178,8 @@ public class FindPwdViewModel {
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {
                 // The countdown starts only after the server accepts the request.
-                binding.codeCountdown.start();
-                ToastUtils.showToast(ActivityUtils.getTopActivity().getString(R.string.register_code_send));
+                binding.codeCountdown.startCountdown();
+                ToastUtils.show(ActivityUtils.getTopActivity().getString(R.string.register_code_send));
             }
         });
     }
@@ -218,7 +218,7 @@ public class FindPwdViewModel {
 
             @Override
             public void onSuccess(Call<String> call, Response<String> response) {
-                ToastUtils.showToast(ActivityUtils.getTopActivity().getString(R.string.login_find_pwd_success));
+                ToastUtils.show(ActivityUtils.getTopActivity().getString(R.string.login_find_pwd_success));
                 // The screen closes only after a successful reset.
                 ActivityUtils.finishCurrent();
             }

@@ -117,7 +117,7 @@ public class FlowInvestmentPresenter {
             DialogUtils.showRechargePrompt(context);
             return;
         }
-        if (!AccountGridProvider.hasPayPassword()) {
+        if (!AccountGridProvider.isEnabled()) {
             doPay(null);
             return;
         }

@@ -27,10 +27,6 @@ public class FocusHelper {
         owner.requestFocus();
     }
 
-    public void attach() {
-        init();
-    }
-
     /**
      * The focused input is marked selected, so its row can show it.
      */

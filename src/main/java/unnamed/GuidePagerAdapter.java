@@ -64,7 +64,7 @@ public class GuidePagerAdapter extends PagerAdapter {
                     try {
                         // The key includes the app version, so the guide appears again after each
                         // version change. The flag is written before the delay.
-                        DeviceUtil.put("is_first_in-" + AppConfig.getAppVersion() ,
+                        DeviceUtil.put("is_first_in-" + AppConfig.getVersionName() ,
                                 false);
                         Thread.sleep(delay);
                         context.startActivity(new Intent(context, MainAct.class));

@@ -38,8 +38,4 @@ public class HashUtils {
     public static String hash(String text) {
         return hash(text, "UTF-8");
     }
-
-    public static String md5(String text) {
-        return hash(text, "UTF-8");
-    }
 }

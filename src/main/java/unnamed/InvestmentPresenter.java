@@ -109,7 +109,7 @@ public class InvestmentPresenter {
             return;
         }
         if (amount() <= 0) {
-            ToastUtils.showToast(R.string.investment_input_amount);
+            ToastUtils.show(R.string.investment_input_amount);
             return;
         }
         Intent intent = new Intent();
@@ -191,7 +191,7 @@ public class InvestmentPresenter {
         }
         double amount = amount();
         if (amount > mo.getAmountInvestable()) {
-            ToastUtils.showToast(R.string.investment_over_investable);
+            ToastUtils.show(R.string.investment_over_investable);
             return;
         }
         if (FormatUtils.parseMoney(needPayAmount.get()) > mo.getUseableBalanceAvailable()) {
@@ -200,10 +200,10 @@ public class InvestmentPresenter {
         }
         final String directPwd = binding.amountEdit.getText().toString().trim();
         if (mo.getIsDirect() == 1 && directPwd.isEmpty()) {
-            ToastUtils.showToast(R.string.investment_input_direct_pwd);
+            ToastUtils.show(R.string.investment_input_direct_pwd);
             return;
         }
-        if (!AccountGridProvider.hasPayPassword()) {
+        if (!AccountGridProvider.isEnabled()) {
             doInvest(directPwd, null);
             return;
         }

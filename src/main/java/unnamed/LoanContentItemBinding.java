@@ -153,7 +153,7 @@ public class LoanContentItemBinding extends android.databinding.ab {
             ViewBindingAdapters.setText(this.statusView, borrowMoStatusStr);
             ViewBindingAdapters.setText(this.allAmountView, borrowMoAllAmountMe0AllAmountValue);
             ViewBindingAdapters.setText(this.collectAmountView, borrowMoCollectAmountMe0CollectAmountValue);
-            RoundProgressBar.setProgressPercentage(this.progressBar, borrowMoProgressPercentage, (java.lang.String) null, false);
+            RoundProgressBar.bindProgress(this.progressBar, borrowMoProgressPercentage, (java.lang.String) null, false);
         }
     }
     // bit 0: borrowMo changed, bit 1: everything invalidated

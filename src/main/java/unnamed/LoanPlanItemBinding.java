@@ -191,7 +191,7 @@ public class LoanPlanItemBinding extends android.databinding.ab {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            RoundProgressBar.setProgressPercentage(this.progressBar, progressBarProgressJiekuanmoProgressPercentage);
+            RoundProgressBar.bindProgress(this.progressBar, progressBarProgressJiekuanmoProgressPercentage, (String) null, false);
             // This is null when the model is null, which removes the row's click handler.
             this.rootLayout.setOnClickListener(jiekuanmoSetModelJiekuanmo);
             ViewBindingAdapters.setText(this.nameView, jiekuanmoName);

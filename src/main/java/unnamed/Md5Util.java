@@ -6,6 +6,6 @@ package unnamed;
 public class Md5Util {
 
     public static String md5(String text) {
-        return HashUtils.md5(text);
+        return HashUtils.hash(text);
     }
 }

@@ -204,10 +204,10 @@ public class PwdManageActBinding extends ViewDataBinding {
                 // Example: status 1 shows the pwd_modify text; any other value shows pwd_set.
                 pwdActionText = statusEqualsOne ? getRoot().getResources().getString(R.string.pwd_modify) : getRoot().getResources().getString(R.string.pwd_set);
         }
-        // AccountGridProvider.isTradePwdEnabled is not observed. It is checked only on a full
+        // AccountGridProvider.isEnabled is not observed. It is checked only on a full
         // invalidation, so a later change shows only after invalidateAll.
         if ((dirtyFlags & 0x8L) != 0) {
-                if(AccountGridProvider.isTradePwdEnabled()) {
+                if(AccountGridProvider.isEnabled()) {
                     dirtyFlags |= 0x80L;
                 } else {
                     dirtyFlags |= 0x40L;
@@ -220,7 +220,7 @@ public class PwdManageActBinding extends ViewDataBinding {
             this.loginPwdLayout.setOnClickListener(tradePwdClickListener);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            this.tradePwdLayout.setVisibility(AccountGridProvider.isTradePwdEnabled() ? View.VISIBLE : View.GONE);
+            this.tradePwdLayout.setVisibility(AccountGridProvider.isEnabled() ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ViewBindingAdapters.setText(this.statusText, pwdActionText);

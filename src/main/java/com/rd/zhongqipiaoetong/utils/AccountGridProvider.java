@@ -67,14 +67,6 @@ public class AccountGridProvider {
         return TRADE_PASSWORD;
     }
 
-    public static boolean hasPayPassword() {
-        return isEnabled();
-    }
-
-    public static boolean isTradePwdEnabled() {
-        return isEnabled();
-    }
-
     public static boolean hasUnusedCoupon() {
         return UNUSED_COUPON;
     }

@@ -6,8 +6,4 @@ package com.rd.zhongqipiaoetong.utils;
 public interface Callback2<T> {
 
     void onResult(int code, T data);
-
-    default void onCallback(int code, T data) {
-        onResult(code, data);
-    }
 }

@@ -81,7 +81,7 @@ public class DialogUtils {
             public void onClick(View v) {
                 String payPassword = pwdBinding.passwordEdit.getText().toString();
                 if (payPassword.isEmpty()) {
-                    ToastUtils.showToast(context, context.getString(R.string.investment_paypwd));
+                    ToastUtils.show(context.getString(R.string.investment_paypwd));
                     return;
                 }
                 pwdBinding.passwordEdit.setText("");

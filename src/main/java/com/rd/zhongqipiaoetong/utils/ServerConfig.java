@@ -51,10 +51,6 @@ public class ServerConfig {
         return "/" + p;
     }
 
-    public static String buildUrl(String path) {
-        return buildPath(path);
-    }
-
     /**
      * 完整地址: a path is put after the base URL; an address with its own scheme is kept as it is.
      */
@@ -63,10 +59,6 @@ public class ServerConfig {
             return path;
         }
         return getBaseUrl() + buildPath(path);
-    }
-
-    public static String toHtmlUrl(String path) {
-        return getFullUrl(path);
     }
 
     /**

@@ -56,18 +56,6 @@ public class ToastUtils {
         show(MyApplication.getInstance().getString(resId));
     }
 
-    public static void showToast(String message) {
-        show(message);
-    }
-
-    public static void showToast(int resId) {
-        show(resId);
-    }
-
-    public static void showToast(Context context, String message) {
-        show(message);
-    }
-
     private static synchronized Handler getMainHandler() {
         if (mainHandler == null) {
             mainHandler = new Handler(Looper.getMainLooper());

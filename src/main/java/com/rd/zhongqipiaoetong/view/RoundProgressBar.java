@@ -78,14 +78,6 @@ public class RoundProgressBar extends View {
         view.update(value.floatValue(), text, full || closed);
     }
 
-    public static void setProgressPercentage(RoundProgressBar view, String progress, String status, boolean transfer) {
-        bindProgress(view, progress, status, transfer);
-    }
-
-    public static void setProgressPercentage(RoundProgressBar view, String progress) {
-        bindProgress(view, progress, null, false);
-    }
-
     /**
      * The percentage in text that may carry separators or a percent sign, between 0 and 100. A
      * missing or unreadable progress gives 0.

@@ -62,15 +62,7 @@ public class TimeButton extends Button {
         handler.postDelayed(tick, TICK);
     }
 
-    public void start() {
-        startCountdown();
-    }
-
     public boolean isCounting() {
-        return counting;
-    }
-
-    public boolean isRunning() {
         return counting;
     }
 

@@ -218,7 +218,7 @@ public class PNRController extends PayController {
                 // serializes to exactly "{}". Any other reply is treated as carrying a redirect
                 // URL in resData.
                 if (response.body().getResCode() == 1 && (response.body().getResData().toString().equals("{}"))) {
-                    ToastUtils.showToast(response.body().getResMsg());
+                    ToastUtils.show(response.body().getResMsg());
                     if (payCallBack != null) {
                         payCallBack.callBack(true);
                     }
@@ -278,7 +278,7 @@ public class PNRController extends PayController {
         intent.putExtra("title", ActivityUtils.getTopActivity().getString(R.string.investment_title));
         // No request is sent first. The page URL is built locally and the form parameters travel
         // in the "params" extra for the web page to submit.
-        intent.putExtra("url", ServerConfig.getFullUrl(ServerConfig.buildUrl("flow/doFlowInvset.html")));
+        intent.putExtra("url", ServerConfig.getFullUrl(ServerConfig.buildPath("flow/doFlowInvset.html")));
         intent.putExtra("params", ServerConfig.buildParams(ToastUtils.toRequestBody(params)));
 
         // This shares request code 261 with doInvest, so both results arrive through the same code
@@ -438,7 +438,7 @@ public class PNRController extends PayController {
     public void doAutoOn(final Fragment payLibFragment, HashMap<String, Object> params, final PayCallBack payCallBack) {
         Intent intent = new Intent();
         intent.putExtra("title", ActivityUtils.getTopActivity().getString(R.string.account_to_auto));
-        intent.putExtra("url", ServerConfig.getFullUrl(ServerConfig.buildUrl("invest/autoTender.html")));
+        intent.putExtra("url", ServerConfig.getFullUrl(ServerConfig.buildPath("invest/autoTender.html")));
         intent.putExtra("params", ServerConfig.buildParams(ToastUtils.toRequestBody(params)));
         toWeb(payLibFragment, intent, 264);
     }
@@ -456,7 +456,7 @@ public class PNRController extends PayController {
     public void doAutoOff(final Fragment payLibFragment, HashMap<String, Object> params, final PayCallBack payCallBack) {
         Intent intent = new Intent();
         intent.putExtra("title", ActivityUtils.getTopActivity().getString(R.string.account_to_auto));
-        intent.putExtra("url", ServerConfig.getFullUrl(ServerConfig.buildUrl("invest/autoStatus.html")));
+        intent.putExtra("url", ServerConfig.getFullUrl(ServerConfig.buildPath("invest/autoStatus.html")));
         intent.putExtra("params", ServerConfig.buildParams(ToastUtils.toRequestBody(params)));
         toWeb(payLibFragment, intent, 265);
     }
@@ -480,7 +480,7 @@ public class PNRController extends PayController {
                 // The success toast is shown only when a callback was supplied.
                 if (payCallBack != null) {
                     payCallBack.callBack(true);
-                    ToastUtils.showToast(R.string.auto_invest_modifysuccess);
+                    ToastUtils.show(R.string.auto_invest_modifysuccess);
                 }
             }
         });
