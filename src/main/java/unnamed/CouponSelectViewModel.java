@@ -39,7 +39,7 @@ public class CouponSelectViewModel extends BaseListAdapter<CouponMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, CouponMo item) {
-        holder.bindLayout(17, R.layout.account_my_coupon_item);
+        holder.bind(17, R.layout.account_my_coupon_item);
         holder.bindExtra(16, true);
         holder.setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
             @Override
@@ -59,7 +59,7 @@ public class CouponSelectViewModel extends BaseListAdapter<CouponMo> {
         Intent intent = new Intent();
         intent.putExtra("redstring", joinSelectedIds());
         intent.putExtra("redSelectamount", selectedAmount.get());
-        ActivityUtils.startActivity(ActivityUtils.getReturnActivity(), intent);
+        ActivityUtils.finishWithResult(ActivityUtils.getTopActivity(), intent);
     }
 
     /**
@@ -103,7 +103,7 @@ public class CouponSelectViewModel extends BaseListAdapter<CouponMo> {
             accumulatedMinCapital += Double.valueOf(item.getMinCapital());
             double totalAmount = selectedAmount.get() + Double.valueOf(item.getAmount());
             if (accumulatedMinCapital > Double.valueOf(investAmount)) {
-                ToastUtils.showToast("未达到使用红包的投资金额," + "需投资满" + accumulatedMinCapital + "元");
+                ToastUtils.show("未达到使用红包的投资金额," + "需投资满" + accumulatedMinCapital + "元");
                 accumulatedMinCapital -= Double.valueOf(item.getMinCapital());
             } else {
                 item.setCheck(true);

@@ -31,7 +31,7 @@ public class EmailBindViewModel {
     public InputUtils.TextChangeListener fieldWatcher = new InputUtils.TextChangeListener() {
         @Override
         public void onTextChanged(String s) {
-            formValid.set(Validator.isFormValid(inputs));
+            formValid.set(Validator.checkAll(inputs));
             formValid.notifyChange();
         }
     };
@@ -45,14 +45,14 @@ public class EmailBindViewModel {
         public void onTextChanged(String s) {
             // While the countdown runs, the button state is left alone so typing cannot re-enable
             // it early.
-            if (!binding.sendCodeButton.isRunning()) {
+            if (!binding.sendCodeButton.isCounting()) {
                 // The button is enabled whenever the email is non-empty. The format is checked
                 // only on send.
                 codeEnabled.set(!TextUtils.isEmpty(binding.emailInput.getText()));
                 codeEnabled.notifyChange();
             }
 
-            formValid.set(Validator.isFormValid(inputs));
+            formValid.set(Validator.checkAll(inputs));
             formValid.notifyChange();
         }
     };
@@ -85,7 +85,7 @@ public class EmailBindViewModel {
                 ToastUtils.show(view.getContext().getString(R.string.email_get_code_success));
                 // The countdown starts only after the server accepts, so a failed request leaves
                 // the button usable.
-                binding.sendCodeButton.start();
+                binding.sendCodeButton.startCountdown();
             }
         });
     }
@@ -117,7 +117,7 @@ public class EmailBindViewModel {
             public void onSuccess(Call<HttpResult> call, Response<HttpResult> response) {
                 ToastUtils.show(view.getContext().getString(R.string.email_bind_success));
                 // Closes the current activity once the email is bound.
-                ActivityUtils.finish(ActivityUtils.currentActivity());
+                ActivityUtils.finishActivity(ActivityUtils.getTopActivity());
             }
         });
     }

@@ -150,7 +150,7 @@ public class ExpBorrowViewModel {
         // TextUtils.isEmpty treats null as empty. That covers a missing "expString" extra in the
         // result.
         if (TextUtils.isEmpty(expString)) {
-            ToastUtils.showToast(R.string.newproduct_hint);
+            ToastUtils.show(R.string.newproduct_hint);
         } else {
             ExpInfoMo expInfoMo = new ExpInfoMo();
             expInfoMo.setExpIds(expString);
@@ -162,7 +162,7 @@ public class ExpBorrowViewModel {
 
                         @Override
                         public void onSuccess(Call<String> call, Response<String> response) {
-                            DialogUtils.showMessage(ActivityUtils.getCurrentActivity(), "投资成功");
+                            DialogUtils.showMessage(ActivityUtils.getTopActivity(), "投资成功");
                             // Success and failure both clear the selection and the amount, then
                             // reload. After any attempt the screen shows fresh server data, not
                             // the old choice.

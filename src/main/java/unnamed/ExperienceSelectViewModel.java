@@ -41,7 +41,7 @@ public class ExperienceSelectViewModel extends BaseListAdapter<ExperienceMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, ExperienceMo item) {
-        holder.bindLayout(17, R.layout.account_my_experience_item);
+        holder.bind(17, R.layout.account_my_experience_item);
         holder.bindExtra(16, true);
         holder.setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class ExperienceSelectViewModel extends BaseListAdapter<ExperienceMo> {
         // The amount goes out as a string such as "800.0" under "expAmpunt", and the receiver must
         // read that exact key.
         intent.putExtra("expAmpunt", String.valueOf(selectedAmount.get()));
-        ActivityUtils.startActivity(ActivityUtils.getReturnActivity(), intent);
+        ActivityUtils.finishWithResult(ActivityUtils.getTopActivity(), intent);
     }
 
     /**
@@ -100,7 +100,7 @@ public class ExperienceSelectViewModel extends BaseListAdapter<ExperienceMo> {
             // pass investAmount and overLimit is false. Example: limit 1000 with 800 selected
             // refuses a 300 voucher.
             if (totalAmount > investAmount && !allowOverLimit) {
-                ToastUtils.showToast("可使用体验券额度为" + investAmount);
+                ToastUtils.show("可使用体验券额度为" + investAmount);
             } else {
                 item.setIsCheck(true);
                 selectedAmount.set(totalAmount);

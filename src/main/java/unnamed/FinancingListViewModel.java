@@ -39,7 +39,7 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
     protected void bindItem(BindingViewHolder holder, final int position, FinancingMo item) {
         // Tapping an item requires login. Items with classify 4 open NewProductAct with only the
         // id; all others open FinancingDetailAct with id and name.
-        holder.setLayout(13, R.layout.product_financing_list_item)
+        holder.bind(13, R.layout.product_financing_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -94,8 +94,8 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
                     public void onSuccess(final Call<ProductMoList> call, final Response<ProductMoList> response) {
                         // A null tender list leaves the items and the loading state as they were.
                         if (response.body().getTenderList() != null) {
-                            if (viewState.isLoading()) {
-                                viewState.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
 
                             // Page 1 replaces the list; later pages append to it.
@@ -117,7 +117,7 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
                             // an experience product. Otherwise isOver decides whether more pages
                             // can load.
                             if (items.size() <= 0 && expProduct == null) {
-                                viewState.setPrompt(R.string.empty_product);
+                                loadState.setPrompt(R.string.empty_product);
                             } else {
                                 response.body().isOver(ptr);
                             }

@@ -20,7 +20,7 @@ public class FlowRecordViewModel extends BaseListViewModel<Object> {
 
     public FlowRecordViewModel(String[] titles) {
         this.titles = titles;
-        refreshListener.set(new PtrRefreshHandler() {
+        refreshHandler.set(new PtrRefreshHandler() {
                                 @Override
                                 public void onRefresh(PtrClassicFrameLayout frame) {
                                     refresh(frame);
@@ -43,7 +43,7 @@ public class FlowRecordViewModel extends BaseListViewModel<Object> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, Object obj) {
-        holder.setItemLayout(17, R.layout.account_flow_record_item).bindVariable(17, obj);
+        holder.bind(17, R.layout.account_flow_record_item).bindExtra(17, obj);
     }
 
 

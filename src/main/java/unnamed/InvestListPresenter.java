@@ -50,7 +50,7 @@ public class InvestListPresenter extends BaseListAdapter<InvestRecordMo> {
      */
     @Override
     protected void bindItem(BindingViewHolder holder, int position, InvestRecordMo item) {
-        holder.bindLayout(17, investRecord ? R.layout.product_invest_record_list_item
+        holder.bind(17, investRecord ? R.layout.product_invest_record_list_item
                 : R.layout.product_invest_record_list_item_without_time);
     }
 
@@ -65,15 +65,15 @@ public class InvestListPresenter extends BaseListAdapter<InvestRecordMo> {
                     @Override
                     public void onSuccess(Call<ListMo<InvestRecordMo>> call, Response<ListMo<InvestRecordMo>> response) {
                         if (response.body().getList() != null) {
-                            if (loader.isLoading()) {
-                                loader.setLoading(false);
+                            if (loadState.isLoading()) {
+                                loadState.setLoading(false);
                             }
                             if (pageNo == 1) {
                                 items.clear();
                             }
                             items.addAll(response.body().getList());
                             if (items.size() <= 0) {
-                                loader.setPrompt(R.string.empty_invest);
+                                loadState.setPrompt(R.string.empty_invest);
                             } else {
                                 response.body().isOver(frame);
                             }

@@ -24,13 +24,13 @@ public class PendingPaymentAdapter extends BaseListAdapter<PendingPaymentMo> {
     private int status = 0;
 
     @Override
-    protected void convertItem(BindingViewHolder holder, int position, PendingPaymentMo item) {
+    protected void bindItem(BindingViewHolder holder, int position, PendingPaymentMo item) {
         Log.e("status",""+status);
         // Status 0 gets the pending layout; any other value gets the repaid layout.
         if(status == 0){
-            holder.setLayout(17,R.layout.account_pending_payment_item);
+            holder.bind(17,R.layout.account_pending_payment_item);
         }else{
-            holder.setLayout(17,R.layout.account_pending_payment_repaid_item);
+            holder.bind(17,R.layout.account_pending_payment_repaid_item);
         }
     }
 

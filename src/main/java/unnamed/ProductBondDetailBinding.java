@@ -343,11 +343,11 @@ public class ProductBondDetailBinding extends android.databinding.ab {
                 bondRemainDays = String.valueOf(remainDays);
                 repayWayString = FormatUtils.formatRepayWay(Integer.valueOf(repayWay));
                 addTimeString = FormatUtils.formatDate((Object) addTime);
-                rateYearSpannable = FormatUtils.formatRateSpan(rateYear);
+                rateYearSpannable = FormatUtils.formatRate(rateYear);
                 int statusType = StatusUtils.getStatusType(status);
-                bondCapitalString = FormatUtils.formatDecimal(Double.valueOf(bondCapital));
-                String discountRateString = FormatUtils.formatDecimal(Double.valueOf(discountRate));
-                String remainCapitalString = FormatUtils.formatDecimal(Double.valueOf(remainCapital));
+                bondCapitalString = FormatUtils.formatMoney(Double.valueOf(bondCapital));
+                String discountRateString = FormatUtils.formatMoney(Double.valueOf(discountRate));
+                String remainCapitalString = FormatUtils.formatMoney(Double.valueOf(remainCapital));
                 statusIsZero = statusType == 0;
                 boolean statusIsOne = statusType == 1;
                 bondCapitalYuan = h().getResources().getString(R.string.yuan, bondCapitalString);
@@ -439,9 +439,9 @@ public class ProductBondDetailBinding extends android.databinding.ab {
             ViewBindingAdapters.setText(this.bondCapitalText, bondCapitalYuan);
             // bondNotNull travels with each listener, so the adapter is told whether a bond is
             // present.
-            ViewBindingAdapters.setClickListener(this.discountRateText, viewModelOnProtocolClick, bondNotNull);
-            ViewBindingAdapters.setClickListener(this.detailLinkText, viewModelOnProductClick, bondNotNull);
-            ViewBindingAdapters.setClickListener(this.calculatorLayout, viewModelOnRecordClick, bondNotNull);
+            ViewBindingAdapters.setOnClick(this.discountRateText, viewModelOnProtocolClick, bondNotNull);
+            ViewBindingAdapters.setOnClick(this.detailLinkText, viewModelOnProductClick, bondNotNull);
+            ViewBindingAdapters.setOnClick(this.calculatorLayout, viewModelOnRecordClick, bondNotNull);
             this.calculatorIcon.setOnClickListener(calculatorIconListener);
             ViewBindingAdapters.setTintedDrawable(this.calculatorIcon, e(R.drawable.ic_calculator), calculatorIconColor);
 

@@ -377,20 +377,20 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
                 }
 
 
-                // read FormatUtils.formatAmount(viewModel.financingDetail.get().borrowVO.amountBorrow)
-                viewModelDetailBorrowVOAmountBorrowFormatMComponentAPPDiscountRate = FormatUtils.formatAmount(Double.valueOf(viewModelDetailBorrowVOAmountBorrow1));
+                // read FormatUtils.formatMoney(viewModel.financingDetail.get().borrowVO.amountBorrow)
+                viewModelDetailBorrowVOAmountBorrowFormatMComponentAPPDiscountRate = FormatUtils.formatMoney(Double.valueOf(viewModelDetailBorrowVOAmountBorrow1));
                 // read FormatUtils.formatCount(viewModel.financingDetail.get().borrowVO.investedCount)
                 productsValInvestedCount1 = FormatUtils.formatCount(Integer.valueOf(viewModelDetailBorrowVOInvestedCount));
-                // read FormatUtils.formatAmount(viewModel.financingDetail.get().borrowVO.amountInvestable)
-                viewModelDetailBorrowVOAmountInvestableFormatMComponentAPPDiscountRate = FormatUtils.formatAmount(Double.valueOf(viewModelDetailBorrowVOAmountInvestable));
+                // read FormatUtils.formatMoney(viewModel.financingDetail.get().borrowVO.amountInvestable)
+                viewModelDetailBorrowVOAmountInvestableFormatMComponentAPPDiscountRate = FormatUtils.formatMoney(Double.valueOf(viewModelDetailBorrowVOAmountInvestable));
                 // read StatusUtils.parseProgress(viewModel.financingDetail.get().borrowVO.progressPercentage) == 100
                 productsValInvestedPercentageDouble100Double00 = (StatusUtils.parseProgress(viewModelDetailBorrowVOProgressPercentage)) == (100.0);
                 // read FormatUtils.formatDate(viewModel.financingDetail.get().borrowVO.openTime)
                 viewModelDetailBorrowVOOpenTimeFormatToDateMComponentAPPDiscountRateColor = FormatUtils.formatDate(Long.valueOf(viewModelDetailBorrowVOOpenTime));
                 // read FormatUtils.formatRepayWay(viewModel.financingDetail.get().borrowVO.repayWay)
                 viewModelDetailBorrowVORepayWayTheRepaymentWayObjectNull = FormatUtils.formatRepayWay(Integer.valueOf(viewModelDetailBorrowVORepayWay));
-                // read FormatUtils.formatAmount(viewModel.financingDetail.get().borrowVO.investMin)
-                viewModelDetailBorrowVOInvestMin = FormatUtils.formatAmount((Object) viewModelDetailBorrowVOInvestMin);
+                // read FormatUtils.formatMoney(viewModel.financingDetail.get().borrowVO.investMin)
+                viewModelDetailBorrowVOInvestMin = FormatUtils.formatMoney((Object) viewModelDetailBorrowVOInvestMin);
                 // read @string/product_invest_count
                 productsValInvestedCountFormatDInteger00GetResourcesGetString = getRoot().getResources().getString(R.string.product_invest_count, productsValInvestedCount1);
                 // read @string/yuan
@@ -463,8 +463,8 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x10L) != 0) {
             // Fixed size of 200, applied only on a full rebind because it never depends on the
             // model.
-            ViewBindingAdapters.setLayoutSize(mboundView3, 200);
-            ViewBindingAdapters.setLayoutSize(mboundView5, 200);
+            ViewBindingAdapters.setViewSize(mboundView3, 200);
+            ViewBindingAdapters.setViewSize(mboundView5, 200);
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // The handler is null when the view model, its field or the field's value is null.

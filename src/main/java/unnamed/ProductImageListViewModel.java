@@ -21,7 +21,7 @@ public class ProductImageListViewModel extends BaseListAdapter<ProductInfoMo.Ima
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, ProductInfoMo.ImageList item) {
-        holder.bindLayout(17, R.layout.product_borrower_info_list_item)
+        holder.bind(17, R.layout.product_borrower_info_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {
@@ -44,9 +44,9 @@ public class ProductImageListViewModel extends BaseListAdapter<ProductInfoMo.Ima
      * imageList. Otherwise the rows are appended to the existing items.
      */
     public void setImageList(List<ProductInfoMo.ImageList> list) {
-        loader.setLoading(false);
+        loadState.setLoading(false);
         if (list == null || list.size() == 0) {
-            loader.setPrompt(R.string.empty_record);
+            loadState.setPrompt(R.string.empty_record);
         } else {
             this.imageList = list;
             items.addAll(list);

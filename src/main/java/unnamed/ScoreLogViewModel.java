@@ -22,7 +22,7 @@ public class ScoreLogViewModel extends BaseListAdapter<ScoreLogMo> {
 
     public ScoreLogViewModel() {
         status=-1;
-        refreshListener.set(new PtrRefreshHandler() {
+        refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onRefresh(final PtrClassicFrameLayout container) {
                 loadScoreLog(container);
@@ -53,8 +53,8 @@ public class ScoreLogViewModel extends BaseListAdapter<ScoreLogMo> {
             scoreLogMo.setSecondLineVisible(View.VISIBLE);
         }
         // 22 is the binding variable id of the item layout
-        holder.setLayout(22, R.layout.account_score_log_item)
-                .setVariable(22, scoreLogMo);
+        holder.bind(22, R.layout.account_score_log_item)
+                .bindExtra(22, scoreLogMo);
     }
 
     public void loadScoreLog(final PtrFrameLayout container) {
@@ -65,8 +65,8 @@ public class ScoreLogViewModel extends BaseListAdapter<ScoreLogMo> {
             public void onSuccess(Call<ScoreLogListMo> call, Response<ScoreLogListMo> response) {
                 scoreLogList.set(response.body());
                 if (response.body().getScoreLogList().getList() != null) {
-                    if (loadingHelper.isLoading())
-                        loadingHelper.setLoading(false);
+                    if (loadState.isLoading())
+                        loadState.setLoading(false);
                     if (pageNo == 1) items.clear();
                     items.addAll(response.body().getScoreLogList().getList());
                     response.body().getScoreLogList().isOver(container);
