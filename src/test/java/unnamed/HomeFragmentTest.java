@@ -147,6 +147,7 @@ public class HomeFragmentTest {
     @Test
     public void withNothingOnSaleTheHomeSaysSoAndTheShortcutOpensTheProductList() {
         server.state().data.add("products", new JsonArray());
+        server.state().data.add("expProducts", new JsonArray());
         server.state().data.add("activities", new JsonArray());
         openHome();
         List<String> texts = AppRun.texts(main);

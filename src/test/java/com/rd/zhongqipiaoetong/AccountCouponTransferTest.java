@@ -98,12 +98,9 @@ public class AccountCouponTransferTest {
         tap(coupons, "兑换");
         confirm();
         assertEquals(balance + 50, user(PHONE).balance(), 0.001);
-        assertFalse(shown(coupons).contains("兑换"));
-
-
+        // the pages show what the server now has
+        assertFalse(shown(coupons).contains("投资红包"));
         tab(coupons, 1);
-        pull(coupons);
-
         assertTrue(shown(coupons).containsAll(Arrays.asList("投资红包", "使用时间")));
         tab(coupons, 2);
 
@@ -238,20 +235,6 @@ public class AccountCouponTransferTest {
             }
         }
         return out;
-    }
-
-    /** Pulls the list in sight down, to load it again. */
-    private static void pull(Activity activity) {
-        ArrayList<View> all = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), in.srain.cube.views.ptr.PtrFrameLayout.class, all);
-        for (View view : all) {
-            if (view.isShown() && view.getGlobalVisibleRect(new android.graphics.Rect())) {
-                ((in.srain.cube.views.ptr.PtrFrameLayout) view).autoRefresh();
-                AppRun.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no list to pull on " + AppRun.texts(activity));
     }
 
     private static void collect(View view, Class<? extends View> type, List<View> out) {

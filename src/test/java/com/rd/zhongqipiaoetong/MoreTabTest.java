@@ -46,6 +46,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -155,11 +156,14 @@ public class MoreTabTest {
         assertTrue(get(loaded).contains("活动期间投资任意定期项目"));
     }
 
+    /** Drawn as the start command draws it, with real pixels. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void invitationShowsTheInviteAddressAsQrCodeSharesAndOpensTheRecords() throws Exception {
         login();
         Activity invitation = open("邀请好友");
         assertTrue(invitation instanceof InvitationAct);
+        AppRun.screenshot(invitation, new java.io.File("target/screens/invitation.png"));
         Bitmap qr = null;
         for (int i = 0; i < 50 && qr == null; i++) {
             Thread.sleep(100);

@@ -13,6 +13,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rd.zhongqipiaoetong.module.product.activity.BondDetailAct;
 import com.rd.zhongqipiaoetong.module.product.activity.FinancingDetailAct;
+import com.rd.zhongqipiaoetong.module.product.activity.NewProductAct;
 import com.rd.zhongqipiaoetong.module.product.activity.FlowDetailAct;
 import com.rd.zhongqipiaoetong.module.user.activity.LoginAct;
 import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
@@ -84,8 +85,9 @@ public class ProductsTabTest {
         assertEquals(10, list.getAdapter().getItemCount());
         list.scrollToPosition(9);
         AppRun.settle();
-        assertEquals(12, list.getAdapter().getItemCount());
-        list.scrollToPosition(11);
+        // the twelve products and the experience product
+        assertEquals(13, list.getAdapter().getItemCount());
+        list.scrollToPosition(12);
         AppRun.settle();
         assertTrue(AppRun.texts(main).contains("银票宝96期"));
 
@@ -112,6 +114,20 @@ public class ProductsTabTest {
         assertEquals("201", detail.getIntent().getStringExtra("id"));
         assertEquals("银票宝201期", detail.getIntent().getStringExtra("name"));
         assertTrue(AppRun.texts(detail).contains("银票宝201期"));
+    }
+
+    @Test
+    public void theExperienceProductsRowOpensTheExperienceProduct() {
+        loginAs("13800138000");
+        MainAct main = productsTab();
+        RecyclerView list = (RecyclerView) row(main, "银票宝201期").getParent();
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        AppRun.settle();
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        Activity product = AppRun.follow(main);
+        assertTrue(product instanceof NewProductAct);
+        assertEquals("501", product.getIntent().getStringExtra("id"));
+        assertTrue(AppRun.texts(product).contains("新手体验标"));
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
+import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.rd.zhongqipiaoetong.module.account.activity.FinancialRecordsAct;
@@ -28,11 +30,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import stubserver.StandInServer;
 import stubserver.State;
+import unnamed.AccountPendingPaymentItemBinding;
 import unnamed.ObjectCache;
 import unnamed.RecordAdapter;
 
@@ -162,6 +168,25 @@ public class RecordsTest {
                 "回款日期", "商票通202期", "第1期", "250.00")));
         // six months of 202, three of 205 less one repaid, one each of 204 and the bond, two of 201
         assertEquals(12, Screens.scrollToEnd(plan));
+        // page 1 once, page 2 once it has arrived: the rows come by date, page 1's first
+        List<String> pages = new ArrayList<>();
+        for (Map<String, String> asked : server.requests("app/log/investRepayPlan")) {
+            if ("0".equals(asked.get("status"))) {
+                pages.add(asked.get("page"));
+            }
+        }
+        assertEquals(Arrays.asList("1", "2"), pages);
+        List<String> dates = new ArrayList<>();
+        RecyclerView rows = Screens.list(plan);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            rows.scrollToPosition(i);
+            AppRun.settle();
+            AccountPendingPaymentItemBinding row = DataBindingUtil.getBinding(rows.findViewHolderForAdapterPosition(i).itemView);
+            dates.add(row.timeText.getText().toString());
+        }
+        List<String> byDate = new ArrayList<>(dates);
+        Collections.sort(byDate);
+        assertEquals(byDate, dates);
 
         Screens.tap(Screens.text(plan, "已回款"));
         assertEquals(1, Screens.list(plan).getAdapter().getItemCount());

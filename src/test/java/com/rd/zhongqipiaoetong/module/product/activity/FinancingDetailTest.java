@@ -1,6 +1,7 @@
 package com.rd.zhongqipiaoetong.module.product.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,18 @@ public class FinancingDetailTest {
         assertTrue(sheet, sheet.contains("银票宝201期") && sheet.contains("8.5%") && sheet.contains("90天"));
 
         assertEquals(2, imageList(info).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theBorrowerTabShowsTheBorrowerOfTheProjectAndItsAuthentications() throws Exception {
+        Activity info = productInfo("204");
+        find(info.getWindow().getDecorView(), TabLayout.class).getTabAt(tabTitles(info).indexOf("借款人信息")).select();
+        AppRun.settle();
+        List<String> texts = AppRun.texts(info);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("陈**", "45", "大专", "已婚", "宁波", "20年",
+                "25,000.00", "身份认证", "实地考察", "2016-02-15", "已认证")));
+        assertFalse(texts.toString(), texts.toString().contains("null"));
+        AppRun.screenshot(info, new File("target/screens/product_borrower.png"));
     }
 
     @Test
