@@ -72,6 +72,9 @@ public class StartTest {
         assertEquals(1, promotions.size());
         assertEquals("1.0", promotions.get(0).get("appVersion").getAsString());
         assertNotNull(DeviceUtil.getObject(AreaVersionMo.class, "repayTypes", null));
+        // the server addresses that the splash fetched: the stand-in's own
+        assertEquals(StandInServer.BASE_URL, MyApplication.getBaseUrl());
+        assertEquals(StandInServer.BASE_URL + "/images", MyApplication.getInstance().getToken());
 
         AppRun.run(3000);
         Activity next = AppRun.follow(splash);
