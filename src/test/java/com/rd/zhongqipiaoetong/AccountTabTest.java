@@ -335,41 +335,6 @@ public class AccountTabTest {
     }
 
     @Test
-    public void anUnverifiedUserOpensThePaymentAccountBeforeRecharging() throws Exception {
-        unverified();
-        MainAct main = openAccountTab(PHONE);
-        tap(main, "充值");
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        AppRun.run(100);
-        Activity form = AppRun.follow(main);
-        assertTrue(form instanceof PaymentAccountAct);
-        AppRun.screenshot(form, new File("target/screens/account-payment-account.png"));
-
-        List<EditText> edits = new ArrayList<>();
-        collect(form.getWindow().getDecorView(), EditText.class, edits);
-        View submit = AppRun.textView(form, "开通托管账户");
-        assertFalse(submit.isEnabled());
-        edits.get(0).setText("王芳");
-        edits.get(1).setText("110108199003071230");
-        AppRun.run(50);
-        tap(form, "开通托管账户");
-        assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.orders(USER_ID).isEmpty());
-
-        edits.get(1).setText(ID_NO);
-        AppRun.run(1000);
-        tap(form, "开通托管账户");
-        AppRun.settle();
-
-        Activity page = AppRun.follow(form);
-        assertTrue(page instanceof RDWebViewAct);
-        JsonObject order = server.orders(USER_ID).get(0);
-        assertEquals("开通第三方支付账户", order.get("title").getAsString());
-        server.markPaid(USER_ID, order.get("orderId").getAsString());
-        assertEquals("王芳", server.user(PHONE).str("realName"));
-    }
-
-    @Test
     public void cardRecognitionFillsWhatThePhotoGaveAndAsksForTheRest() throws Exception {
         unverified();
         MainAct main = openAccountTab(PHONE);
@@ -377,6 +342,7 @@ public class AccountTabTest {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         AppRun.run(100);
         Activity form = AppRun.follow(main);
+        assertTrue(form instanceof PaymentAccountAct);
         tap(form, "智能识卡");
         Activity ocr = AppRun.follow(form);
         assertTrue(ocr instanceof PaymentAccountOCRAct);

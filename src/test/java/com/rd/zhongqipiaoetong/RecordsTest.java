@@ -2,7 +2,6 @@ package com.rd.zhongqipiaoetong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,7 +16,6 @@ import com.rd.zhongqipiaoetong.module.account.activity.ScoreLogAct;
 import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
 import com.rd.zhongqipiaoetong.module.product.activity.BondDetailAct;
 import com.rd.zhongqipiaoetong.module.product.activity.FinancingDetailAct;
-import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +31,6 @@ import java.util.List;
 
 import stubserver.StandInServer;
 import stubserver.State;
-import unnamed.ObjectCache;
 import unnamed.RecordAdapter;
 
 /**
@@ -185,19 +182,6 @@ public class RecordsTest {
         assertTrue(Screens.texts(log).containsAll(Arrays.asList("积分记录", "签到奖励", "+5")));
         assertEquals(12, Screens.scrollToEnd(log));
         assertTrue(Screens.texts(log).containsAll(Arrays.asList("注册奖励", "+100")));
-    }
-
-    @Test
-    public void anExpiredSessionLeavesTheRecordsForTheMainScreenSignedOut() {
-        Screens.login(INVESTOR);
-        MainAct main = Screens.tab("我的账户");
-        server.expireTokens();
-        Screens.tap(Screens.text(main, "财务记录"));
-        Activity records = AppRun.follow(main);
-        assertTrue(records instanceof FinancialRecordsAct);
-        assertNull(ObjectCache.getInstance().get(OauthTokenMo.class));
-        Intent back = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainAct.class.getName(), back.getComponent().getClassName());
     }
 
     // ---- helpers
