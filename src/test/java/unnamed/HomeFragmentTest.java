@@ -12,9 +12,7 @@ import android.databinding.DataBindingUtil;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.rd.zhongqipiaoetong.AppRun;
 import com.rd.zhongqipiaoetong.MainAct;
@@ -25,7 +23,6 @@ import com.rd.zhongqipiaoetong.module.product.activity.FinancingDetailAct;
 import com.rd.zhongqipiaoetong.module.product.activity.NewProductAct;
 import com.rd.zhongqipiaoetong.module.product.activity.SecurityAct;
 import com.rd.zhongqipiaoetong.module.user.activity.LoginAct;
-import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,7 +64,7 @@ public class HomeFragmentTest {
 
     @After
     public void tearDown() {
-        ObjectCache.getInstance().remove(OauthTokenMo.class);
+        AppRun.logout();
         server.reset();
     }
 
@@ -102,7 +99,7 @@ public class HomeFragmentTest {
         tapRow(0);
         assertEquals(LoginAct.class.getName(), next().getComponent().getClassName());
 
-        logIn("13800138000");
+        AppRun.login("13800138000");
         tapRow(0);
         Intent detail = next();
         assertEquals(FinancingDetailAct.class.getName(), detail.getComponent().getClassName());
@@ -137,7 +134,7 @@ public class HomeFragmentTest {
         assertEquals("网站公告", tip.getStringExtra("title"));
         assertTrue(tip.getStringExtra("url"), tip.getStringExtra("url").contains("/app/column/articleListPage"));
 
-        logIn("13800138000");
+        AppRun.login("13800138000");
         shortcut().performClick();
         Intent first = next();
         assertEquals(FinancingDetailAct.class.getName(), first.getComponent().getClassName());
@@ -167,14 +164,9 @@ public class HomeFragmentTest {
         home = DataBindingUtil.getBinding(view);
     }
 
-    /** Logs in as the server's test hook does and as LoginDialogs keeps it. */
-    private void logIn(String phone) {
-        LoginDialogs.saveLoginState(new Gson().fromJson(server.loginAs(phone), OauthTokenMo.class));
-    }
-
     /** The product list (0) or the activity list (1). */
     private RecyclerView list(int which) {
-        return views(home.getRoot(), RecyclerView.class, new ArrayList<RecyclerView>()).get(which);
+        return AppRun.views(home.getRoot(), RecyclerView.class).get(which);
     }
 
     private void tapRow(int position) {
@@ -183,7 +175,7 @@ public class HomeFragmentTest {
     }
 
     private ViewPager bannerPager() {
-        return views(home.banner, ViewPager.class, new ArrayList<ViewPager>()).get(0);
+        return AppRun.views(home.banner, ViewPager.class).get(0);
     }
 
     /** The real pages: the loop adds a copy at each end. */
@@ -237,17 +229,5 @@ public class HomeFragmentTest {
         while (shadowOf(app).getNextStartedActivity() != null) {
             // the permission request from onCreate
         }
-    }
-
-    private static <T extends View> List<T> views(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
-        return out;
     }
 }

@@ -1,6 +1,11 @@
 package com.rd.zhongqipiaoetong;
 
+import static com.rd.zhongqipiaoetong.AppRun.confirm;
 import static com.rd.zhongqipiaoetong.AppRun.find;
+import static com.rd.zhongqipiaoetong.AppRun.shot;
+import static com.rd.zhongqipiaoetong.AppRun.started;
+import static com.rd.zhongqipiaoetong.AppRun.tap;
+import static com.rd.zhongqipiaoetong.AppRun.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -8,16 +13,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.rd.zhongqipiaoetong.module.account.activity.EmailBindAct;
 import com.rd.zhongqipiaoetong.module.account.activity.ModfiyLoginPwdAct;
 import com.rd.zhongqipiaoetong.module.account.activity.ModfiyPayPwdAct;
@@ -28,7 +28,6 @@ import com.rd.zhongqipiaoetong.module.account.activity.ResetPayPwdAct;
 import com.rd.zhongqipiaoetong.module.account.activity.SetPayPwdAct;
 import com.rd.zhongqipiaoetong.module.gesturelock.activity.LockModifyPwdAct;
 import com.rd.zhongqipiaoetong.module.user.activity.LoginAct;
-import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 import com.rd.zhongqipiaoetong.view.lock.LockPatternView;
 
 import org.junit.After;
@@ -40,16 +39,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.Arrays;
 
 import stubserver.StandInServer;
 import stubserver.State;
-import unnamed.LoginDialogs;
 
 /**
  * Person info, the e-mail binding, the login and pay passwords and the gesture lock, from the
@@ -101,7 +96,7 @@ public class AccountSecurityTest {
         assertEquals(1, pwd.getIntExtra("hasSetPayPwd", 0));
 
         tap(info, "退出登录");
-        confirm();
+        confirm("确定要退出登录吗？");
         assertFalse(MyApplication.getInstance().isLoggedIn());
         assertNotNull(started(MainAct.class));
     }
@@ -141,7 +136,6 @@ public class AccountSecurityTest {
         tap(hub, "手势密码");
         assertTrue(AppRun.follow(hub) instanceof LockModifyPwdAct);
     }
-
 
     @Test
     public void anUnverifiedUserIsSentToOpenTheEscrowAccountBeforeAPayPassword() throws Exception {
@@ -274,21 +268,11 @@ public class AccountSecurityTest {
         return server.user(phone);
     }
 
-    /** Logged in through the server's hook, the main screen on its account tab. */
-    private MainAct accountTab(String phone) {
-        LoginDialogs.saveLoginState(new Gson().fromJson(server.loginAs(phone), OauthTokenMo.class));
-        MainAct main = (MainAct) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainAct.class));
-        tap(main, "我的账户");
-        return main;
-    }
-
-    /** The account head's avatar opens the person info. */
+    /** Logged in through the server's hook, the account head's avatar opens the person info. */
     private Activity personInfo(String phone) {
-        MainAct main = accountTab(phone);
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "头像", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        found.get(0).performClick();
-        AppRun.settle();
+        AppRun.login(phone);
+        MainAct main = AppRun.tab("我的账户");
+        tap(main, "头像");
         return AppRun.follow(main);
     }
 
@@ -296,46 +280,6 @@ public class AccountSecurityTest {
         Activity info = personInfo(phone);
         tap(info, "密码管理");
         return AppRun.follow(info);
-    }
-
-    /**
-     * A tap on the label goes to the view that takes it: the label itself (a button) rather than
-     * a title of the same text, else the row around it.
-     */
-    private static void tap(Activity activity, String label) {
-        View target = null;
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (!view.isShown() || !label.equals(String.valueOf(((TextView) view).getText()))) {
-                continue;
-            }
-            View taker = view;
-            while (!taker.isClickable() && taker.getParent() instanceof View) {
-                taker = (View) taker.getParent();
-            }
-            if (taker.isClickable() && (target == null || taker == view)) {
-                target = taker;
-            }
-        }
-        assertNotNull("no " + label + " to tap on " + AppRun.texts(activity), target);
-        target.performClick();
-        AppRun.settle();
-    }
-
-    private static void type(Activity activity, String hint, String text) {
-        for (View view : activity.getWindow().getDecorView().getTouchables()) {
-            if (view instanceof EditText && hint.equals(String.valueOf(((EditText) view).getHint()))) {
-                // key by key, as the field's filters see typing
-                ((EditText) view).setText("");
-                for (char c : text.toCharArray()) {
-                    ((EditText) view).getText().append(c);
-                }
-                AppRun.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no field " + hint + " on " + AppRun.texts(activity));
     }
 
     /** A finger drawn over the points (0 to 8, row by row) of the lock's grid. */
@@ -354,29 +298,5 @@ public class AccountSecurityTest {
             }
         }
         AppRun.run(1200);
-    }
-
-    /** The latest start of the activity that the app asked for. */
-    private static Intent started(Class<? extends Activity> type) {
-        Intent found = null;
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
-                found = next;
-            }
-        }
-        assertNotNull("no start of " + type.getSimpleName(), found);
-        return found;
-    }
-
-    private static void confirm() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(android.R.id.button1).performClick();
-        AppRun.settle();
-    }
-
-    private static void shot(Activity activity, String name) throws Exception {
-        AppRun.screenshot(activity, new File("target/screens/account/" + name + ".png"));
     }
 }

@@ -1,5 +1,8 @@
 package com.rd.zhongqipiaoetong;
 
+import static com.rd.zhongqipiaoetong.AppRun.find;
+import static com.rd.zhongqipiaoetong.AppRun.shot;
+import static com.rd.zhongqipiaoetong.AppRun.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,12 +19,10 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rd.zhongqipiaoetong.module.account.activity.BankCardListAct;
 import com.rd.zhongqipiaoetong.module.account.activity.CreditorListAct;
@@ -39,7 +40,6 @@ import com.rd.zhongqipiaoetong.module.account.activity.PaymentRecordAct;
 import com.rd.zhongqipiaoetong.module.account.activity.ScoreLogAct;
 import com.rd.zhongqipiaoetong.module.account.model.PersonInfoMo;
 import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
-import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 import com.rd.zhongqipiaoetong.view.pullToZoom.PullToZoomScrollViewEx;
 
 import org.junit.After;
@@ -53,11 +53,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -67,7 +62,6 @@ import java.util.Map;
 
 import stubserver.StandInServer;
 import stubserver.State;
-import unnamed.LoginDialogs;
 import unnamed.ObjectCache;
 
 /**
@@ -98,7 +92,7 @@ public class AccountTabTest {
 
     @After
     public void tearDown() {
-        ObjectCache.getInstance().remove(OauthTokenMo.class);
+        AppRun.logout();
         ObjectCache.getInstance().remove(PersonInfoMo.class);
         server.reset();
     }
@@ -109,8 +103,8 @@ public class AccountTabTest {
         List<String> texts = AppRun.texts(main);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList(
                 "138****8000", "90,786.66", "970.55", "0.00", "69,816.11")));
-        assertTrue(unreadBadge(main).isShown());
-        AppRun.screenshot(main, new File("target/screens/account-tab.png"));
+        assertTrue(AppRun.described(main, "未读消息").isShown());
+        shot(main, "account-tab");
 
         server.user(PHONE).move("充值", 1000);
         pull(main);
@@ -121,16 +115,13 @@ public class AccountTabTest {
     @Test
     public void hiddenAmountsStayHiddenWhenTheAccountReloads() {
         MainAct main = openAccountTab(PHONE);
-        View eye = findByDescription(main, "显示或隐藏金额");
-        eye.performClick();
-        AppRun.run(100);
+        tap(main, "显示或隐藏金额");
         assertEquals(4, Collections.frequency(AppRun.texts(main), "****"));
 
         pull(main);
         assertEquals(4, Collections.frequency(AppRun.texts(main), "****"));
 
-        eye.performClick();
-        AppRun.run(100);
+        tap(main, "显示或隐藏金额");
         assertTrue(AppRun.texts(main).containsAll(Arrays.asList("90,786.66", "69,816.11")));
     }
 
@@ -153,7 +144,7 @@ public class AccountTabTest {
         screens.put("体验标", MyExpAct.class);
 
         List<String> titles = new ArrayList<>();
-        RecyclerView grid = grid(main);
+        RecyclerView grid = AppRun.list(main);
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             View item = grid.findViewHolderForAdapterPosition(i).itemView;
             String title = firstText(item);
@@ -168,7 +159,7 @@ public class AccountTabTest {
             }
             if ("智投宝".equals(title)) {
                 assertEquals("智投宝", next.getStringExtra("title"));
-                String page = get(next.getStringExtra("url"));
+                String page = AppRun.get(next.getStringExtra("url"));
                 assertTrue(page, page.contains("自动投标：未开启"));
             }
         }
@@ -179,7 +170,7 @@ public class AccountTabTest {
     public void anUnverifiedUserIsAskedToOpenThePaymentAccountFirst() {
         server.user(PHONE).data.addProperty("realNameStatus", 0);
         MainAct main = openAccountTab(PHONE);
-        RecyclerView grid = grid(main);
+        RecyclerView grid = AppRun.list(main);
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             View item = grid.findViewHolderForAdapterPosition(i).itemView;
             if ("智投宝".equals(firstText(item))) {
@@ -204,7 +195,7 @@ public class AccountTabTest {
         List<String> texts = AppRun.texts(assets);
         assertEquals(Arrays.asList("资产统计", "资产总额", "90,786.66元",
                 "可用余额", "69,816.11元", "待收收益", "970.55元", "累计收益", "0.00元"), texts);
-        AppRun.screenshot(assets, new File("target/screens/account-assets.png"));
+        shot(assets, "account-assets");
 
         server.user(PHONE).move("充值", 1000);
         assets.finish();
@@ -230,7 +221,7 @@ public class AccountTabTest {
         amount.setText("500");
         AppRun.run(50);
         assertTrue(submit.isEnabled());
-        AppRun.screenshot(recharge, new File("target/screens/account-recharge.png"));
+        shot(recharge, "account-recharge");
         submit.performClick();
         AppRun.settle();
 
@@ -241,7 +232,7 @@ public class AccountTabTest {
         assertEquals("充值", order.get("title").getAsString());
         assertEquals(500, order.get("amount").getAsDouble(), 0);
         assertFalse(order.get("paid").getAsBoolean());
-        String html = get(page.getIntent().getStringExtra("url"));
+        String html = AppRun.get(page.getIntent().getStringExtra("url"));
         assertTrue(html, html.contains("金额：500.00元") && html.contains("支付未完成"));
 
         server.markPaid(USER_ID, order.get("orderId").getAsString());
@@ -278,7 +269,7 @@ public class AccountTabTest {
         amount.setText("1000");
         AppRun.run(50);
         assertTrue(submit.isEnabled());
-        AppRun.screenshot(withdraw, new File("target/screens/account-withdraw.png"));
+        shot(withdraw, "account-withdraw");
         submit.performClick();
         AppRun.settle();
 
@@ -286,7 +277,7 @@ public class AccountTabTest {
         assertEquals("提现", page.getIntent().getStringExtra("title"));
         JsonObject order = server.orders(USER_ID).get(0);
         assertEquals(1000, order.get("amount").getAsDouble(), 0);
-        assertTrue(get(page.getIntent().getStringExtra("url")).contains("支付未完成"));
+        assertTrue(AppRun.get(page.getIntent().getStringExtra("url")).contains("支付未完成"));
         JsonObject record = server.user(PHONE).list("withdrawList").get(0).getAsJsonObject();
         assertEquals("6225880123456783", record.get("bankNo").getAsString());
         assertEquals(69816.11, server.user(PHONE).balance(), 0.001);
@@ -299,7 +290,7 @@ public class AccountTabTest {
         Activity withdraw = AppRun.follow(main);
         tap(withdraw, "中国工商银行（尾号3445）");
         Activity cards = AppRun.follow(withdraw);
-        AppRun.screenshot(cards, new File("target/screens/account-cards.png"));
+        shot(cards, "account-cards");
         tap(cards, "添加银行卡");
         Activity add = AppRun.follow(cards);
         assertTrue(AppRun.texts(add).contains("张明"));
@@ -307,7 +298,7 @@ public class AccountTabTest {
         tap(add, "请选择银行");
         Dialog picker = ShadowDialog.getLatestDialog();
         find(picker.getWindow().getDecorView(), NumberPicker.class).setValue(4);
-        withText(picker.getWindow().getDecorView(), "确定").performClick();
+        AppRun.textView(picker.getWindow().getDecorView(), "确定").performClick();
         assertTrue(AppRun.texts(add).contains("招商银行"));
         EditText number = find(add.getWindow().getDecorView(), EditText.class);
         number.setText("6214830100123454");
@@ -316,7 +307,7 @@ public class AccountTabTest {
         assertTrue(server.orders(USER_ID).isEmpty());
 
         number.setText("6214830100123453");
-        AppRun.screenshot(add, new File("target/screens/account-add-card.png"));
+        shot(add, "account-add-card");
         tap(add, "确认绑定");
         AppRun.settle();
         Activity page = AppRun.follow(add);
@@ -339,8 +330,7 @@ public class AccountTabTest {
         unverified();
         MainAct main = openAccountTab(PHONE);
         tap(main, "充值");
-        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
-        AppRun.run(100);
+        AppRun.confirm("您尚未开通资金托管账户，是否立即开通？");
         Activity form = AppRun.follow(main);
         assertTrue(form instanceof PaymentAccountAct);
         tap(form, "智能识卡");
@@ -348,18 +338,17 @@ public class AccountTabTest {
         assertTrue(ocr instanceof PaymentAccountOCRAct);
         assertTrue(form.isFinishing());
 
-        findByDescription(ocr, "拍摄身份证").performClick();
+        tap(ocr, "拍摄身份证");
         Intent camera = shadowOf(ocr).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         Intent photo = new Intent().putExtra("data", Bitmap.createBitmap(40, 25, Bitmap.Config.ARGB_8888))
                 .putExtra("realName", "王芳");
         shadowOf(ocr).receiveResult(camera, Activity.RESULT_OK, photo);
         assertEquals("未能识别身份证信息，请手动填写", ShadowToast.getTextOfLatestToast());
-        List<EditText> edits = new ArrayList<>();
-        collect(ocr.getWindow().getDecorView(), EditText.class, edits);
+        List<EditText> edits = AppRun.views(ocr.getWindow().getDecorView(), EditText.class);
         assertEquals("王芳", edits.get(0).getText().toString());
         edits.get(1).setText(ID_NO);
-        AppRun.screenshot(ocr, new File("target/screens/account-ocr.png"));
+        shot(ocr, "account-ocr");
         tap(ocr, "开通托管账户");
         AppRun.settle();
 
@@ -391,25 +380,12 @@ public class AccountTabTest {
 
     /** Logs the user in as the login screen does and opens the account tab of the main screen. */
     private static MainAct openAccountTab(String phone) {
-        LoginDialogs.saveLoginState(new Gson().fromJson(AppRun.server().loginAs(phone), OauthTokenMo.class));
-        MainAct main = (MainAct) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainAct.class));
-        AppRun.textView(main, "我的账户").performClick();
-        AppRun.settle();
+        AppRun.login(phone);
+        MainAct main = AppRun.tab("我的账户");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the permission request from onCreate
         }
         return main;
-    }
-
-    /** Taps the row or button that holds the label. */
-    private static void tap(Activity activity, String label) {
-        View view = AppRun.textView(activity, label);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        assertTrue(label + " can't be tapped", view.isEnabled());
-        view.performClick();
-        AppRun.run(100);
     }
 
     /** Pulls the tab down from its top and lets go, as a user reloads it. */
@@ -427,75 +403,7 @@ public class AccountTabTest {
         AppRun.settle();
     }
 
-    private static RecyclerView grid(Activity activity) {
-        List<RecyclerView> lists = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), RecyclerView.class, lists);
-        for (RecyclerView list : lists) {
-            if (list.isShown()) {
-                return list;
-            }
-        }
-        throw new AssertionError("no grid shown");
-    }
-
-    private static View unreadBadge(Activity activity) {
-        return findByDescription(activity, "未读消息");
-    }
-
-    private static View findByDescription(Activity activity, String description) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View view : found) {
-            if (view.isShown()) {
-                return view;
-            }
-        }
-        throw new AssertionError("nothing shown described as " + description);
-    }
-
-    private static TextView withText(View root, String text) {
-        List<TextView> views = new ArrayList<>();
-        collect(root, TextView.class, views);
-        for (TextView view : views) {
-            if (text.equals(view.getText().toString())) {
-                return view;
-            }
-        }
-        throw new AssertionError("no text " + text);
-    }
-
     private static String firstText(View view) {
-        List<TextView> texts = new ArrayList<>();
-        collect(view, TextView.class, texts);
-        return texts.isEmpty() ? null : texts.get(0).getText().toString();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        collect(root, type, out);
-        return out.get(0);
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
-    }
-
-    /** The page at the address, as the web view gets it. */
-    private static String get(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return new String(out.toByteArray(), StandardCharsets.UTF_8);
-        }
+        return find(view, TextView.class).getText().toString();
     }
 }

@@ -12,12 +12,18 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
+import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -28,20 +34,27 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
-
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.StandInServer;
+import unnamed.LoginDialogs;
+import unnamed.ObjectCache;
 
 /**
  * Runs the app the way a user meets it, for the tests and for the start command: the stand-in
  * server, activities started from the intents the app fires, the main looper run with the
- * network answers it waits for.
+ * network answers it waits for; and what a user does there: log in through the server's hook,
+ * open a tab of the main screen, read, tap, type, long-press, scroll a list to its end.
  */
 public final class AppRun {
 
@@ -156,63 +169,82 @@ public final class AppRun {
         }
     }
 
+    /** Logged in as the phone's user, as the login screen leaves it. */
+    public static void login(String phone) {
+        LoginDialogs.saveLoginState(new Gson().fromJson(server().loginAs(phone), OauthTokenMo.class));
+    }
+
+    /** Drops the token that a test left, for the next test. */
+    public static void logout() {
+        ObjectCache.getInstance().remove(OauthTokenMo.class);
+    }
+
+    /** The main screen showing the tab of the label. */
+    public static MainAct tab(String label) {
+        MainAct main = (MainAct) open(new Intent(RuntimeEnvironment.getApplication(), MainAct.class));
+        textView(main, label).performClick();
+        settle();
+        return main;
+    }
+
+    /** The screen that the entry of the label on a tab opens. */
+    public static Activity open(String tab, String entry) {
+        MainAct main = tab(tab);
+        tap(textView(main, entry));
+        return follow(main);
+    }
+
     /**
-     * The texts a user sees on the activity's window, in layout order.
+     * The texts a user sees on the activity's window, in layout order: of a pager, only the page
+     * on screen.
      */
     public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts of the dialog's window, in layout order. */
+    public static List<String> texts(Dialog dialog) {
+        return texts(dialog.getWindow().getDecorView());
+    }
+
+    private static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        for (TextView view : seen(root, TextView.class)) {
+            String text = view.getText().toString().trim();
+            if (text.length() > 0) {
+                out.add(text);
+            }
+        }
         return out;
     }
 
-    private static void collect(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            CharSequence text = ((TextView) view).getText();
-            if (text != null && text.toString().trim().length() > 0) {
-                out.add(text.toString().trim());
-            }
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), out);
-            }
-        }
-    }
-
     /**
-     * The shown TextView whose text is the given one: what a user taps by its label.
+     * The TextView whose text a user sees (see texts) is the given one: what a user taps by its
+     * label.
      */
     public static TextView textView(Activity activity, String text) {
-        List<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, text,
-                View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view.isShown() && view instanceof TextView
-                    && text.equals(((TextView) view).getText().toString())) {
-                return (TextView) view;
+        return textView(activity.getWindow().getDecorView(), text);
+    }
+
+    public static TextView textView(View root, String text) {
+        for (TextView view : seen(root, TextView.class)) {
+            if (text.equals(view.getText().toString().trim())) {
+                return view;
             }
         }
-        throw new AssertionError("no shown text " + text + " on " + texts(activity));
+        throw new AssertionError("no shown text " + text + " on " + texts(root));
     }
 
     /**
      * The shown button with the given label, which a user can tap: it must be enabled.
      */
     public static Button button(Activity activity, String label) {
-        List<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText((ArrayList<View>) found, label,
-                View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view.isShown() && view instanceof Button
-                    && label.equals(((Button) view).getText().toString())) {
+        for (Button view : seen(activity.getWindow().getDecorView(), Button.class)) {
+            if (label.equals(view.getText().toString())) {
                 if (!view.isEnabled()) {
                     throw new AssertionError("button " + label + " is disabled");
                 }
-                return (Button) view;
+                return view;
             }
         }
         throw new AssertionError("no shown button " + label + " on " + texts(activity));
@@ -222,9 +254,7 @@ public final class AppRun {
      * The shown input whose hint is the given one: where a user types what the hint asks for.
      */
     public static EditText editText(Activity activity, String hint) {
-        List<EditText> found = new ArrayList<>();
-        collectInputs(activity.getWindow().getDecorView(), found);
-        for (EditText edit : found) {
+        for (EditText edit : seen(activity.getWindow().getDecorView(), EditText.class)) {
             if (edit.getHint() != null && hint.equals(edit.getHint().toString())) {
                 return edit;
             }
@@ -232,36 +262,164 @@ public final class AppRun {
         throw new AssertionError("no shown input with hint " + hint + " on " + texts(activity));
     }
 
-    private static void collectInputs(View view, List<EditText> out) {
+    /** Types the text key by key, as the field's filters see typing, into the input of the hint. */
+    public static void type(Activity activity, String hint, String text) {
+        EditText edit = editText(activity, hint);
+        edit.setText("");
+        for (char c : text.toCharArray()) {
+            edit.getText().append(c);
+        }
+        settle();
+    }
+
+    /** The view shown with the description, as a screen reader names it. */
+    public static View described(Activity activity, String description) {
+        for (View view : seen(activity.getWindow().getDecorView(), View.class)) {
+            if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+                return view;
+            }
+        }
+        throw new AssertionError("nothing shown described " + description);
+    }
+
+    /** The first view of the type that a user sees in the tree (see seen), or null. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        List<T> found = seen(view, type);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /**
+     * The views of the type in the tree that a user sees, in layout order: those left visible, of a
+     * pager only the page on screen.
+     */
+    private static <T extends View> List<T> seen(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        seen(root, type, out);
+        return out;
+    }
+
+    private static <T extends View> void seen(View view, Class<T> type, List<T> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
-        if (view instanceof EditText) {
-            out.add((EditText) view);
+        if (type.isInstance(view)) {
+            out.add(type.cast(view));
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                collectInputs(group.getChildAt(i), out);
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View child = ((ViewGroup) view).getChildAt(i);
+                if (!(view instanceof ViewPager) || child.getLeft() == view.getScrollX()) {
+                    seen(child, type, out);
+                }
             }
         }
     }
 
-    /** The first view of the type in the tree, or null. */
-    public static <T extends View> T find(View view, Class<T> type) {
+    /** Every view of the type in the tree, shown or not, in layout order. */
+    public static <T extends View> List<T> views(View view, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        views(view, type, out);
+        return out;
+    }
+
+    private static <T extends View> void views(View view, Class<T> type, List<T> out) {
         if (type.isInstance(view)) {
-            return type.cast(view);
+            out.add(type.cast(view));
         }
         if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views(((ViewGroup) view).getChildAt(i), type, out);
             }
         }
-        return null;
+    }
+
+    /**
+     * A user's tap on the label: on the label itself when it takes taps (a button) rather than on
+     * a title of the same text, else on the row around it.
+     */
+    public static void tap(Activity activity, String label) {
+        View target = null;
+        for (View view : seen(activity.getWindow().getDecorView(), View.class)) {
+            boolean named = view instanceof TextView
+                    ? label.equals(((TextView) view).getText().toString().trim())
+                    : label.contentEquals(String.valueOf(view.getContentDescription()));
+            View taker = taker(view);
+            if (named && (taker.hasOnClickListeners() || taker.isClickable()) && (target == null || taker == view)) {
+                target = taker;
+            }
+        }
+        if (target == null) {
+            throw new AssertionError("no " + label + " to tap on " + texts(activity));
+        }
+        tap(target);
+    }
+
+    /**
+     * A user's tap on the view, or on the row or button around it that takes the tap, a moment
+     * after the last one (buttons ignore a second tap at once); then the calls it makes are
+     * answered and what it scrolls comes to rest.
+     */
+    public static void tap(View view) {
+        run(1000);
+        View target = taker(view);
+        if (!target.isEnabled()) {
+            throw new AssertionError(target + " can't be tapped");
+        }
+        target.performClick();
+        settle();
+        frames(target.getRootView(), 600);
+    }
+
+    /** The view or the nearest around it that takes taps. */
+    private static View taker(View view) {
+        View target = view;
+        while (!target.hasOnClickListeners() && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        return target;
+    }
+
+    public static void longTap(View view) {
+        View target = view;
+        while (!target.isLongClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performLongClick();
+        settle();
+    }
+
+    /**
+     * Lets the window draw its frames for the given time, so that what scrolls while it is
+     * drawn (a pager moving to the chosen tab) comes to rest.
+     */
+    private static void frames(View root, int millis) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (int t = 0; t < millis; t += 16) {
+            run(16);
+            root.draw(canvas);
+        }
+    }
+
+    /** The shown list of the screen (of its current page). */
+    public static RecyclerView list(Activity activity) {
+        RecyclerView found = find(activity.getWindow().getDecorView(), RecyclerView.class);
+        if (found == null) {
+            throw new AssertionError("no list on " + texts(activity));
+        }
+        return found;
+    }
+
+    /** Scrolls the shown list to its last row until no further page comes; its row count. */
+    public static int scrollToEnd(Activity activity) {
+        int count = -1;
+        while (count != list(activity).getAdapter().getItemCount()) {
+            count = list(activity).getAdapter().getItemCount();
+            list(activity).scrollToPosition(count - 1);
+            settle();
+        }
+        return count;
     }
 
     /** The dialog shown last that is still showing. */
@@ -275,13 +433,6 @@ public final class AppRun {
         throw new AssertionError("no dialog shown");
     }
 
-    /** The texts of the dialog's window, in layout order. */
-    public static List<String> texts(Dialog dialog) {
-        List<String> out = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), out);
-        return out;
-    }
-
     /**
      * The shown dialog says the message; its confirm button is tapped.
      */
@@ -292,7 +443,28 @@ public final class AppRun {
             throw new AssertionError("no " + message + " in " + texts(dialog));
         }
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        run(50);
+        settle();
+    }
+
+    /** The latest start of the activity that the app asked for. */
+    public static Intent started(Class<? extends Activity> type) {
+        Intent found = null;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(type.getName())) {
+                found = next;
+            }
+        }
+        if (found == null) {
+            throw new AssertionError("no start of " + type.getSimpleName());
+        }
+        return found;
+    }
+
+    /** The child closed: its result goes to the screen that started it. */
+    public static void back(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
     }
 
     /**
@@ -308,15 +480,36 @@ public final class AppRun {
         }
     }
 
+    /** The page at the address, as a browser gets it. */
+    public static String get(String url) throws IOException {
+        return call(new Request.Builder().url(url).build());
+    }
+
+    /** What a browser gets for the form posted to the address. */
+    public static String post(String url, String form) throws IOException {
+        return call(new Request.Builder().url(url)
+                .post(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"), form)).build());
+    }
+
+    private static String call(Request request) throws IOException {
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new AssertionError(request.url() + " answered " + response.code());
+            }
+            return response.body().string();
+        }
+    }
+
     /**
-     * Draws the activity's window into a PNG file.
+     * Draws the activity's window into target/screens/<name>.png.
      */
-    public static File screenshot(Activity activity, File file) throws Exception {
+    public static File shot(Activity activity, String name) throws Exception {
         View root = activity.getWindow().getDecorView();
         int width = root.getWidth() > 0 ? root.getWidth() : 480;
         int height = root.getHeight() > 0 ? root.getHeight() : 800;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

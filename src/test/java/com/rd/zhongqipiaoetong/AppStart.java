@@ -46,7 +46,7 @@ public class AppStart {
 
     private static void show(Activity activity, int n) throws Exception {
         String name = activity.getClass().getSimpleName();
-        File png = AppRun.screenshot(activity, new File("target/screens/" + n + "-" + name + ".png"));
+        File png = AppRun.shot(activity, n + "-" + name);
         System.out.println("== " + name + " (" + png.getPath() + ")");
         for (String text : AppRun.texts(activity)) {
             System.out.println("  " + text);

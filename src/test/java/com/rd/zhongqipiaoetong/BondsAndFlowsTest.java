@@ -2,6 +2,7 @@ package com.rd.zhongqipiaoetong;
 
 import static com.rd.zhongqipiaoetong.AppRun.find;
 import static com.rd.zhongqipiaoetong.AppRun.shownDialog;
+import static com.rd.zhongqipiaoetong.AppRun.tap;
 import static com.rd.zhongqipiaoetong.AppRun.texts;
 import static com.rd.zhongqipiaoetong.AppRun.confirm;
 import static com.rd.zhongqipiaoetong.AppRun.paid;
@@ -21,7 +22,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rd.zhongqipiaoetong.module.account.activity.PaymentAccountAct;
 import com.rd.zhongqipiaoetong.module.account.activity.RechargeAct;
@@ -33,7 +33,6 @@ import com.rd.zhongqipiaoetong.module.product.activity.FlowDetailAct;
 import com.rd.zhongqipiaoetong.module.product.activity.FlowInvestListAct;
 import com.rd.zhongqipiaoetong.module.product.activity.FlowInvestmentAct;
 import com.rd.zhongqipiaoetong.module.product.activity.ProductInfoAct;
-import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,18 +44,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import stubserver.StandInServer;
 import stubserver.State;
-import unnamed.LoginDialogs;
 import unnamed.ProductFlowListFragment;
 import unnamed.ProductNoticeListFragment;
 
@@ -81,7 +73,7 @@ public class BondsAndFlowsTest {
     public void setUp() {
         server = AppRun.server();
         user = server.user(PHONE);
-        LoginDialogs.saveLoginState(new Gson().fromJson(server.loginAs(PHONE), OauthTokenMo.class));
+        AppRun.login(PHONE);
     }
 
     @After
@@ -102,15 +94,13 @@ public class BondsAndFlowsTest {
         AppRun.textView(detail, "15,000.00元");
         AppRun.textView(detail, "按月付息到期还本");
 
-        tap(AppRun.textView(detail, "债权转让协议"));
-        AppRun.settle();
+        tap(detail, "债权转让协议");
         Intent agreement = shadowOf(detail).getNextStartedActivity();
         assertEquals(RDWebViewAct.class.getName(), agreement.getComponent().getClassName());
         assertEquals("协议", agreement.getStringExtra("title"));
         assertTrue(agreement.getStringExtra("data").contains("<p>转让人：李华</p>"));
 
-        tap(AppRun.textView(detail, "原项目详情"));
-        AppRun.settle();
+        tap(detail, "原项目详情");
         Activity project = AppRun.follow(detail);
         assertTrue(project instanceof ProductInfoAct);
         assertEquals("202", project.getIntent().getStringExtra("borrowId"));
@@ -128,7 +118,7 @@ public class BondsAndFlowsTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BondDetailAct.class);
         intent.putExtra("uuid", "c301");
         Activity detail = AppRun.open(intent);
-        tap(byDescription(detail, "收益计算器"));
+        tap(detail, "收益计算器");
         List<String> dialog = texts(shownDialog());
         assertTrue(dialog.toString(), dialog.containsAll(Arrays.asList("20000.00",
                 "预期收益：" + String.format("%.2f", bond.get("interest").getAsDouble()) + "元")));
@@ -147,30 +137,27 @@ public class BondsAndFlowsTest {
             buyer.list("boughtBonds").add(rec);
         }
         Activity detail = bondDetail();
-        tap(AppRun.textView(detail, "投资记录"));
+        tap(detail, "投资记录");
         Activity records = AppRun.follow(detail);
         assertTrue(records instanceof BondRecordListAct);
         AppRun.textView(records, "投资人");
         AppRun.textView(records, "100.00");
-        RecyclerView list = (RecyclerView) find(records.getWindow().getDecorView(), RecyclerView.class);
-        assertEquals(10, list.getAdapter().getItemCount());
-        scrollToEnd(list);
-        assertEquals(26, list.getAdapter().getItemCount());
+        assertEquals(10, AppRun.list(records).getAdapter().getItemCount());
+        assertEquals(26, AppRun.scrollToEnd(records));
     }
 
     @Test
     public void buyABondThroughTheEscrowPage() throws Exception {
         double balance = user.balance();
         Activity detail = bondDetail();
-        tap(AppRun.textView(detail, "立即购买"));
-        AppRun.settle();
+        tap(detail, "立即购买");
         Activity tender = AppRun.follow(detail);
         assertTrue(tender instanceof BondTenderAct);
         assertEquals("15000.00", AppRun.editText(tender, "请输入投资金额").getText().toString());
         AppRun.textView(tender, "折让金额：75.00元");
         AppRun.textView(tender, "实际支付：14,925.00元");
 
-        tap(AppRun.textView(tender, "确认投资"));
+        tap(tender, "确认投资");
         payPassword("123456");
         ShadowActivity.IntentForResult started = shadowOf(tender).getNextStartedActivityForResult();
         assertEquals(RDWebViewAct.class.getName(), started.intent.getComponent().getClassName());
@@ -194,10 +181,9 @@ public class BondsAndFlowsTest {
     @Test
     public void buyingABondRefusesAnEmptyPayPasswordAndOffersRechargeWhenTheBalanceIsShort() {
         Activity detail = bondDetail();
-        tap(AppRun.textView(detail, "立即购买"));
-        AppRun.settle();
+        tap(detail, "立即购买");
         Activity tender = AppRun.follow(detail);
-        tap(AppRun.textView(tender, "确认投资"));
+        tap(tender, "确认投资");
         Dialog password = payPassword("");
         assertEquals("请输入交易密码", ShadowToast.getTextOfLatestToast());
         assertTrue(password.isShowing());
@@ -206,10 +192,9 @@ public class BondsAndFlowsTest {
 
         user.data.addProperty("balanceAvailable", 1000);
         tender.onBackPressed();
-        tap(AppRun.textView(detail, "立即购买"));
-        AppRun.settle();
+        tap(detail, "立即购买");
         tender = AppRun.follow(detail);
-        tap(AppRun.textView(tender, "确认投资"));
+        tap(tender, "确认投资");
         confirm("可用余额不足，是否前往充值？");
         assertEquals(RechargeAct.class.getName(),
                 shadowOf(tender).getNextStartedActivity().getComponent().getClassName());
@@ -224,11 +209,11 @@ public class BondsAndFlowsTest {
         AppRun.textView(detail, "1990份");
         AppRun.textView(detail, "1人次");
 
-        tap(byDescription(detail, "收益计算器"));
+        tap(detail, "收益计算器");
         assertTrue(texts(shownDialog()).toString().contains("年化收益率：6.5%"));
         shownDialog().dismiss();
 
-        tap(AppRun.textView(detail, "项目详情"));
+        tap(detail, "项目详情");
         Activity project = AppRun.follow(detail);
         assertTrue(project instanceof ProductInfoAct);
         assertTrue(project.getIntent().getBooleanExtra("isFlow", false));
@@ -247,34 +232,31 @@ public class BondsAndFlowsTest {
             other.list("flowTenders").add(rec);
         }
         Activity detail = flowDetail();
-        tap(AppRun.textView(detail, "投资记录"));
+        tap(detail, "投资记录");
         Activity records = AppRun.follow(detail);
         assertTrue(records instanceof FlowInvestListAct);
         AppRun.textView(records, "认购份数");
-        RecyclerView list = (RecyclerView) find(records.getWindow().getDecorView(), RecyclerView.class);
-        assertEquals(10, list.getAdapter().getItemCount());
-        scrollToEnd(list);
-        assertEquals(26, list.getAdapter().getItemCount());
+        assertEquals(10, AppRun.list(records).getAdapter().getItemCount());
+        assertEquals(26, AppRun.scrollToEnd(records));
     }
 
     @Test
     public void investInAFlowProductThroughTheEscrowPage() throws Exception {
         double balance = user.balance();
         Activity detail = flowDetail();
-        tap(AppRun.textView(detail, "立即投资"));
-        AppRun.settle();
+        tap(detail, "立即投资");
         Activity invest = AppRun.follow(detail);
         assertTrue(invest instanceof FlowInvestmentAct);
         AppRun.editText(invest, "请输入购买份数").setText("5");
         AppRun.settle();
         AppRun.textView(invest, "需支付：500.00元");
 
-        tap(AppRun.textView(invest, "立即支付"));
+        tap(invest, "立即支付");
         payPassword("123456");
         ShadowActivity.IntentForResult started = shadowOf(invest).getNextStartedActivityForResult();
         assertEquals(RDWebViewAct.class.getName(), started.intent.getComponent().getClassName());
         Activity page = AppRun.open(started.intent);
-        assertTrue(post(started.intent).contains("支付未完成"));
+        assertTrue(AppRun.post(started.intent.getStringExtra("url"), started.intent.getStringExtra("params")).contains("支付未完成"));
         JsonObject order = server.orders(user.userId).get(0);
         assertEquals(500, order.get("amount").getAsDouble(), 0);
         assertEquals(balance, user.balance(), 0);
@@ -292,16 +274,14 @@ public class BondsAndFlowsTest {
     public void flowInvestingAsksForTheRealNameAndThenTheAuthorisation() {
         user.data.addProperty("realNameStatus", 0);
         Activity detail = flowDetail();
-        tap(AppRun.textView(detail, "立即投资"));
-        AppRun.settle();
+        tap(detail, "立即投资");
         confirm("您尚未开通资金托管账户，是否立即开通？");
         assertEquals(PaymentAccountAct.class.getName(),
                 shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
 
         user.data.addProperty("realNameStatus", 3);
         user.data.addProperty("authorize", false);
-        tap(AppRun.textView(detail, "立即投资"));
-        AppRun.settle();
+        tap(detail, "立即投资");
         confirm("您尚未开通投资授权，是否立即授权？");
         AppRun.settle();
         ShadowActivity.IntentForResult started = shadowOf(detail).getNextStartedActivityForResult();
@@ -330,14 +310,11 @@ public class BondsAndFlowsTest {
      * The products tab, its page of the title, the first row tapped: the screen it opens.
      */
     private static Activity fromProductsTab(String title, Class<? extends Fragment> page) {
-        MainAct main = (MainAct) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainAct.class));
+        MainAct main = AppRun.tab("理财");
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the permission request from onCreate
         }
-        AppRun.textView(main, "理财").performClick();
-        AppRun.settle();
-        tap(AppRun.textView(main, title));
-        AppRun.settle();
+        tap(main, title);
         View pageView = null;
         Fragment tab = main.getSupportFragmentManager().findFragmentByTag("LIST");
         for (Fragment f : tab.getChildFragmentManager().getFragments()) {
@@ -354,16 +331,6 @@ public class BondsAndFlowsTest {
     }
 
     /**
-     * The user scrolls to the last row until no further page comes.
-     */
-    private static void scrollToEnd(RecyclerView list) {
-        for (int i = 0; i < 3; i++) {
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            AppRun.settle();
-        }
-    }
-
-    /**
      * Types the password into the shown pay password dialog and confirms it.
      */
     private static Dialog payPassword(String password) {
@@ -372,44 +339,5 @@ public class BondsAndFlowsTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppRun.settle();
         return dialog;
-    }
-
-    /**
-     * What the web view of a payment page sends: its form POSTed to its address. The page
-     * answered.
-     */
-    private static String post(Intent page) throws Exception {
-        RequestBody form = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded"),
-                page.getStringExtra("params"));
-        try (Response response = new OkHttpClient().newCall(new Request.Builder()
-                .url(page.getStringExtra("url")).post(form).build()).execute()) {
-            return response.body().string();
-        }
-    }
-
-    /**
-     * A user's tap on the view, or on the row or button around it that takes the tap, a moment
-     * after the last one (buttons ignore a second tap at once).
-     */
-    private static void tap(View view) {
-        AppRun.run(1000);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.isEnabled());
-        view.performClick();
-        AppRun.run(50);
-    }
-
-    private static View byDescription(Activity activity, String description) {
-        ArrayList<View> found = new ArrayList<>();
-        activity.getWindow().getDecorView().findViewsWithText(found, description,
-                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
-        for (View view : found) {
-            if (view.isShown()) {
-                return view;
-            }
-        }
-        throw new AssertionError("no shown " + description);
     }
 }

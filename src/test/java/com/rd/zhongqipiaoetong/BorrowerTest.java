@@ -59,7 +59,7 @@ public class BorrowerTest {
 
     @After
     public void tearDown() {
-        Screens.logout();
+        AppRun.logout();
         server.reset();
     }
 
@@ -69,15 +69,15 @@ public class BorrowerTest {
         for (int i = 0; i < 10; i++) {
             borrow("21" + i, "银票宝21" + i + "期", 1, "60", 0);
         }
-        Screens.login(BORROWER);
-        Activity manage = Screens.open("我的账户", "借款管理");
+        AppRun.login(BORROWER);
+        Activity manage = AppRun.open("我的账户", "借款管理");
         assertTrue(manage instanceof JieKuanManageAct);
-        List<String> texts = Screens.texts(manage);
+        List<String> texts = AppRun.texts(manage);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("借款管理", "10,183.89", "已还总额(元)",
                 "20,091.11", "待还本金(元)", "20,367.78", "待还金额(元)", "12", "借款中项目", "银票宝219期", "招标中")));
-        assertEquals(12, Screens.scrollToEnd(manage));
+        assertEquals(12, AppRun.scrollToEnd(manage));
 
-        Screens.tap(Screens.text(manage, "商票通205期"));
+        AppRun.tap(manage, "商票通205期");
         Activity detail = AppRun.follow(manage);
         assertTrue(detail instanceof JieKuanDetailAct);
         assertEquals("205", detail.getIntent().getStringExtra("id"));
@@ -85,14 +85,14 @@ public class BorrowerTest {
 
     @Test
     public void borrowingDetailShowsTheBorrowingAndItsActionOpensTheRepayments() {
-        Screens.login(BORROWER);
+        AppRun.login(BORROWER);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), JieKuanDetailAct.class);
         intent.putExtra("id", "205");
         Activity detail = AppRun.open(intent);
-        List<String> texts = Screens.texts(detail);
+        List<String> texts = AppRun.texts(detail);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("借款详情", "借款金额", "30,000.00", "还款中",
                 "商业承兑汇票", "11.00%", "等额本息", "查看还款计划")));
-        Screens.tap(Screens.text(detail, "查看还款计划"));
+        AppRun.tap(detail, "查看还款计划");
         assertTrue(AppRun.follow(detail) instanceof HuanKuanAct);
     }
 
@@ -100,30 +100,30 @@ public class BorrowerTest {
     public void repaymentManagementPagesWhatIsOwedThenWhatIsPaid() {
         // a year-long loan being repaid, lent by the other seed user
         borrow("206", "商票通206期", 3, "12", 12000);
-        Screens.login(BORROWER);
-        Activity repayments = Screens.open("我的账户", "还款管理");
+        AppRun.login(BORROWER);
+        Activity repayments = AppRun.open("我的账户", "还款管理");
         assertTrue(repayments instanceof HuanKuanAct);
-        List<String> texts = Screens.texts(repayments);
+        List<String> texts = AppRun.texts(repayments);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("还款管理", "商票通205期", "待还款", "10,183.89",
                 "第2/3期")));
         // twelve months of 206 and three of 205, one of them paid
-        assertEquals(15, Screens.scrollToEnd(repayments));
-        List<String> end = Screens.texts(repayments);
+        assertEquals(15, AppRun.scrollToEnd(repayments));
+        List<String> end = AppRun.texts(repayments);
         assertTrue(end.toString(), end.containsAll(Arrays.asList("已还款", "第1/12期", "第1/3期")));
     }
 
     @Test
     public void creditorManagementPullsItsHeaderAndOpensALoanAndAllBorrowings() {
-        Screens.login(BORROWER);
-        Activity loans = Screens.open("我的账户", "债权管理");
+        AppRun.login(BORROWER);
+        Activity loans = AppRun.open("我的账户", "债权管理");
         assertTrue(loans instanceof LoanManageAct);
-        List<String> texts = Screens.texts(loans);
+        List<String> texts = AppRun.texts(loans);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("债权管理", "待还金额（元）", "20,367.78",
                 "银票宝204期", "商票通205期", "还款中")));
 
         // pulled down, the header stretches; let go, it springs back
-        PullToZoomScrollViewEx page = Screens.find(loans.getWindow().getDecorView(), PullToZoomScrollViewEx.class);
-        WaveView wave = Screens.find(loans.getWindow().getDecorView(), WaveView.class);
+        PullToZoomScrollViewEx page = AppRun.find(loans.getWindow().getDecorView(), PullToZoomScrollViewEx.class);
+        WaveView wave = AppRun.find(loans.getWindow().getDecorView(), WaveView.class);
         int rest = wave.getHeight();
         assertEquals(page.getWidth() / 3, rest);
         drag(page, 200);
@@ -131,24 +131,24 @@ public class BorrowerTest {
         release(page, 200);
         assertEquals(rest, wave.getHeight());
 
-        Screens.tap(Screens.text(loans, "商票通205期"));
+        AppRun.tap(loans, "商票通205期");
         Activity loan = AppRun.follow(loans);
         assertTrue(loan instanceof LoanDetailAct);
-        List<String> detail = Screens.texts(loan);
+        List<String> detail = AppRun.texts(loan);
         assertTrue(detail.toString(), detail.containsAll(Arrays.asList("借款详情", "商票通205期", "30000.00", "还款中", "11%")));
 
-        Screens.tap(Screens.text(loans, "查看全部"));
+        AppRun.tap(loans, "查看全部");
         assertTrue(AppRun.follow(loans) instanceof JieKuanManageAct);
     }
 
     @Test
     public void aUserWithoutBorrowingsSeesNoneAndNothingToRepay() {
-        Screens.login("13900139000");
-        Activity manage = Screens.open("我的账户", "借款管理");
-        assertTrue(Screens.texts(manage).containsAll(Arrays.asList("0.00", "0")));
-        assertEquals(0, Screens.list(manage).getAdapter().getItemCount());
-        Activity repayments = Screens.open("我的账户", "还款管理");
-        assertEquals(0, Screens.list(repayments).getAdapter().getItemCount());
+        AppRun.login("13900139000");
+        Activity manage = AppRun.open("我的账户", "借款管理");
+        assertTrue(AppRun.texts(manage).containsAll(Arrays.asList("0.00", "0")));
+        assertEquals(0, AppRun.list(manage).getAdapter().getItemCount());
+        Activity repayments = AppRun.open("我的账户", "还款管理");
+        assertEquals(0, AppRun.list(repayments).getAdapter().getItemCount());
     }
 
     // ---- helpers

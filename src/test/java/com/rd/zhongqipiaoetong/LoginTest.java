@@ -9,13 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
-import com.google.gson.Gson;
 import com.rd.zhongqipiaoetong.module.account.activity.PersonInfoAct;
 import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
 import com.rd.zhongqipiaoetong.module.user.activity.ForgetAct;
@@ -32,14 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
 import stubserver.StandInServer;
 import unnamed.ApiClient;
-import unnamed.LoginDialogs;
 import unnamed.ObjectCache;
 
 /**
@@ -68,7 +63,7 @@ public class LoginTest {
     /** The token cache and the client outlive the application between tests. */
     @After
     public void tearDown() {
-        ObjectCache.getInstance().remove(OauthTokenMo.class);
+        AppRun.logout();
         ApiClient.getInstance().init();
         server.reset();
     }
@@ -155,20 +150,15 @@ public class LoginTest {
 
     @Test
     public void signOutFromPersonInfoClearsTheTokenAndTheAccountTabAsksForLoginAgain() {
-        loggedIn();
+        AppRun.login(PHONE);
         MainAct main = openMain();
         assertNull(accountTab(main));
-        View avatar = find(main.getWindow().getDecorView(), RoundImageView.class);
-        avatar.performClick();
-        AppRun.settle();
+        AppRun.tap(AppRun.find(main.getWindow().getDecorView(), RoundImageView.class));
         Activity person = AppRun.follow(main);
         assertTrue(person instanceof PersonInfoAct);
 
-        AppRun.textView(person, "退出登录").performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.findViewById(android.R.id.button1).performClick();
-        AppRun.settle();
+        AppRun.tap(person, "退出登录");
+        AppRun.confirm("确定要退出登录吗？");
 
         assertNull(ObjectCache.getInstance().get(OauthTokenMo.class));
         assertFalse(MyApplication.getInstance().isLoggedIn());
@@ -179,7 +169,7 @@ public class LoginTest {
 
     @Test
     public void anExpiredSessionSignsOutOnTheNextAccountCall() {
-        loggedIn();
+        AppRun.login(PHONE);
         MainAct main = openMain();
         assertNull(accountTab(main));
         server.expireTokens();
@@ -222,8 +212,7 @@ public class LoginTest {
 
     /** Taps the view; the screen that this opens, or null. */
     private static Activity tap(Activity activity, View view) {
-        view.performClick();
-        AppRun.settle();
+        AppRun.tap(view);
         return AppRun.follow(activity);
     }
 
@@ -233,25 +222,5 @@ public class LoginTest {
         AppRun.run(100);
         AppRun.button(login, "登录").performClick();
         AppRun.settle();
-    }
-
-    /** The user logged in as a login on this device leaves it. */
-    private void loggedIn() {
-        LoginDialogs.saveLoginState(new Gson().fromJson(server.loginAs(PHONE), OauthTokenMo.class));
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view) && view.isShown()) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
@@ -51,9 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 import stubserver.StandInServer;
 import stubserver.State;
 
@@ -81,7 +77,7 @@ public class MoreTabTest {
     @After
     public void tearDown() {
         ShareAction.setOutcome(null);
-        Screens.logout();
+        AppRun.logout();
         server.reset();
     }
 
@@ -107,11 +103,11 @@ public class MoreTabTest {
         Activity help = open("帮助中心");
         assertTrue(help instanceof HelpCenterAct);
         assertTrue(AppRun.texts(help).contains("如何注册成为平台用户？"));
-        assertEquals(10, Screens.list(help).getAdapter().getItemCount());
-        Screens.scrollToEnd(help);
-        assertEquals(15, Screens.list(help).getAdapter().getItemCount());
+        assertEquals(10, AppRun.list(help).getAdapter().getItemCount());
+        AppRun.scrollToEnd(help);
+        assertEquals(15, AppRun.list(help).getAdapter().getItemCount());
 
-        Screens.list(help).scrollToPosition(0);
+        AppRun.list(help).scrollToPosition(0);
         AppRun.settle();
         AppRun.textView(help, "如何充值？").performClick();
         Activity page = AppRun.follow(help);
@@ -121,7 +117,7 @@ public class MoreTabTest {
         assertEquals(StandInServer.BASE_URL + "/app/more/getOne", url);
         String posted = page.getIntent().getStringExtra("postData");
         assertTrue(posted, posted.endsWith("&id=902"));
-        assertTrue(post(url, posted.substring(1)).contains("在“我的账户”点击“充值”"));
+        assertTrue(AppRun.post(url, posted.substring(1)).contains("在“我的账户”点击“充值”"));
     }
 
     @Test
@@ -135,12 +131,12 @@ public class MoreTabTest {
         Activity activities = open("活动中心");
         assertTrue(activities instanceof ActivityAct);
         assertTrue(AppRun.texts(activities).contains("活动中心"));
-        assertEquals(10, Screens.list(activities).getAdapter().getItemCount());
-        Screens.scrollToEnd(activities);
-        assertEquals(13, Screens.list(activities).getAdapter().getItemCount());
+        assertEquals(10, AppRun.list(activities).getAdapter().getItemCount());
+        AppRun.scrollToEnd(activities);
+        assertEquals(13, AppRun.list(activities).getAdapter().getItemCount());
 
         // the last one has no address: a tap opens nothing
-        RecyclerView rows = Screens.list(activities);
+        RecyclerView rows = AppRun.list(activities);
         rows.findViewHolderForAdapterPosition(12).itemView.performClick();
         assertNull(AppRun.follow(activities));
 
@@ -152,7 +148,7 @@ public class MoreTabTest {
         assertTrue(AppRun.texts(page).contains("理财节 加息狂欢"));
         String loaded = loaded(page);
         assertTrue(loaded, loaded.startsWith(StandInServer.BASE_URL + "/app/more/getOne?id=801&"));
-        assertTrue(get(loaded).contains("活动期间投资任意定期项目"));
+        assertTrue(AppRun.get(loaded).contains("活动期间投资任意定期项目"));
     }
 
     @Test
@@ -179,7 +175,7 @@ public class MoreTabTest {
         share(invitation, R.id.share_sina, ShareAction.Outcome.UNAVAILABLE);
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
 
-        Screens.tap(AppRun.textView(invitation, "邀请记录"));
+        AppRun.tap(invitation, "邀请记录");
         assertTrue(AppRun.follow(invitation) instanceof InvitationRecordAct);
     }
 
@@ -203,9 +199,9 @@ public class MoreTabTest {
         List<String> texts = AppRun.texts(records);
         assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("邀请记录", "邀请人", "被邀请人", "邀请时间")));
         assertTrue(texts.toString(), texts.contains("137****0010"));
-        assertEquals(10, Screens.list(records).getAdapter().getItemCount());
-        Screens.scrollToEnd(records);
-        assertEquals(12, Screens.list(records).getAdapter().getItemCount());
+        assertEquals(10, AppRun.list(records).getAdapter().getItemCount());
+        AppRun.scrollToEnd(records);
+        assertEquals(12, AppRun.list(records).getAdapter().getItemCount());
     }
 
     @Test
@@ -220,37 +216,35 @@ public class MoreTabTest {
             return m;
         });
         login();
-        MainAct main = (MainAct) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainAct.class));
-        AppRun.textView(main, "我的账户").performClick();
-        AppRun.settle();
-        Screens.tap(Screens.described(main, "消息"));
+        MainAct main = AppRun.tab("我的账户");
+        AppRun.tap(main, "消息");
         Activity box = AppRun.follow(main);
         assertTrue(box instanceof MsgManageAct);
         assertTrue(AppRun.texts(box).containsAll(java.util.Arrays.asList("消息管理", "系统公告", "还款提醒")));
-        Screens.scrollToEnd(box);
-        assertEquals(12, Screens.list(box).getAdapter().getItemCount());
-        Screens.list(box).scrollToPosition(0);
+        AppRun.scrollToEnd(box);
+        assertEquals(12, AppRun.list(box).getAdapter().getItemCount());
+        AppRun.list(box).scrollToPosition(0);
         AppRun.settle();
 
         // choose two and delete them
-        Screens.longTap(AppRun.textView(box, "系统公告"));
+        AppRun.longTap(AppRun.textView(box, "系统公告"));
         AppRun.settle();
         assertTrue(AppRun.texts(box).contains("已选择1条"));
-        Screens.tap(AppRun.textView(box, "还款提醒"));
+        AppRun.tap(box, "还款提醒");
         AppRun.settle();
         assertTrue(AppRun.texts(box).contains("已选择2条"));
-        Screens.tap(box.findViewById(R.id.msg_delete_button));
+        AppRun.tap(box.findViewById(R.id.msg_delete_button));
         AppRun.settle();
-        assertEquals(10, Screens.list(box).getAdapter().getItemCount());
+        assertEquals(10, AppRun.list(box).getAdapter().getItemCount());
         assertFalse(AppRun.texts(box).contains("还款提醒"));
 
         // no more announcements: the setting is kept by the server
-        ZSwipeItem first = (ZSwipeItem) Screens.list(box).findViewHolderForAdapterPosition(0).itemView;
+        ZSwipeItem first = (ZSwipeItem) AppRun.list(box).findViewHolderForAdapterPosition(0).itemView;
         first.open();
         AppRun.settle();
         ((ViewGroup) first.getChildAt(0)).getChildAt(0).performClick();
         AppRun.settle();
-        assertEquals(0, Screens.list(box).getAdapter().getItemCount());
+        assertEquals(0, AppRun.list(box).getAdapter().getItemCount());
         assertEquals("0", server.user(PHONE).data.getAsJsonObject("msgSettings").get("1").getAsString());
 
         // leaving reloads the account tab
@@ -267,16 +261,16 @@ public class MoreTabTest {
         Activity news = open("消息中心");
         assertTrue(news instanceof RDWebViewAct);
         assertTrue(AppRun.texts(news).containsAll(java.util.Arrays.asList("消息中心", "关闭")));
-        String page = get(loaded(news));
+        String page = AppRun.get(loaded(news));
         assertTrue(page.contains("平台累计成交额突破1亿元"));
         assertFalse(page.contains("系统维护公告"));
 
-        assertTrue(get(loaded(open("网站公告"))).contains("系统维护公告"));
+        assertTrue(AppRun.get(loaded(open("网站公告"))).contains("系统维护公告"));
 
         Activity about = open("关于我们");
         assertTrue(AppRun.texts(about).contains("关于我们"));
-        assertTrue(get(loaded(about)).contains("本平台专注于票据理财"));
-        Screens.tap(AppRun.textView(about, "关闭"));
+        assertTrue(AppRun.get(loaded(about)).contains("本平台专注于票据理财"));
+        AppRun.tap(about, "关闭");
         assertTrue(about.isFinishing());
     }
 
@@ -284,17 +278,17 @@ public class MoreTabTest {
     public void feedbackClosesOnSubmitAndCustomServiceDialsOrCopiesTheQq() {
         Activity feedback = open("意见反馈");
         assertTrue(feedback instanceof FeedBackAct);
-        Screens.tap(AppRun.textView(feedback, "提交"));
+        AppRun.tap(feedback, "提交");
         assertTrue(feedback.isFinishing());
 
         Activity service = open("客服中心");
         assertTrue(service instanceof CustomServiceAct);
-        Screens.tap(AppRun.textView(service, "400-000-0000"));
+        AppRun.tap(service, "400-000-0000");
         Intent dial = shadowOf(service).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:4000000000", dial.getDataString());
 
-        Screens.tap(AppRun.textView(service, "800000001"));
+        AppRun.tap(service, "800000001");
         assertEquals("已复制客服QQ：800000001", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) service.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("800000001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -321,16 +315,16 @@ public class MoreTabTest {
     }
 
     private void login() {
-        Screens.login(PHONE);
+        AppRun.login(PHONE);
     }
 
     private static MainAct moreTab() {
-        return Screens.tab("更多");
+        return AppRun.tab("更多");
     }
 
     /** The screen that a row of the more tab opens. */
     private static Activity open(String row) {
-        return Screens.open("更多", row);
+        return AppRun.open("更多", row);
     }
 
     private static void share(Activity invitation, int platform, ShareAction.Outcome outcome) {
@@ -352,15 +346,6 @@ public class MoreTabTest {
     }
 
     private static String loaded(Activity web) {
-        return shadowOf(Screens.find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
-    }
-
-    private static String get(String url) throws Exception {
-        return new OkHttpClient().newCall(new Request.Builder().url(url).build()).execute().body().string();
-    }
-
-    private static String post(String url, String form) throws Exception {
-        RequestBody body = RequestBody.create(okhttp3.MediaType.parse("application/x-www-form-urlencoded"), form);
-        return new OkHttpClient().newCall(new Request.Builder().url(url).post(body).build()).execute().body().string();
+        return shadowOf(AppRun.find(web.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl();
     }
 }

@@ -4,18 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.rd.zhongqipiaoetong.module.product.activity.BondDetailAct;
 import com.rd.zhongqipiaoetong.module.product.activity.FinancingDetailAct;
 import com.rd.zhongqipiaoetong.module.product.activity.FlowDetailAct;
 import com.rd.zhongqipiaoetong.module.user.activity.LoginAct;
-import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -23,16 +20,12 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
 import java.util.List;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 import stubserver.StandInServer;
-import unnamed.LoginDialogs;
-import unnamed.ObjectCache;
 
 /**
  * The products tab (理财): fixed-term products, bonds on sale and flow products, each a paged list
@@ -60,7 +53,7 @@ public class ProductsTabTest {
      */
     @After
     public void tearDown() {
-        ObjectCache.getInstance().remove(OauthTokenMo.class);
+        AppRun.logout();
         server.reset();
     }
 
@@ -78,7 +71,7 @@ public class ProductsTabTest {
         assertTrue(texts.toString(), texts.contains("新手体验标"));
         assertTrue(texts.contains("15%"));
         assertTrue(texts.contains("银票宝201期"));
-        AppRun.screenshot(main, new File("target/screens/products_fixed.png"));
+        AppRun.shot(main, "products_fixed");
 
         RecyclerView list = (RecyclerView) row(main, "银票宝201期").getParent();
         assertEquals(10, list.getAdapter().getItemCount());
@@ -105,7 +98,7 @@ public class ProductsTabTest {
         Activity login = AppRun.follow(main);
         assertTrue(login instanceof LoginAct);
 
-        loginAs("13800138000");
+        AppRun.login("13800138000");
         row(main, "银票宝201期").performClick();
         Activity detail = AppRun.follow(main);
         assertTrue(detail instanceof FinancingDetailAct);
@@ -116,13 +109,13 @@ public class ProductsTabTest {
 
     @Test
     public void bondsOnSaleListTheBondsWhoseRowOpensTheBondDetail() throws Exception {
-        loginAs("13800138000");
+        AppRun.login("13800138000");
         MainAct main = productsTab();
-        tab(main, "债权转让");
+        AppRun.tap(main, "债权转让");
         List<String> texts = AppRun.texts(main);
         assertTrue(texts.toString(), texts.contains("折让率 0.50%"));
         assertEquals(1, ((RecyclerView) row(main, "折让率 0.50%").getParent()).getAdapter().getItemCount());
-        AppRun.screenshot(main, new File("target/screens/products_bonds.png"));
+        AppRun.shot(main, "products_bonds");
 
         row(main, "折让率 0.50%").performClick();
         Activity detail = AppRun.follow(main);
@@ -132,16 +125,16 @@ public class ProductsTabTest {
         assertEquals("商票通202期", detail.getIntent().getStringExtra("name"));
         List<String> shown = AppRun.texts(detail);
         assertTrue(shown.toString(), shown.contains("商票通202期") && shown.contains("15,000.00元"));
-        AppRun.screenshot(detail, new File("target/screens/bond_detail.png"));
+        AppRun.shot(detail, "bond_detail");
     }
 
     @Test
     public void flowProductsListTheFlowsWhoseRowOpensTheFlowDetail() throws Exception {
-        loginAs("13800138000");
+        AppRun.login("13800138000");
         MainAct main = productsTab();
-        tab(main, "流转标");
+        AppRun.tap(main, "流转标");
         assertTrue(AppRun.texts(main).contains("100.00元/份"));
-        AppRun.screenshot(main, new File("target/screens/products_flows.png"));
+        AppRun.shot(main, "products_flows");
 
         row(main, "灵活宝401期").performClick();
         Activity detail = AppRun.follow(main);
@@ -149,32 +142,19 @@ public class ProductsTabTest {
         assertEquals("f401", detail.getIntent().getStringExtra("uuid"));
         List<String> shown = AppRun.texts(detail);
         assertTrue(shown.toString(), shown.contains("灵活宝401期") && shown.contains("1990份"));
-        AppRun.screenshot(detail, new File("target/screens/flow_detail.png"));
+        AppRun.shot(detail, "flow_detail");
     }
 
     @Test
     public void noBondOnSaleShowsTheEmptyPrompt() {
         server.state().list("bonds").get(0).getAsJsonObject().addProperty("status", "3");
         MainAct main = productsTab();
-        tab(main, "债权转让");
+        AppRun.tap(main, "债权转让");
         assertTrue(AppRun.texts(main).contains(main.getString(R.string.empty_product)));
     }
 
     private MainAct productsTab() {
-        MainAct main = (MainAct) AppRun.open(new Intent(RuntimeEnvironment.getApplication(), MainAct.class));
-        AppRun.textView(main, "理财").performClick();
-        AppRun.settle();
-        return main;
-    }
-
-    /** Selects the products tab's page by its label. */
-    private static void tab(Activity activity, String label) {
-        ((View) AppRun.textView(activity, label).getParent()).performClick();
-        AppRun.settle();
-    }
-
-    private void loginAs(String phone) {
-        LoginDialogs.saveLoginState(new Gson().fromJson(server.loginAs(phone), OauthTokenMo.class));
+        return AppRun.tab("理财");
     }
 
     /** The shown list row that holds the text: what a user taps. */

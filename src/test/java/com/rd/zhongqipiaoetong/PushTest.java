@@ -14,15 +14,12 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.igexin.sdk.PushManager;
 import com.rd.zhongqipiaoetong.module.homepage.activity.SplashAct;
 import com.rd.zhongqipiaoetong.module.user.activity.LoginAct;
-import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,7 +36,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import stubserver.StandInServer;
-import unnamed.ObjectCache;
 
 /**
  * Push messages: the Getui stand-in hands a message to the registered intent service, which posts
@@ -66,7 +62,7 @@ public class PushTest {
 
     @After
     public void tearDown() {
-        ObjectCache.getInstance().remove(OauthTokenMo.class);
+        AppRun.logout();
         server.reset();
     }
 
@@ -134,10 +130,10 @@ public class PushTest {
         assertEquals(clientId, MyApplication.getInstance().getClientId());
 
         LoginAct login = (LoginAct) AppRun.open(new Intent(app, LoginAct.class));
-        List<EditText> fields = views(login.getWindow().getDecorView(), EditText.class, new ArrayList<EditText>());
+        List<EditText> fields = AppRun.views(login.getWindow().getDecorView(), EditText.class);
         fields.get(0).setText("13800138000");
         fields.get(1).setText("abc12345");
-        for (Button button : views(login.getWindow().getDecorView(), Button.class, new ArrayList<Button>())) {
+        for (Button button : AppRun.views(login.getWindow().getDecorView(), Button.class)) {
             if ("登录".contentEquals(button.getText())) {
                 button.performClick();
             }
@@ -176,19 +172,6 @@ public class PushTest {
         }
         ActivityManager manager = (ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE);
         shadowOf(manager).setTasks(tasks);
-    }
-
-    /** The views of the type, in layout order. */
-    private static <T extends View> List<T> views(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                views(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
-        return out;
     }
 
     private void drainStarted() {

@@ -58,76 +58,76 @@ public class RecordsTest {
 
     @After
     public void tearDown() {
-        Screens.logout();
+        AppRun.logout();
         server.reset();
     }
 
     @Test
     public void fundsRecordsPageAllMovementsAndListRechargesAndWithdrawals() {
-        Screens.login(INVESTOR);
-        Activity records = Screens.open("我的账户", "财务记录");
+        AppRun.login(INVESTOR);
+        Activity records = AppRun.open("我的账户", "财务记录");
         assertTrue(records instanceof FinancialRecordsAct);
-        List<String> all = Screens.texts(records);
+        List<String> all = AppRun.texts(records);
         assertTrue(all.toString(), all.containsAll(Arrays.asList("全部", "充值记录", "提现记录", "投资", "-10,000.00")));
         // eleven movements under their month heads, the oldest on a second page
-        Screens.scrollToEnd(records);
-        RecordAdapter rows = (RecordAdapter) Screens.list(records).getAdapter();
+        AppRun.scrollToEnd(records);
+        RecordAdapter rows = (RecordAdapter) AppRun.list(records).getAdapter();
         int movements = 0;
         for (int i = 0; i < rows.getItemCount(); i++) {
             movements += rows.isHead(i) ? 0 : 1;
         }
         assertEquals(11, movements);
-        assertTrue(Screens.texts(records).contains("40,000.00"));
+        assertTrue(AppRun.texts(records).contains("40,000.00"));
 
-        Screens.tap(Screens.text(records, "充值记录"));
-        assertEquals(2, Screens.list(records).getAdapter().getItemCount());
-        assertTrue(Screens.texts(records).containsAll(Arrays.asList("+100,000.00", "充值成功")));
+        AppRun.tap(records, "充值记录");
+        assertEquals(2, AppRun.list(records).getAdapter().getItemCount());
+        assertTrue(AppRun.texts(records).containsAll(Arrays.asList("+100,000.00", "充值成功")));
 
-        Screens.tap(Screens.text(records, "提现记录"));
-        assertTrue(Screens.texts(records).contains("暂无提现记录"));
+        AppRun.tap(records, "提现记录");
+        assertTrue(AppRun.texts(records).contains("暂无提现记录"));
     }
 
     @Test
     public void investmentRecordsListEachKindAndATapOpensTheDetailWithItsIdAndType() {
-        Screens.login(INVESTOR);
-        Activity records = Screens.open("我的账户", "投资管理");
+        AppRun.login(INVESTOR);
+        Activity records = AppRun.open("我的账户", "投资管理");
         assertTrue(records instanceof InvestmentRecordAct);
-        List<String> invests = Screens.texts(records);
+        List<String> invests = AppRun.texts(records);
         assertTrue(invests.toString(), invests.containsAll(Arrays.asList("投资项目", "购买债权", "流转标",
                 "银票宝204期", "投标中", "商票通205期", "回款中")));
-        Screens.tap(Screens.text(records, "商票通205期"));
-        Intent detail = next(records, InvestmentDetailAct.class);
+        AppRun.tap(records, "商票通205期");
+        Intent detail = AppRun.started(InvestmentDetailAct.class);
         assertEquals("20005", detail.getStringExtra("id"));
         assertEquals(0, detail.getIntExtra("transferType", -1));
 
-        Screens.tap(Screens.text(records, "购买债权"));
-        Screens.tap(Screens.text(records, "商票通202期"));
-        detail = next(records, InvestmentDetailAct.class);
+        AppRun.tap(records, "购买债权");
+        AppRun.tap(records, "商票通202期");
+        detail = AppRun.started(InvestmentDetailAct.class);
         assertEquals("20012", detail.getStringExtra("id"));
         assertEquals(1, detail.getIntExtra("transferType", -1));
 
-        Screens.tap(Screens.text(records, "流转标"));
-        assertTrue(Screens.texts(records).contains("灵活宝401期"));
+        AppRun.tap(records, "流转标");
+        assertTrue(AppRun.texts(records).contains("灵活宝401期"));
     }
 
     @Test
     public void investmentDetailShowsItsInfoAndRepaymentsAndLinksToProductAndAgreement() {
-        Screens.login(INVESTOR);
+        AppRun.login(INVESTOR);
         Activity detail = AppRun.open(detail("20005", 0));
-        List<String> info = Screens.texts(detail);
+        List<String> info = AppRun.texts(detail);
         assertTrue(info.toString(), info.containsAll(Arrays.asList("基本信息", "回款详情", "商票通205期", "回款中",
                 "30,000.00", "查看协议")));
 
-        Screens.tap(Screens.text(detail, "回款详情"));
-        List<String> plan = Screens.texts(detail);
+        AppRun.tap(detail, "回款详情");
+        List<String> plan = AppRun.texts(detail);
         assertTrue(plan.toString(), plan.containsAll(Arrays.asList("10,183.89", "已回款", "待回款", "第3期")));
 
-        Screens.tap(Screens.text(detail, "基本信息"));
-        Screens.tap(Screens.text(detail, "商票通205期"));
-        Intent product = next(detail, FinancingDetailAct.class);
+        AppRun.tap(detail, "基本信息");
+        AppRun.tap(detail, "商票通205期");
+        Intent product = AppRun.started(FinancingDetailAct.class);
         assertEquals("205", product.getStringExtra("id"));
 
-        Screens.tap(Screens.text(detail, "查看协议"));
+        AppRun.tap(detail, "查看协议");
         Activity agreement = AppRun.follow(detail);
         assertTrue(agreement instanceof RDWebViewAct);
         assertEquals("协议", agreement.getIntent().getStringExtra("title"));
@@ -137,32 +137,32 @@ public class RecordsTest {
 
     @Test
     public void boughtBondDetailShowsThePriceAndOneRepaymentAndLinksToTheBond() {
-        Screens.login(INVESTOR);
+        AppRun.login(INVESTOR);
         Activity detail = AppRun.open(detail("20012", 1));
-        List<String> info = Screens.texts(detail);
+        List<String> info = AppRun.texts(detail);
         assertTrue(info.toString(), info.containsAll(Arrays.asList("商票通202期", "回款中", "5,000.00", "折让率")));
         assertFalse(info.contains("查看协议"));
-        Screens.tap(Screens.text(detail, "回款详情"));
-        assertTrue(Screens.texts(detail).contains("第1期"));
-        Screens.tap(Screens.text(detail, "基本信息"));
-        Screens.tap(Screens.text(detail, "商票通202期"));
-        assertEquals("302", next(detail, BondDetailAct.class).getStringExtra("id"));
+        AppRun.tap(detail, "回款详情");
+        assertTrue(AppRun.texts(detail).contains("第1期"));
+        AppRun.tap(detail, "基本信息");
+        AppRun.tap(detail, "商票通202期");
+        assertEquals("302", AppRun.started(BondDetailAct.class).getStringExtra("id"));
     }
 
     @Test
     public void repaymentPlanPagesWhatIsToComeAndListsWhatCameBack() {
-        Screens.login(INVESTOR);
-        Activity plan = Screens.open("我的账户", "还款计划");
+        AppRun.login(INVESTOR);
+        Activity plan = AppRun.open("我的账户", "还款计划");
         assertTrue(plan instanceof PaymentRecordAct);
-        List<String> pending = Screens.texts(plan);
+        List<String> pending = AppRun.texts(plan);
         assertTrue(pending.toString(), pending.containsAll(Arrays.asList("待回款", "已回款", "项目名称", "回款金额",
                 "回款日期", "商票通202期", "第1期", "250.00")));
         // six months of 202, three of 205 less one repaid, one each of 204 and the bond, two of 201
-        assertEquals(12, Screens.scrollToEnd(plan));
+        assertEquals(12, AppRun.scrollToEnd(plan));
 
-        Screens.tap(Screens.text(plan, "已回款"));
-        assertEquals(1, Screens.list(plan).getAdapter().getItemCount());
-        assertTrue(Screens.texts(plan).containsAll(Arrays.asList("商票通205期", "10,183.89")));
+        AppRun.tap(plan, "已回款");
+        assertEquals(1, AppRun.list(plan).getAdapter().getItemCount());
+        assertTrue(AppRun.texts(plan).containsAll(Arrays.asList("商票通205期", "10,183.89")));
     }
 
     @Test
@@ -176,12 +176,12 @@ public class RecordsTest {
                 server.user("13800138000").prepend("scoreLogList", log);
             }
         }
-        Screens.login("13800138000");
-        Activity log = Screens.open("我的账户", "积分记录");
+        AppRun.login("13800138000");
+        Activity log = AppRun.open("我的账户", "积分记录");
         assertTrue(log instanceof ScoreLogAct);
-        assertTrue(Screens.texts(log).containsAll(Arrays.asList("积分记录", "签到奖励", "+5")));
-        assertEquals(12, Screens.scrollToEnd(log));
-        assertTrue(Screens.texts(log).containsAll(Arrays.asList("注册奖励", "+100")));
+        assertTrue(AppRun.texts(log).containsAll(Arrays.asList("积分记录", "签到奖励", "+5")));
+        assertEquals(12, AppRun.scrollToEnd(log));
+        assertTrue(AppRun.texts(log).containsAll(Arrays.asList("注册奖励", "+100")));
     }
 
     // ---- helpers
@@ -191,15 +191,5 @@ public class RecordsTest {
         intent.putExtra("id", id);
         intent.putExtra("transferType", transferType);
         return intent;
-    }
-
-    /** The next activity the screen asked to start, which must be of the type. */
-    private static Intent next(Activity from, Class<? extends Activity> type) {
-        Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        if (next == null) {
-            next = org.robolectric.Shadows.shadowOf(from).getNextStartedActivity();
-        }
-        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
-        return next;
     }
 }

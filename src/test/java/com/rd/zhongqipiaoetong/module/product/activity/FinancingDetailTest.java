@@ -1,5 +1,6 @@
 package com.rd.zhongqipiaoetong.module.product.activity;
 
+import static com.rd.zhongqipiaoetong.AppRun.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,17 +14,13 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rd.zhongqipiaoetong.AppRun;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
-import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +33,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,8 +41,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import stubserver.StandInServer;
 import stubserver.State;
-import unnamed.LoginDialogs;
-import unnamed.ObjectCache;
 import unnamed.ProductImageFragment;
 
 /**
@@ -71,7 +65,7 @@ public class FinancingDetailTest {
     @Before
     public void setUp() {
         server = AppRun.server();
-        LoginDialogs.saveLoginState(new Gson().fromJson(server.loginAs("13800138000"), OauthTokenMo.class));
+        AppRun.login("13800138000");
     }
 
     /**
@@ -80,7 +74,7 @@ public class FinancingDetailTest {
      */
     @After
     public void tearDown() {
-        ObjectCache.getInstance().remove(OauthTokenMo.class);
+        AppRun.logout();
         server.reset();
     }
 
@@ -95,14 +89,14 @@ public class FinancingDetailTest {
         assertTrue(texts.contains("一次性还本付息"));
         assertTrue(texts.contains("470,000.00元"));
         assertTrue(texts.contains("2人次"));
-        AppRun.screenshot(detail, new File("target/screens/financing_detail.png"));
+        AppRun.shot(detail, "financing_detail");
 
-        byDescription(detail.getWindow().getDecorView(), "收益计算器").performClick();
+        AppRun.tap(detail, "收益计算器");
         Dialog calculator = ShadowDialog.getLatestDialog();
         assertTrue(calculator.isShowing());
         find(calculator.getWindow().getDecorView(), EditText.class).setText("10000");
         // 10000 at 8.5% + 0.5% for 90 days
-        assertTrue(texts(calculator.getWindow().getDecorView()).contains("预期收益：221.92元"));
+        assertTrue(AppRun.texts(calculator).contains("预期收益：221.92元"));
         calculator.dismiss();
 
         AppRun.textView(detail, "借款协议").performClick();
@@ -139,7 +133,7 @@ public class FinancingDetailTest {
         assertEquals(texts.toString(), "投资记录", texts.get(0));
         assertEquals(Arrays.asList("投资人", "投资金额", "投资时间"), texts.subList(1, 4));
         assertTrue(texts.contains("15,000.00"));
-        AppRun.screenshot(records, new File("target/screens/invest_records.png"));
+        AppRun.shot(records, "invest_records");
 
         RecyclerView list = find(records.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(10, list.getAdapter().getItemCount());
@@ -156,12 +150,13 @@ public class FinancingDetailTest {
         Activity info = productInfo("201");
         assertEquals(Arrays.asList("项目描述", "招标需求单", "借款人信息", "项目图片", "风险评估", "担保信息"),
                 tabTitles(info));
-        assertTrue(AppRun.texts(info).contains("担保方式"));
+        AppRun.shot(info, "product_info");
+        AppRun.tap(info, "风险评估");
         assertTrue(AppRun.texts(info).contains("风险提示"));
-        AppRun.screenshot(info, new File("target/screens/product_info.png"));
+        AppRun.tap(info, "担保信息");
+        assertTrue(AppRun.texts(info).contains("担保方式"));
 
-        List<WebView> pages = new ArrayList<>();
-        collect(info.getWindow().getDecorView(), WebView.class, pages);
+        List<WebView> pages = AppRun.views(info.getWindow().getDecorView(), WebView.class);
         assertEquals("<p>本项目以银行承兑汇票为质押，到期由承兑银行无条件兑付。</p>",
                 shadowOf(pages.get(0)).getLastLoadDataWithBaseURL().data);
         String tender = shadowOf(pages.get(1)).getLastLoadedUrl();
@@ -191,7 +186,7 @@ public class FinancingDetailTest {
                 display.getIntent().getStringArrayListExtra("list").get(1));
         assertTrue(AppRun.texts(display).contains("查看图片"));
         assertTrue(AppRun.texts(display).contains("2/2"));
-        AppRun.screenshot(display, new File("target/screens/image_display.png"));
+        AppRun.shot(display, "image_display");
 
         find(display.getWindow().getDecorView(), ViewPager.class).setCurrentItem(0);
         AppRun.settle();
@@ -218,8 +213,7 @@ public class FinancingDetailTest {
     /** The image tab selected, its list. */
     private static RecyclerView imageList(Activity info) {
         int tab = tabTitles(info).indexOf("项目图片");
-        find(info.getWindow().getDecorView(), TabLayout.class).getTabAt(tab).select();
-        AppRun.settle();
+        AppRun.tap(info, "项目图片");
         assertEquals(tab, find(info.getWindow().getDecorView(), ViewPager.class).getCurrentItem());
         for (Fragment page : ((FragmentActivity) info).getSupportFragmentManager().getFragments()) {
             if (page instanceof ProductImageFragment) {
@@ -236,50 +230,5 @@ public class FinancingDetailTest {
             titles.add(String.valueOf(tabs.getTabAt(i).getText()));
         }
         return titles;
-    }
-
-    private static View byDescription(View view, String description) {
-        if (description.equals(String.valueOf(view.getContentDescription()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = byDescription(((ViewGroup) view).getChildAt(i), description);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        collect(view, type, found);
-        if (found.isEmpty()) {
-            throw new AssertionError("no " + type.getSimpleName());
-        }
-        return found.get(0);
-    }
-
-    private static <T extends View> void collect(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
-    }
-
-    private static List<String> texts(View view) {
-        List<TextView> views = new ArrayList<>();
-        collect(view, TextView.class, views);
-        List<String> out = new ArrayList<>();
-        for (TextView text : views) {
-            out.add(text.getText().toString());
-        }
-        return out;
     }
 }

@@ -2,6 +2,7 @@ package com.rd.zhongqipiaoetong.module.product.activity;
 
 import static com.rd.zhongqipiaoetong.AppRun.find;
 import static com.rd.zhongqipiaoetong.AppRun.shownDialog;
+import static com.rd.zhongqipiaoetong.AppRun.tap;
 import static com.rd.zhongqipiaoetong.AppRun.texts;
 import static com.rd.zhongqipiaoetong.AppRun.confirm;
 import static com.rd.zhongqipiaoetong.AppRun.paid;
@@ -19,14 +20,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.rd.zhongqipiaoetong.AppRun;
 import com.rd.zhongqipiaoetong.module.account.activity.PaymentAccountAct;
 import com.rd.zhongqipiaoetong.module.account.activity.PwdManageAct;
 import com.rd.zhongqipiaoetong.module.account.activity.RechargeAct;
 import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
-import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,7 +39,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.StandInServer;
 import stubserver.State;
-import unnamed.LoginDialogs;
 
 /**
  * Investing: a fixed-term product from its detail's invest button, with the red packets,
@@ -64,7 +62,7 @@ public class InvestingTest {
     public void setUp() {
         server = AppRun.server();
         user = server.user(PHONE);
-        LoginDialogs.saveLoginState(new Gson().fromJson(server.loginAs(PHONE), OauthTokenMo.class));
+        AppRun.login(PHONE);
     }
 
     @After
@@ -127,14 +125,13 @@ public class InvestingTest {
     @Test
     public void investInTheExperienceProductWithVouchers() {
         Activity product = experienceProduct();
-        tap(AppRun.textView(product, "立即体验"));
+        tap(product, "立即体验");
         assertEquals("请先选择体验金", ShadowToast.getTextOfLatestToast());
 
-        tap(AppRun.textView(product, "使用体验金投资"));
+        tap(product, "使用体验金投资");
         choose(product, 0, 1);
         AppRun.textView(product, "已选体验金6,000.00元");
-        tap(AppRun.textView(product, "立即体验"));
-        AppRun.settle();
+        tap(product, "立即体验");
         assertTrue(texts(shownDialog()).contains("投资成功"));
         JsonObject record = user.list("invests").get(0).getAsJsonObject();
         assertEquals("501", record.get("borrowId").getAsString());
@@ -147,7 +144,7 @@ public class InvestingTest {
     @Test
     public void theExperienceProductOpensTheSecurityPage() {
         Activity product = experienceProduct();
-        tap(AppRun.textView(product, "安全保障"));
+        tap(product, "安全保障");
         Activity security = AppRun.follow(product);
         assertTrue(security instanceof SecurityAct);
         AppRun.textView(security, "风险评估");
@@ -275,19 +272,5 @@ public class InvestingTest {
         shadowOf(caller).receiveResult(started.intent, shadowOf(chooser).getResultCode(),
                 shadowOf(chooser).getResultIntent());
         AppRun.settle();
-    }
-
-    /**
-     * A user's tap on the view, or on the row or button around it that takes the tap, a moment
-     * after the last one (buttons ignore a second tap at once).
-     */
-    private static void tap(View view) {
-        AppRun.run(1000);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        assertTrue(view.isEnabled());
-        view.performClick();
-        AppRun.run(50);
     }
 }
