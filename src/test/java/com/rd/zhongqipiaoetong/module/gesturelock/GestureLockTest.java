@@ -8,17 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 
-import com.google.gson.Gson;
 import com.rd.zhongqipiaoetong.AppRun;
 import com.rd.zhongqipiaoetong.MainAct;
 import com.rd.zhongqipiaoetong.module.gesturelock.activity.LockAct;
 import com.rd.zhongqipiaoetong.module.user.activity.LoginAct;
 import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 import com.rd.zhongqipiaoetong.utils.DeviceUtil;
-import com.rd.zhongqipiaoetong.view.lock.LockPatternView;
 import com.rd.zhongqipiaoetong.view.lock.LockState;
 
 import org.junit.After;
@@ -33,7 +29,6 @@ import java.lang.reflect.Field;
 
 import stubserver.StandInServer;
 import unnamed.LockStateStore;
-import unnamed.LoginDialogs;
 import unnamed.ObjectCache;
 
 /**
@@ -73,9 +68,9 @@ public class GestureLockTest {
         lock.onBackPressed();
         assertFalse(lock.isFinishing());
 
-        draw(lock, 0, 1, 2, 5);
+        AppRun.draw(lock, 0, 1, 2, 5);
         assertTrue(AppRun.texts(lock).contains("密码错误，还可以再输入4次"));
-        draw(lock, 0, 4, 8, 5);
+        AppRun.draw(lock, 0, 4, 8, 5);
         assertTrue(lock.isFinishing());
     }
 
@@ -83,7 +78,7 @@ public class GestureLockTest {
     public void theLockIsAskedForAgainWhenTheAppComesBackFromTheBackground() {
         withLock(FIRST);
         Activity lock = start();
-        draw(lock, 0, 4, 8, 5);
+        AppRun.draw(lock, 0, 4, 8, 5);
         AppRun.leave();
         AppRun.comeBack(main);
         assertTrue(shownLock() instanceof LockAct);
@@ -94,11 +89,11 @@ public class GestureLockTest {
         withLock(FIRST);
         Activity lock = start();
         for (int i = 0; i < 5; i++) {
-            draw(lock, 0, 1, 2, 5);
+            AppRun.draw(lock, 0, 1, 2, 5);
         }
         assertEquals("手势密码输错次数过多，请重新登录", ShadowToast.getTextOfLatestToast());
         assertNull(ObjectCache.getInstance().get(OauthTokenMo.class));
-        assertTrue(startedLogin());
+        AppRun.started(LoginAct.class);
     }
 
     @Test
@@ -108,10 +103,10 @@ public class GestureLockTest {
         AppRun.textView(lock, "忘记手势密码").performClick();
         AppRun.confirm("忘记手势密码需重新登录，确定吗？");
         assertNull(ObjectCache.getInstance().get(OauthTokenMo.class));
-        assertTrue(startedLogin());
+        AppRun.started(LoginAct.class);
 
         newProcess();
-        login(FIRST);
+        AppRun.login(FIRST);
         assertNull(start());
     }
 
@@ -121,25 +116,21 @@ public class GestureLockTest {
         Activity lock = start();
         AppRun.textView(lock, "使用其他账号登录").performClick();
         AppRun.settle();
-        assertTrue(startedLogin());
+        AppRun.started(LoginAct.class);
 
         newProcess();
-        login(OTHER);
+        AppRun.login(OTHER);
         assertNull(start());
 
         newProcess();
-        login(FIRST);
+        AppRun.login(FIRST);
         assertTrue(start() instanceof LockAct);
     }
 
     // ---- helpers
 
-    private void login(String phone) {
-        LoginDialogs.saveLoginState(new Gson().fromJson(server.loginAs(phone), OauthTokenMo.class));
-    }
-
     private void withLock(String phone) {
-        login(phone);
+        AppRun.login(phone);
         LockStateStore.save(PATTERN);
     }
 
@@ -171,33 +162,5 @@ public class GestureLockTest {
         Field cache = ObjectCache.class.getDeclaredField("cache");
         cache.setAccessible(true);
         cache.set(ObjectCache.getInstance(), null);
-    }
-
-    private static boolean startedLogin() {
-        Intent next;
-        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
-            if (next.getComponent() != null && next.getComponent().getClassName().equals(LoginAct.class.getName())) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** A finger drawn over the points (0 to 8, row by row) of the lock's grid. */
-    private static void draw(Activity activity, int... points) {
-        LockPatternView view = AppRun.find(activity.getWindow().getDecorView(), LockPatternView.class);
-        float cell = Math.min(view.getWidth() - view.getPaddingLeft() - view.getPaddingRight(),
-                view.getHeight() - view.getPaddingTop() - view.getPaddingBottom()) / 3f;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < points.length; i++) {
-            float x = view.getPaddingLeft() + cell * (points[i] % 3) + cell / 2;
-            float y = view.getPaddingTop() + cell * (points[i] / 3) + cell / 2;
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50, action, x, y, 0));
-            if (i == points.length - 1) {
-                view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 50 + 10, MotionEvent.ACTION_UP, x, y, 0));
-            }
-        }
-        AppRun.run(1200);
     }
 }
