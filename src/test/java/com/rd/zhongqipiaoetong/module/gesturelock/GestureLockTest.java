@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -35,6 +36,7 @@ import unnamed.ObjectCache;
  * 手势密码解锁: the lock asked for when the app comes to the front, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GestureLockTest {
 
     private static final String FIRST = "13800138000";
@@ -61,9 +63,10 @@ public class GestureLockTest {
     }
 
     @Test
-    public void aUserWithALockDrawsItAtStartBeforeTheMainScreen() {
+    public void aUserWithALockDrawsItAtStartBeforeTheMainScreen() throws Exception {
         withLock(FIRST);
         Activity lock = start();
+        AppRun.shot(lock, "lock");
         assertTrue(AppRun.texts(lock).contains("请绘制手势密码"));
         lock.onBackPressed();
         assertFalse(lock.isFinishing());

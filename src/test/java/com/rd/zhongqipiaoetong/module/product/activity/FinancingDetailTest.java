@@ -171,8 +171,7 @@ public class FinancingDetailTest {
     @Test
     public void theBorrowerTabShowsTheBorrowerOfTheProjectAndItsAuthentications() throws Exception {
         Activity info = productInfo("204");
-        find(info.getWindow().getDecorView(), TabLayout.class).getTabAt(tabTitles(info).indexOf("借款人信息")).select();
-        AppRun.settle();
+        AppRun.tap(info, "借款人信息");
         List<String> texts = AppRun.texts(info);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("陈**", "45", "大专", "已婚", "宁波", "20年",
                 "25,000.00", "身份认证", "实地考察", "2016-02-15", "已认证")));
