@@ -77,6 +77,8 @@ public class StandInServer {
     private final State state = new State(BASE_URL);
     /** The requests answered since the last reset, oldest first. */
     private final List<Req> requests = new ArrayList<>();
+    /** Milliseconds that answers wait, by "path?param=value" (see delay). */
+    private final Map<String, Long> delays = new HashMap<>();
     private final boolean log = Boolean.getBoolean("stubserver.log");
     private HttpServer server;
 
@@ -123,7 +125,7 @@ public class StandInServer {
             throw new IllegalStateException("stubserver: cannot bind 127.0.0.1:" + PORT, e);
         }
         hs.createContext("/", this::dispatch);
-        hs.setExecutor(Executors.newSingleThreadExecutor(r -> {
+        hs.setExecutor(Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
             t.setDaemon(true);
             return t;
@@ -178,6 +180,14 @@ public class StandInServer {
             String path = uri.getRawAuthority() == null ? uri.getRawPath() : uri.getRawAuthority() + uri.getRawPath();
             Req r = new Req(ex.getRequestMethod(), path, uri.getRawQuery(), body);
             Object answer = answer(r);
+            long wait = delayOf(r);
+            if (wait > 0) {
+                try {
+                    Thread.sleep(wait);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
             if (log) {
                 System.out.println("stubserver: " + r.method + " " + r.path + " " + r.params + " -> " + answer);
             }
@@ -190,6 +200,18 @@ public class StandInServer {
             }
         } finally {
             ex.close();
+        }
+    }
+
+    private long delayOf(Req r) {
+        synchronized (state) {
+            for (Map.Entry<String, String> p : r.params.entrySet()) {
+                Long wait = delays.get(r.path + "?" + p.getKey() + "=" + p.getValue());
+                if (wait != null) {
+                    return wait;
+                }
+            }
+            return 0;
         }
     }
 
@@ -258,6 +280,16 @@ public class StandInServer {
     public List<JsonObject> promotions() {
         synchronized (state) {
             return new ArrayList<>(state.promotions);
+        }
+    }
+
+    /**
+     * Answers of the path whose param has the value reach the app that much later, as over a slow
+     * network; the other requests are answered meanwhile.
+     */
+    public void delay(String path, String param, String value, long millis) {
+        synchronized (state) {
+            delays.put(path + "?" + param + "=" + value, millis);
         }
     }
 
@@ -331,11 +363,12 @@ public class StandInServer {
         }
     }
 
-    /** Back to data.json: users, sessions, codes, orders, reports and requests are dropped. */
+    /** Back to data.json: users, sessions, codes, orders, reports, requests and delays are dropped. */
     public void reset() {
         synchronized (state) {
             state.load();
             requests.clear();
+            delays.clear();
         }
     }
 }

@@ -158,14 +158,17 @@ public class RecordsTest {
     @Test
     public void repaymentPlanPagesWhatIsToComeAndListsWhatCameBack() {
         AppRun.login(INVESTOR);
+        // the first page comes late, as over a slow network
+        server.delay("app/log/investRepayPlan", "page", "1", 300);
         Activity plan = AppRun.open("我的账户", "还款计划");
+        AppRun.settle();
         assertTrue(plan instanceof PaymentRecordAct);
         List<String> pending = AppRun.texts(plan);
         assertTrue(pending.toString(), pending.containsAll(Arrays.asList("待回款", "已回款", "项目名称", "回款金额",
                 "回款日期", "商票通202期", "第1期", "250.00")));
         // six months of 202, three of 205 less one repaid, one each of 204 and the bond, two of 201
         assertEquals(12, AppRun.scrollToEnd(plan));
-        // page 1 once, page 2 once it has arrived: the rows come by date, page 1's first
+        // page 1 once, page 2 only after it has arrived: the rows come by date
         List<String> pages = new ArrayList<>();
         for (Map<String, String> asked : server.requests("app/log/investRepayPlan")) {
             if ("0".equals(asked.get("status"))) {
