@@ -33,7 +33,8 @@ public abstract class BaseListAdapter<T> {
     public final ObservableArrayList<T> items = new ObservableArrayList<>();
 
     /**
-     * 加载状态 of the list: loading until the first page arrives, then a prompt if it is empty.
+     * 加载状态 of the list: out of loading state from the start (see EmptyState); a page that
+     * turns out empty shows its prompt.
      */
     public final EmptyState loadState = new EmptyState();
 
@@ -161,7 +162,8 @@ public abstract class BaseListAdapter<T> {
     }
 
     /**
-     * Asks the handler for the next page, unless the list is still loading, refreshing or over.
+     * Asks the handler for the next page, unless the list shows its load state, is refreshing or
+     * is over.
      */
     private void loadNextPage() {
         final PtrRefreshHandler handler = refreshHandler.get();
