@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -174,8 +175,7 @@ public final class AppRun {
             if (activity.getApplication() != RuntimeEnvironment.getApplication() || activity.isDestroyed()) {
                 continue;
             }
-            if (((android.support.v7.app.AppCompatActivity) activity).getLifecycle().getCurrentState()
-                    .isAtLeast(Lifecycle.State.STARTED)) {
+            if (((AppCompatActivity) activity).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
                 e.getValue().pause().stop();
             }
             if (activity.isFinishing()) {
