@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.UnsupportedEncodingException;
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -41,7 +42,13 @@ public class RsaEncryptor {
     // 从assets中的证书读入公钥
     private void loadPublicKey(Application context, String name) throws IOException, InvalidKeyException, NoSuchAlgorithmException, CertificateException, NoSuchPaddingException {
 
-        PublicKey publicKey = CertificateFactory.getInstance("X.509").generateCertificate(context.getAssets().open(name)).getPublicKey();
+        PublicKey publicKey;
+        InputStream in = context.getAssets().open(name);
+        try {
+            publicKey = CertificateFactory.getInstance("X.509").generateCertificate(in).getPublicKey();
+        } finally {
+            in.close();
+        }
         cipher =Cipher.getInstance("RSA/ECB/PKCS1Padding"); 
 
         cipher.init(Cipher.ENCRYPT_MODE, publicKey);
