@@ -44,7 +44,7 @@ public class GetuiNotifactionReciever extends BroadcastReceiver{
 		// 应用程序不在堆栈里
 		int k = 3;
 		// The literal equals BuildConfig.APPLICATION_ID. Change both together.
-		if (!taskList.get(0).topActivity.getPackageName().equals(
+		if (taskList.isEmpty() || !taskList.get(0).topActivity.getPackageName().equals(
 				"com.rd.zhongqipiaoetong")) {
 			// 应用程序不在堆栈的顶层
 			for (ActivityManager.RunningTaskInfo rti : taskList) {

@@ -90,6 +90,21 @@ public class PushTest {
     }
 
     @Test
+    public void eachOfTwoNotificationsOpensTheSplashWhenTheSystemListsOnlyTheAppsOwnTasks() throws Exception {
+        runningTasks();
+        push("新标上线");
+        push("您投资的银票宝201期已满标");
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(manager).getAllNotifications();
+        assertEquals(2, all.size());
+        for (Notification notification : all) {
+            tap(notification);
+            assertEquals(SplashAct.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void tappingTheNotificationBringsTheMainScreenForwardWhenTheAppRunsBehind() throws Exception {
         MainAct main = (MainAct) AppRun.open(new Intent(app, MainAct.class));
         AppRun.textView(main, "理财").performClick();
