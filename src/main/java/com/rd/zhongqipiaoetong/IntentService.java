@@ -47,7 +47,7 @@ public class IntentService extends GTIntentService {
 		Intent intent2 = new Intent(context,GetuiNotifactionReciever.class);
 		intent2.putExtra("getui",true);
 		// FLAG_ONE_SHOT lets this PendingIntent be sent only once.
-		PendingIntent pendingIntent = PendingIntent.getBroadcast(context,0,intent2,PendingIntent.FLAG_ONE_SHOT);
+		PendingIntent pendingIntent = PendingIntent.getBroadcast(context,notificationId,intent2,PendingIntent.FLAG_ONE_SHOT);
 		android.support.v4.app.NotificationCompat.Builder mBuilder = new
 				NotificationCompat.Builder(this);
 		mBuilder.setContentTitle(context.getString(R.string.app_name));
