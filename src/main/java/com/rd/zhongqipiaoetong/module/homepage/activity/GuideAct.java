@@ -67,6 +67,12 @@ public class GuideAct extends BaseActivity implements ViewPager.OnPageChangeList
         initPager();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        guideImages.recycle();
+    }
+
     /**
      * 初始化数据
      */
