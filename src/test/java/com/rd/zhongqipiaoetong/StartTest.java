@@ -3,6 +3,7 @@ package com.rd.zhongqipiaoetong;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -80,6 +81,15 @@ public class StartTest {
         Activity next = AppRun.follow(splash);
         assertTrue(next instanceof GuideAct);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeItsDelayOpensNothingAfterwards() {
+        Activity splash = AppRun.open(AppRun.launcher());
+        splash.onBackPressed();
+        AppRun.leave();
+        AppRun.run(3000);
+        assertNull(AppRun.follow(splash));
     }
 
     @Test

@@ -95,6 +95,12 @@ public class SplashAct extends BaseActivity {
         handler.sendEmptyMessage(MSG_CHECK_FIRST);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private static class SplashHandler extends Handler {
 
         /**
