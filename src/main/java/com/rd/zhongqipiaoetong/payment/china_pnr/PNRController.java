@@ -149,7 +149,8 @@ public class PNRController extends PayController {
                 // Status 6 is rejected with the same check code 3 as having no bank card, even
                 // when a card count is present.
                 if (account.getRealNameStatus() == 6) {
-                    checkCallBack.check(3, null);
+                    if (checkStatus)
+                        checkCallBack.check(3, null);
                 } else {
                     toEnable = true;
                 }
@@ -190,7 +191,8 @@ public class PNRController extends PayController {
                     checkCallBack.check(3, null);
             } else {
                 if (account.getRealNameStatus() == 6) {
-                    checkCallBack.check(3, null);
+                    if (checkStatus)
+                        checkCallBack.check(3, null);
                 } else {
                     // A missing payment password blocks withdrawal only while AccountGridProvider
                     // is enabled. When it is disabled, the password flag is ignored.
@@ -366,9 +368,9 @@ public class PNRController extends PayController {
 
             @Override
             public void onFailure(Call<HttpResult> call, Throwable t) {
-                // A failed request still reports true to payCallBack before the default failure
+                // A failed request reports false to payCallBack before the default failure
                 // handling runs.
-                if (payCallBack != null) payCallBack.callBack(true);
+                if (payCallBack != null) payCallBack.callBack(false);
                 super.onFailure(call, t);
             }
         });
@@ -399,7 +401,7 @@ public class PNRController extends PayController {
 
             @Override
             public void onFailure(Call<HttpResult> call, Throwable t) {
-                payCallBack.callBack(true);
+                if (payCallBack != null) payCallBack.callBack(false);
                 super.onFailure(call, t);
             }
         });
