@@ -240,7 +240,7 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
                 }
 
                 if ((dirtyFlags & 0x19L) != 0) {
-                    if (viewModelSwitchOnGet) {
+                    if (Boolean.TRUE.equals(viewModelSwitchOnGet)) {
                         dirtyFlags |= 0x40L;
                     }
                     else {
@@ -282,7 +282,7 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
 
             ViewBindingAdapters.setImageDrawable(this.switchImage, viewModelSwitchOnBooleanDraw);
             // toggleText is visible only while the switch value is true.
-            ViewBindingAdapters.setVisible(this.toggleText, viewModelSwitchOnGet.booleanValue());
+            ViewBindingAdapters.setVisible(this.toggleText, Boolean.TRUE.equals(viewModelSwitchOnGet));
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
