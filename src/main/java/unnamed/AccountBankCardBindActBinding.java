@@ -247,11 +247,11 @@ public class AccountBankCardBindActBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            // bindButton gets ModelA (onClickBankPicker), helpText gets ModelC (onClickSubmit),
-            // and confirmButton gets ModelB (onClickOptionPicker).
+            // bindButton gets ModelA (onClickBankPicker), helpText gets ModelB (onClickOptionPicker),
+            // and confirmButton gets ModelC (onClickSubmit).
             this.bindButton.setOnClickListener(dirtyFlagsVieAndViewModelJavaLangObjectNullVie3);
-            this.helpText.setOnClickListener(dirtyFlagsVieAndViewModelJavaLangObjectNullVie2);
-            this.confirmButton.setOnClickListener(dirtyFlagsVieAndViewModelJavaLangObjectNullVie);
+            this.helpText.setOnClickListener(dirtyFlagsVieAndViewModelJavaLangObjectNullVie);
+            this.confirmButton.setOnClickListener(dirtyFlagsVieAndViewModelJavaLangObjectNullVie2);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -260,7 +260,7 @@ public class AccountBankCardBindActBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // canSubmit alone decides whether confirmButton can be pressed.
-            this.confirmButton.setEnabled(viewModelEnabledGetBoolean);
+            this.confirmButton.setEnabled(Boolean.TRUE.equals(viewModelEnabledGetBoolean));
         }
         // Keeps the included app bar in step with each pass of this binding.
         appBar.executePendingBindings();
