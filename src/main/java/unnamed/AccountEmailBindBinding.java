@@ -245,11 +245,11 @@ public class AccountEmailBindBinding extends ViewDataBinding {
         }
 
         if ((14L & dirtyFlags) != 0L) {
-            this.sendCodeButton.setEnabled(codeEnabled);
+            this.sendCodeButton.setEnabled(codeEnabled != null && codeEnabled);
         }
 
         if ((13L & dirtyFlags) != 0L) {
-            this.bindButton.setEnabled(bindEnabled);
+            this.bindButton.setEnabled(bindEnabled != null && bindEnabled);
         }
 
         // App bar bindings run on every pass, whatever bits were dirty.
