@@ -84,7 +84,7 @@ public class AccountFragment extends BaseFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // When the page is hidden it scrolls back to the top, so it reappears showing the head.
-        if (!isVisibleToUser){
+        if (!isVisibleToUser && binding != null){
             binding.scrollView.getRootScrollView().scrollTo(0,0);
         }
     }
