@@ -60,6 +60,7 @@ public class AccountJieKuanViewModel {
     private final PtrClassicFrameLayout refreshLayout;
     private int page = 0;
     private boolean loading = false;
+    private int generation = 0;
 
     public AccountJieKuanViewModel(AccountJieKuanManageActBinding binding) {
         refreshLayout = binding.refreshLayout;
@@ -118,9 +119,16 @@ public class AccountJieKuanViewModel {
         // Raised before the request, so the first load after a reset asks for page 1.
         page++;
         final int requested = page;
+        if (requested == 1) {
+            generation++;
+        }
+        final int gen = generation;
         ApiClient.create(AccountService.class).borrowList(requested).enqueue(new ApiCallback<ListMo<JieKuanMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<JieKuanMo>> call, Response<ListMo<JieKuanMo>> response) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 if (requested == 1) {
                     count.clear();
@@ -133,6 +141,9 @@ public class AccountJieKuanViewModel {
 
             @Override
             public void onFailure(Call<ListMo<JieKuanMo>> call, Throwable t) {
+                if (gen != generation) {
+                    return;
+                }
                 loading = false;
                 // The page that failed is asked for again next time.
                 page = requested - 1;
