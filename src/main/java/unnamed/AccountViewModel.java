@@ -261,6 +261,9 @@ public class AccountViewModel {
      * @param view
      */
     public void openAutoToPayment(View view) {
+        if (accountInfo.get() == null) {
+            return;
+        }
         // 实名检查
         ToPaymentMo toPaymentMo = new ToPaymentMo();
         toPaymentMo.setRealNameStatus(accountInfo.get().getRealNameStatus());
@@ -295,6 +298,9 @@ public class AccountViewModel {
     public void openSlbWealth(View view) {
         // Only real-name status 0 triggers the prompt. Any other value opens
         // the page.
+        if (accountInfo.get() == null) {
+            return;
+        }
         if (accountInfo.get().getRealNameStatus() == 0) {
             LoginDialogs.promptRealNameAuth(fragment);
         } else {
@@ -439,6 +445,9 @@ public class AccountViewModel {
      * loadAccount copies isShow, the choice survives reloads. The view must be an ImageView.
      */
     public void toggleShow(View view) {
+        if (accountInfo.get() == null) {
+            return;
+        }
         if (accountInfo.get().isShow()) {
             accountInfo.get().setShow(false);
             ((ImageView) view).setImageResource(R.drawable.asset_icon_hide);
