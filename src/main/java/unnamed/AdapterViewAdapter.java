@@ -157,6 +157,9 @@ public class AdapterViewAdapter<T> extends BaseAdapter implements BindableAdapte
         if (row != null && row.layoutRes == layoutRes) {
             return row;
         }
+        if (row != null) {
+            rows.remove(convertView);
+        }
         if (inflater == null) {
             inflater = LayoutInflater.from(parent.getContext());
         }
