@@ -35,9 +35,11 @@ public abstract class ApiCallback<T> implements Callback<T> {
         if (ptrFrame != null && ptrFrame.isRefreshing()) {
             ptrFrame.refreshComplete();
         }
-        // Responses that are not 2xx reach neither onSuccess nor onFailure.
+        // Responses that are not 2xx are passed to onFailure.
         if (response.isSuccessful()) {
             onSuccess(call, response);
+        } else {
+            onFailure(call, new Exception("HTTP " + response.code()));
         }
     }
 
