@@ -78,6 +78,7 @@ public class CouponSelectViewModel extends BaseListAdapter<CouponMo> {
                     String id = mCouponId[i];
                     if (coupon.getId().equals(id)) {
                         selectedCoupons.put(id, coupon.getAmount());
+                        accumulatedMinCapital += Double.valueOf(coupon.getMinCapital());
                         selectedAmount.set(selectedAmount.get() + Double.valueOf(coupon.getAmount()));
                         coupon.setCheck(true);
                     }
