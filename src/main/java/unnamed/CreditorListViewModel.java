@@ -71,13 +71,14 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
     }
 
     public void loadCreditors(final PtrFrameLayout frameLayout) {
-        // pageNo goes up before the request, so each call asks for the next page and a reset
-        // starts again at 1.
-        pageNo += 1;
-        ApiClient.create(ProductService.class).bondList(pageNo)
+        // The request asks for the page after pageNo, and pageNo moves to it only on success,
+        // so a failed load asks for the same page again and a reset starts again at 1.
+        final int page = pageNo + 1;
+        ApiClient.create(ProductService.class).bondList(page)
                 .enqueue(new ApiCallback<ListMo<CreditorMo>>(frameLayout) {
                     @Override
                     public void onSuccess(Call<ListMo<CreditorMo>> call, Response<ListMo<CreditorMo>> response) {
+                        pageNo = page;
                         // A null list leaves the items and the loading state as they were.
                         if (response.body().getList() != null) {
                             if (loadState.isLoading()) {
