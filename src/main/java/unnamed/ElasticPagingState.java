@@ -104,10 +104,10 @@ public class ElasticPagingState extends PagingState {
 
 	public float getSettleProgress() {
 		// While touching, this returns the last drag ratio. After release with no positive settled
-		// ratio, it returns the current page divided by the limit. Otherwise it returns the
-		// settled ratio scaled by the current page relative to the page at release.
+		// ratio or a release page of 0, it returns the current page divided by the limit. Otherwise
+		// it returns the settled ratio scaled by the current page relative to the page at release.
 		return isTouching() ? lastRatio
-				: settledRatio <= 0 ? (1.0f * getCurrentPage() / getPageLimit()) : (settledRatio * getCurrentPage()
+				: settledRatio <= 0 || pageAtDeceleration == 0 ? (1.0f * getCurrentPage() / getPageLimit()) : (settledRatio * getCurrentPage()
 						/ pageAtDeceleration);
 	}
 
