@@ -92,6 +92,9 @@ public class ExpBorrowViewModel {
     }
 
     public void onProductInfoClick(View v) {
+        if (expBorrow.get() == null) {
+            return;
+        }
         openProductInfo();
     }
 
