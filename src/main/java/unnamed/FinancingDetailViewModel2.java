@@ -91,10 +91,16 @@ public class FinancingDetailViewModel2 {
     }
 
     public void openProductInfo(View view) {
+        if (financingDetail.get() == null) {
+            return;
+        }
         navigateProductInfo();
     }
 
     public void openInvestList(View view) {
+        if (financingDetail.get() == null) {
+            return;
+        }
         Intent intent = new Intent();
         // The borrow id is sent as a String extra by concatenating it with an empty string.
         intent.putExtra("id", financingDetail.get().getBorrowVO().getId() + "");
@@ -157,6 +163,9 @@ public class FinancingDetailViewModel2 {
      * title.
      */
     public void showProtocol(View view) {
+        if (financingDetail.get() == null) {
+            return;
+        }
         ApiClient.create(ProductService.class)
                 .getBorrowProtocol(financingDetail.get().getBorrowVO().getId() + "")
                 .enqueue(new ApiCallback<ProtocolMo>() {

@@ -3,6 +3,7 @@ package com.rd.zhongqipiaoetong.module.product.activity;
 import static com.rd.zhongqipiaoetong.AppRun.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -111,8 +112,12 @@ public class FinancingDetailTest {
 
     @Test
     public void aProductTheServerNoLongerHasShowsItsMessage() {
-        detail("299", "银票宝299期");
+        Activity detail = detail("299", "银票宝299期");
         assertEquals("项目不存在", ShadowToast.getTextOfLatestToast());
+        for (String entry : Arrays.asList("项目详情", "投资记录", "借款协议")) {
+            AppRun.tap(detail, entry);
+        }
+        assertNull(AppRun.follow(detail));
     }
 
     @Test
