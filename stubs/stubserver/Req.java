@@ -41,9 +41,8 @@ public class Req {
     }
 
     /**
-     * Splits k=v&k=v. Values are decoded leniently: a literal '+' stays '+' (a @Body DTO is sent
-     * without percent-encoding, so a Base64 password may carry one; okhttp itself never sends a
-     * '+' for a space), and a '%' that starts no escape stays as it is.
+     * Splits k=v&k=v. Values are form-decoded ('+' is a space), leniently: a '%' that starts no
+     * escape stays as it is.
      */
     private void parse(String s) {
         if (s == null || s.isEmpty()) {
@@ -64,7 +63,9 @@ public class Req {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] raw = s.getBytes(StandardCharsets.UTF_8);
         for (int i = 0; i < raw.length; i++) {
-            if (raw[i] == '%' && i + 2 < raw.length && hex(raw[i + 1]) >= 0 && hex(raw[i + 2]) >= 0) {
+            if (raw[i] == '+') {
+                out.write(' ');
+            } else if (raw[i] == '%' && i + 2 < raw.length && hex(raw[i + 1]) >= 0 && hex(raw[i + 2]) >= 0) {
                 out.write(hex(raw[i + 1]) * 16 + hex(raw[i + 2]));
                 i += 2;
             } else {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.URLEncoder;
 import java.nio.charset.Charset;
 
 import okhttp3.MediaType;
@@ -34,9 +36,9 @@ final class FormRequestBodyConverter<T> implements Converter<T, RequestBody> {
                 // A FormField annotation overrides the wire name; otherwise the Java field name is
                 // used.
                 String name = annotation != null ? annotation.name() : field.getName();
-                if(field.get(t)==null)
+                if(Modifier.isStatic(field.getModifiers()) || field.isSynthetic() || field.get(t)==null)
                     continue;
-                paramsBuilder.append(name).append("=").append(field.get(t)).append("&");
+                paramsBuilder.append(name).append("=").append(URLEncoder.encode(String.valueOf(field.get(t)), "UTF-8")).append("&");
             }
 
         }catch (Exception e){

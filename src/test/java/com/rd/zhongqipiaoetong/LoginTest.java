@@ -109,12 +109,12 @@ public class LoginTest {
         assertEquals("注册协议", agreement.getStringExtra("title"));
         assertTrue(agreement.getStringExtra("data").startsWith("<h4>注册协议</h4>"));
 
-        AppRun.editText(second, "8-16位字母和数字组合").setText("abc12345");
+        AppRun.editText(second, "8-16位字母和数字组合").setText("abc&12+345");
         AppRun.textView(second, "我已阅读并同意").performClick();
         AppRun.run(100);
         assertSame(main, tap(second, AppRun.button(second, "注册")));
         assertTrue(second.isFinishing() && login.isFinishing());
-        assertNotNull(server.user(NEW_PHONE));
+        assertEquals("abc&12+345", server.user(NEW_PHONE).password);
         assertTrue(AppRun.texts(main).contains("137****7000"));
     }
 
