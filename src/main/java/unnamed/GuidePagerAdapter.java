@@ -11,6 +11,7 @@ import com.rd.zhongqipiaoetong.MainAct;
 import com.rd.zhongqipiaoetong.utils.DeviceUtil;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * GuidePagerAdapter - 引导安装页ViewPager.Adapter
@@ -18,6 +19,7 @@ import java.util.ArrayList;
 
 public class GuidePagerAdapter extends PagerAdapter {
     private ArrayList<View> pages;
+    private final AtomicBoolean enteredMain = new AtomicBoolean(false);
     public GuidePagerAdapter(ArrayList<View> pages) {
         this.pages = pages;
     }
@@ -67,8 +69,10 @@ public class GuidePagerAdapter extends PagerAdapter {
                         DeviceUtil.put("is_first_in-" + AppConfig.getVersionName() ,
                                 false);
                         Thread.sleep(delay);
-                        context.startActivity(new Intent(context, MainAct.class));
-                        ((Activity) context).finish();
+                        if (!((Activity) context).isFinishing() && enteredMain.compareAndSet(false, true)) {
+                            context.startActivity(new Intent(context, MainAct.class));
+                            ((Activity) context).finish();
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
