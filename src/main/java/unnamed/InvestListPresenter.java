@@ -20,7 +20,7 @@ import retrofit2.Response;
 public class InvestListPresenter extends BaseListAdapter<InvestRecordMo> {
 
     /**
-     * Last requested page number; a pull sets it back to 0 so the next load asks for page 1.
+     * Last loaded page number; a pull sets it back to 0 so the next load asks for page 1.
      */
     private int pageNo = 0;
     private String id;
@@ -59,16 +59,17 @@ public class InvestListPresenter extends BaseListAdapter<InvestRecordMo> {
      * more can load. A null list changes nothing.
      */
     public void loadRecords(final PtrFrameLayout frame) {
-        pageNo += 1;
-        ApiClient.create(ProductService.class).investRecordList(id, uuid, pageNo)
+        final int page = pageNo + 1;
+        ApiClient.create(ProductService.class).investRecordList(id, uuid, page)
                 .enqueue(new ApiCallback<ListMo<InvestRecordMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<InvestRecordMo>> call, Response<ListMo<InvestRecordMo>> response) {
                         if (response.body().getList() != null) {
+                            pageNo = page;
                             if (loadState.isLoading()) {
                                 loadState.setLoading(false);
                             }
-                            if (pageNo == 1) {
+                            if (page == 1) {
                                 items.clear();
                             }
                             items.addAll(response.body().getList());
