@@ -69,9 +69,9 @@ final class JsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
                     JsonReader jsonReader = gson.newJsonReader(stringReader);
                     t = adapter.read(jsonReader);
                 }catch (JSONException e){
-                    e.printStackTrace();
+                    throw new IOException(e);
                 }catch (IllegalStateException e) {
-                    e.printStackTrace();
+                    throw new IOException(e);
                 } finally {
                     responseBody.close();
                 }
