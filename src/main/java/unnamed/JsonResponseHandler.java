@@ -11,8 +11,8 @@ import org.apache.http.Header;
 public abstract class JsonResponseHandler<T> extends ResponseHandler {
     private static DecryptCallback decryptCallback = null;
     /**
-     * Shared by all handlers. Every constructor replaces it with DefaultResponseKeys, so names
-     * passed to setKeyNames apply only until the next handler is constructed.
+     * Shared by all handlers. A constructor sets it to DefaultResponseKeys only when no names
+     * have been set yet, so names passed to setKeyNames stay in effect.
      */
     private static KeyNames keyNames;
     /**
@@ -51,13 +51,13 @@ public abstract class JsonResponseHandler<T> extends ResponseHandler {
 
     public JsonResponseHandler() {
         this.rawMode = true;
-        keyNames = new DefaultResponseKeys();
+        if (keyNames == null) keyNames = new DefaultResponseKeys();
     }
 
     public JsonResponseHandler(String key) {
         this.key = key;
         this.rawMode = true;
-        keyNames = new DefaultResponseKeys();
+        if (keyNames == null) keyNames = new DefaultResponseKeys();
     }
 
     public JsonResponseHandler(Class<T> clazz) {
@@ -73,7 +73,7 @@ public abstract class JsonResponseHandler<T> extends ResponseHandler {
         this.key = key;
         this.type = clazz;
         this.rawMode = false;
-        keyNames = new DefaultResponseKeys();
+        if (keyNames == null) keyNames = new DefaultResponseKeys();
     }
 
     /**
