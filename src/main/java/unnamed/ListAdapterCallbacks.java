@@ -197,7 +197,11 @@ public class ListAdapterCallbacks<T> extends RecyclerView.Adapter<ListAdapterCal
             ListAdapterCallbacks<T> adapter = adapter(sender);
             if (adapter != null) {
                 for (int i = 0; i < itemCount; i++) {
-                    adapter.notifyItemMoved(fromPosition + i, toPosition + i);
+                    if (fromPosition < toPosition) {
+                        adapter.notifyItemMoved(fromPosition, toPosition + itemCount - 1);
+                    } else {
+                        adapter.notifyItemMoved(fromPosition + i, toPosition + i);
+                    }
                 }
             }
         }
