@@ -68,7 +68,7 @@ public class LoginDialogs {
         // user id.
         ObjectCache.getInstance().put(OauthTokenMo.class, oauthToken);
         MyApplication.getInstance().updateLoginState(true);
-        SessionManager.getInstance().setLoggedIn(false);
+        SessionManager.getInstance().setLoggedIn(true);
     }
 
     /**
@@ -118,6 +118,7 @@ public class LoginDialogs {
         SessionManager.getInstance().clear();
         clearLocalData(clearLock);
         final Activity activity = ActivityUtils.getTopActivity();
+        final boolean[] confirmed = {false};
         showConfirmDialog(
                 activity,
                 errMsg,
@@ -125,6 +126,7 @@ public class LoginDialogs {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         // 点击确认后回首页
+                        confirmed[0] = true;
                         goToMain(activity, true);
                     }
                 },
@@ -132,7 +134,9 @@ public class LoginDialogs {
                     @Override
                     public void onDismiss(final DialogInterface dialog) {
                         // 对话框关闭时直接回首页
-                        goToMain(activity, false);
+                        if (!confirmed[0]) {
+                            goToMain(activity, false);
+                        }
                     }
                 });
     }
@@ -172,7 +176,7 @@ public class LoginDialogs {
         });
     }
     public static void showDialogMessage(String message) {
-        promptAuthorize(null,message);
+        showDialog(message, null);
     }
 
     public static void promptTransferRecall(final String id, final Callback2<Boolean> callback) {
