@@ -174,7 +174,11 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageAdapter.MessageH
         final ZSwipeItem swipeItem = holder.swipeItem;
         holder.messageBinding.setItem(message);
         holder.messageBinding.executePendingBindings();
-        if (swipeItem.isOpen() && swipeItem != openItem) {
+        holder.messageBinding.contentText.setMaxLines(2);
+        if (swipeItem == openItem) {
+            openItem = null;
+        }
+        if (swipeItem.isOpen()) {
             swipeItem.close();
         }
         swipeItem.setOnSwipeListener(new ZSwipeItem.OnSwipeListener() {
