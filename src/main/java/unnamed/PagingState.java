@@ -102,9 +102,9 @@ public class PagingState {
 
 	public void fitToWidth(int width) {
 
-		this.scale = contentWidth * 1f / width;
+		this.scale = width * 1f / contentWidth;
 		this.scaledWidth = width;
-		this.scaledHeight = width;
+		this.scaledHeight = (int) (scale * contentHeight);
 
 	}
 
