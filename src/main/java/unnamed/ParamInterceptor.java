@@ -127,10 +127,14 @@ public class ParamInterceptor implements Interceptor {
     }
 
     // get signature
-    if (listener!=null){
-      // The listener writes into formParams itself, so signa and ts stay in the shared map and are
-      // overwritten on each call.
-      listener.onSignature(formParams);
+    Map<String, String> requestFormParams;
+    synchronized (formParams) {
+      if (listener!=null){
+        // The listener writes into formParams itself, so signa and ts stay in the shared map and are
+        // overwritten on each call.
+        listener.onSignature(formParams);
+      }
+      requestFormParams = new HashMap<>(formParams);
     }
 
     // add params
@@ -138,9 +142,9 @@ public class ParamInterceptor implements Interceptor {
       // Any non-multipart POST, including one with no body, is rebuilt as a form body.
       if (request.body() == null || !(request.body() instanceof MultipartBody)) {
         FormBody.Builder formBodyBuilder = new FormBody.Builder();
-        if (formParams.size() > 0) {
+        if (requestFormParams.size() > 0) {
           // Order follows HashMap iteration, not the order the params were added.
-          for (Map.Entry<String, String> entry : formParams.entrySet()) {
+          for (Map.Entry<String, String> entry : requestFormParams.entrySet()) {
             formBodyBuilder.add(entry.getKey(), entry.getValue());
           }
         }
@@ -155,8 +159,8 @@ public class ParamInterceptor implements Interceptor {
         // Added params go before the original parts; the rebuilt body is always
         // multipart/form-data.
         newMultipartBody.setType(MultipartBody.FORM);
-        if (formParams.size() > 0) {
-          for (Map.Entry<String, String> entry : formParams.entrySet()) {
+        if (requestFormParams.size() > 0) {
+          for (Map.Entry<String, String> entry : requestFormParams.entrySet()) {
             newMultipartBody.addFormDataPart(entry.getKey(), entry.getValue());
           }
         }
@@ -168,7 +172,7 @@ public class ParamInterceptor implements Interceptor {
       }
     } else {
       // Non-POST requests get the form params as URL query parameters.
-      applyQueryParams(request, builder, formParams);
+      applyQueryParams(builder.build(), builder, requestFormParams);
     }
 
     return chain.proceed(builder.build());
