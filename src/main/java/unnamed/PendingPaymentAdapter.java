@@ -59,13 +59,15 @@ public class PendingPaymentAdapter extends BaseListAdapter<PendingPaymentMo> {
     }
 
     public void loadPendingPayments(final PtrFrameLayout frameLayout){
-        // Incremented before the request, so the first call after reset asks for page 1.
-        pageIndex++;
+        // The next page is requested and pageIndex only advances once it arrives, so the first
+        // call after reset asks for page 1.
+        final int page = pageIndex + 1;
         ApiClient.create(LogService.class)
-                .investRepayPlan(pageIndex,status)
+                .investRepayPlan(page,status)
                 .enqueue(new ApiCallback<PendingPaymentMoList>(frameLayout){
                     @Override
                     public void onSuccess(Call<PendingPaymentMoList> call, Response<PendingPaymentMoList> response) {
+                        pageIndex = page;
                         // A null return list leaves items and the loading state as they were.
                         if(response.body().getReturnList() != null){
                             if(loadState.isLoading()){
