@@ -454,8 +454,8 @@ public class PersonInfoActBinding extends ViewDataBinding {
         }
         // Runs on a balanceHidden change, a view model change or a full invalidation.
         if ((dirtyFlags & 0x19L) != 0) {
-            ViewBindingAdapters.setHidden(this.realNameText, balanceHiddenValue.booleanValue());
-            ViewBindingAdapters.setHidden(this.emailText, balanceHiddenValue.booleanValue());
+            ViewBindingAdapters.setHidden(this.realNameText, balanceHiddenValue != null && balanceHiddenValue.booleanValue());
+            ViewBindingAdapters.setHidden(this.emailText, balanceHiddenValue != null && balanceHiddenValue.booleanValue());
         }
         // The included app bar is flushed at the end of every pass.
         appBarBinding.executePendingBindings();
