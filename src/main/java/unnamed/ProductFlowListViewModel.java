@@ -75,11 +75,12 @@ public class ProductFlowListViewModel extends BaseListAdapter<FlowDetailMo> {
     }
 
     public void loadFlows(final PtrFrameLayout frame) {
-        pageNo += 1;
-        ApiClient.create(ProductService.class).flowList(pageNo)
+        final int page = pageNo + 1;
+        ApiClient.create(ProductService.class).flowList(page)
                 .enqueue(new ApiCallback<ListMo<FlowDetailMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<FlowDetailMo>> call, Response<ListMo<FlowDetailMo>> response) {
+                        pageNo = page;
                         // A null list leaves the items and the loading state as they were.
                         if (response.body().getList() != null) {
                             if (loadState.isLoading()) {
