@@ -59,13 +59,17 @@ public class ProductImageFragment extends BaseFragment {
 
     /**
      * This changes each image in place. A domain "d/" plus "a.jpg" gives "d/a.jpg". A second call
-     * on the same list would prefix the domain again.
+     * on the same list leaves a URL that already starts with the domain as it is.
      */
     public void bindImages(List<ProductInfoMo.ImageList> data, String qiniuImageUrl) {
 
         // 加上云端域名
         for (ProductInfoMo.ImageList image : data) {
-            image.setImageUrl(qiniuImageUrl + image.getImageUrl());
+            String prefix = String.valueOf(qiniuImageUrl);
+            String url = String.valueOf(image.getImageUrl());
+            if (!url.startsWith(prefix)) {
+                image.setImageUrl(prefix + url);
+            }
         }
         imageAdapter.setImageList(data);
     }
