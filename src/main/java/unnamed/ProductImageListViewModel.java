@@ -48,7 +48,10 @@ public class ProductImageListViewModel extends BaseListAdapter<ProductInfoMo.Ima
         if (list == null || list.size() == 0) {
             loadState.setPrompt(R.string.empty_record);
         } else {
-            this.imageList = list;
+            if (this.imageList == null) {
+                this.imageList = new ArrayList<>();
+            }
+            this.imageList.addAll(list);
             items.addAll(list);
         }
     }
