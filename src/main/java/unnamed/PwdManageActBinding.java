@@ -193,7 +193,7 @@ public class PwdManageActBinding extends ViewDataBinding {
                 // model.
                 updateRegistration(1, viewModelPayPwdStatus);
 
-                boolean statusEqualsOne = (viewModelPayPwdStatus != null ? viewModelPayPwdStatus.get() : null).intValue() == 1;
+                boolean statusEqualsOne = Integer.valueOf(1).equals(viewModelPayPwdStatus != null ? viewModelPayPwdStatus.get() : null);
                 if ((dirtyFlags & 0xeL) != 0) {
                     if(statusEqualsOne) {
                         dirtyFlags |= 0x20L;
