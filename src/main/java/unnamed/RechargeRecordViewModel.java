@@ -19,7 +19,7 @@ public class RechargeRecordViewModel extends BaseListViewModel<Object> {
     private int type;
 
     /**
-     * Holds the last requested page. onReset sets it to 0 so the next load asks for page 1.
+     * Holds the last loaded page. onReset sets it to 0 so the next load asks for page 1.
      */
     private int page = 0;
 
@@ -64,10 +64,10 @@ public class RechargeRecordViewModel extends BaseListViewModel<Object> {
     }
 
     public void loadRechargeRecords(final PtrFrameLayout frame) {
-        // The counter goes up before the request is sent, so the first load after a reset asks for
-        // page 1.
-        page = page + 1;
-        Call<RechargeRecodMoList> recodMoListCall = ApiClient.create(LogService.class).rechargeLoglist(page);
+        // The next page is requested and the counter goes up only when it arrives, so the first
+        // load after a reset asks for page 1.
+        final int nextPage = page + 1;
+        Call<RechargeRecodMoList> recodMoListCall = ApiClient.create(LogService.class).rechargeLoglist(nextPage);
         recodMoListCall.enqueue(new ApiCallback<RechargeRecodMoList>(frame) {
             @Override
             public void onSuccess(Call<RechargeRecodMoList> call, Response<RechargeRecodMoList> response) {
@@ -75,6 +75,7 @@ public class RechargeRecordViewModel extends BaseListViewModel<Object> {
                 if (response.body().getRechargeList() != null) {
                     if (loadState.isLoading())
                         loadState.setLoading(false);
+                    page = nextPage;
                     // Page 1 replaces the list and later pages append to it.
                     if (page == 1) {
                         items.clear();
@@ -98,12 +99,13 @@ public class RechargeRecordViewModel extends BaseListViewModel<Object> {
 
 
     public void loadWithdrawRecords(final PtrFrameLayout frame) {
-        page = page + 1;
-        Call<WithdrawRecodMoList> recodMoListCall = ApiClient.create(LogService.class).cashLogList(page);
+        final int nextPage = page + 1;
+        Call<WithdrawRecodMoList> recodMoListCall = ApiClient.create(LogService.class).cashLogList(nextPage);
         recodMoListCall.enqueue(new ApiCallback<WithdrawRecodMoList>(frame) {
             @Override
             public void onSuccess(Call<WithdrawRecodMoList> call, Response<WithdrawRecodMoList> response) {
                 if (response.body().getWithdrawList() != null) {
+                    page = nextPage;
                     if (loadState.isLoading())
                         loadState.setLoading(false);
                     if (page == 1) {
