@@ -50,7 +50,13 @@ public class RechargeViewModel {
             // Stored only for non-empty input, so clearing the field keeps the last amount while
             // canRecharge turns false.
             cashAmount = s.toString();
-            if(Double.valueOf(cashAmount) >= rechargeInfo.get().getMinInvest()){
+            boolean enough;
+            try{
+                enough = rechargeInfo.get() != null && Double.valueOf(cashAmount) >= rechargeInfo.get().getMinInvest();
+            }catch(NumberFormatException e){
+                enough = false;
+            }
+            if(enough){
                 if(!canRecharge.get()){
                     canRecharge.set(true);
                 }

@@ -215,6 +215,9 @@ public class AccountTabTest {
         assertEquals("最低充值100.0元", amount.getHint().toString());
         View submit = AppRun.textView(recharge, "立即充值");
 
+        amount.setText(".");
+        AppRun.run(50);
+        assertFalse(submit.isEnabled());
         amount.setText("50");
         AppRun.run(50);
         assertFalse(submit.isEnabled());
