@@ -58,11 +58,12 @@ public class ScoreLogViewModel extends BaseListAdapter<ScoreLogMo> {
     }
 
     public void loadScoreLog(final PtrFrameLayout container) {
-        pageNo++;
-        Call<ScoreLogListMo> call = ApiClient.create(LogService.class).scoreLogList(pageNo);
+        final int nextPage = pageNo + 1;
+        Call<ScoreLogListMo> call = ApiClient.create(LogService.class).scoreLogList(nextPage);
         call.enqueue(new ApiCallback<ScoreLogListMo>(container) {
             @Override
             public void onSuccess(Call<ScoreLogListMo> call, Response<ScoreLogListMo> response) {
+                pageNo = nextPage;
                 scoreLogList.set(response.body());
                 if (response.body().getScoreLogList().getList() != null) {
                     if (loadState.isLoading())
