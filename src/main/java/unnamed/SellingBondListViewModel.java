@@ -66,11 +66,12 @@ public class SellingBondListViewModel extends BaseListAdapter<TransferMo> {
     }
 
     public void loadSellingBondList(PtrFrameLayout container) {
-        pageNo++;
-        Call<TransferListMo> call = ApiClient.create(LogService.class).sellingBondList(pageNo, 1);
+        final int page = pageNo + 1;
+        Call<TransferListMo> call = ApiClient.create(LogService.class).sellingBondList(page, 1);
         call.enqueue(new ApiCallback<TransferListMo>(container) {
             @Override
             public void onSuccess(Call<TransferListMo> call, Response<TransferListMo> response) {
+                pageNo = page;
 
                 if (response.body().getAssigmentList() != null) {
                     if (loadState.isLoading()) {
