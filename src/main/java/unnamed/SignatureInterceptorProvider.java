@@ -73,7 +73,7 @@ public class SignatureInterceptorProvider {
 
   }
 
-  public void setFixedTimestamp(String timestamp) {
+  public synchronized void setFixedTimestamp(String timestamp) {
     this.timestamp = timestamp;
     this.useFixedTimestamp = true;
   }
