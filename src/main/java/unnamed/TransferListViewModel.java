@@ -65,12 +65,13 @@ public class TransferListViewModel extends BaseListAdapter<TransferMo> {
     }
 
     public void loadPage(final PtrFrameLayout ptrLayout) {
-        // The index is raised before the request, so the first call asks for page 1. It is not
-        // rolled back if the request fails.
-        pageIndex++;
-        ApiClient.create(LogService.class).saleableBondList(pageIndex).enqueue(new ApiCallback<TransferListMo>(ptrLayout) {
+        // The next page is requested, so the first call asks for page 1. The index only
+        // advances once the request succeeds.
+        final int page = pageIndex + 1;
+        ApiClient.create(LogService.class).saleableBondList(page).enqueue(new ApiCallback<TransferListMo>(ptrLayout) {
             @Override
             public void onSuccess(Call<TransferListMo> call, Response<TransferListMo> response) {
+                pageIndex = page;
                 // When the list is null nothing changes, and the loading state stays as it was.
                 if (response.body().getAssigmentList() != null) {
                     if (loadState.isLoading()) {
