@@ -104,29 +104,29 @@ public class TransferViewModel {
         if (discount >= maxRate) {
             applyRate(discount);
         } else {
-            applyRate(RateUtils.add(discount, 0.1));
+            applyRate(Math.min(RateUtils.add(discount, 0.1), maxRate));
         }
     }
 
     public void decreaseRate(View view) {
         String discountText = binding.discountApr.getText().toString();
         double discount = FormatUtils.parseMoney(discountText.isEmpty() ? "0" : discountText);
-        // Stepping down stops only when the parsed text equals minRate exactly. Any other value
-        // drops by 0.1.
-        if (discount == minRate) {
+        // Stepping down stops at or below minRate. Any other value drops by 0.1, but not below
+        // minRate.
+        if (discount <= minRate) {
             applyRate(discount);
         } else {
-            applyRate(RateUtils.subtract(discount, 0.1));
+            applyRate(Math.max(RateUtils.subtract(discount, 0.1), minRate));
         }
     }
 
     /**
-     * The text is rounded to one decimal, so 4.96 shows as "5.0", while the model keeps the
-     * unrounded value.
+     * The text keeps up to two decimals, so a limit such as 4.95 shows and is submitted as it is,
+     * while the model keeps the unrounded value.
      */
     private void applyRate(double discount) {
 
-        String text = new DecimalFormat("0.0").format(discount);
+        String text = new DecimalFormat("0.0#").format(discount);
         binding.discountApr.setText(text);
         minRateObservable.get().setDiscountApr(discount);
         // Changing a field of the held object does not fire a change, so notifyChange is called by
