@@ -539,10 +539,10 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
         // The rate is only formatted as a percentage when it is non-zero (0x2000). A zero rate
         // shows the investment_xzup prompt instead.
         String aprString = (dirtyFlags & 0x2000L) != 0L ? h().getResources().getString(R.string.apr_percent, upCouponRate) : null;
-        // Unlike the red coupon, a non-zero exp coupon amount is shown as raw text without the
-        // yuan format.
+        // Like the red coupon, a non-zero exp coupon amount is shown in the yuan format.
         String expCouponString = (dirtyFlags & 0x608L) != 0L
-                ? (expCouponZero ? h().getResources().getString(R.string.investment_xzexp) : expCouponAmount)
+                ? (expCouponZero ? h().getResources().getString(R.string.investment_xzexp)
+                        : ((dirtyFlags & 0x800L) != 0L ? h().getResources().getString(R.string.yuan, expCouponAmount) : null))
                 : null;
         String redCouponYuan = (dirtyFlags & 0x800000L) != 0L ? h().getResources().getString(R.string.yuan, redCouponAmount) : null;
         boolean canSubmit;

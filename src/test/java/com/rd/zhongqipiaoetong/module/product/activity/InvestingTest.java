@@ -83,7 +83,7 @@ public class InvestingTest {
         AppRun.textView(invest, "选择加息券").performClick();
         choose(invest, 0);
         AppRun.textView(invest, "70.00元");
-        AppRun.textView(invest, "6000.00");
+        AppRun.textView(invest, "6000.00元");
         AppRun.textView(invest, "1%");
         // (10000 + 6000) at 8.5% + 0.5% + 1% for 90 days
         AppRun.textView(invest, "预计收益：394.52元");
