@@ -23,7 +23,7 @@ import retrofit2.Response;
 
 public class ActivityListFragment extends BaseListAdapter<ActivityMo.Activity>{
     /**
-     * This holds the last page requested. It is incremented before each request, so the first load
+     * This holds the last page loaded. Each request asks for the next page, so the first load
      * after a reset asks for page 1.
      */
     private int pageIndex = 0;
@@ -78,11 +78,12 @@ public class ActivityListFragment extends BaseListAdapter<ActivityMo.Activity>{
      * 加载活动列表
      */
     private void loadActivities() {
-        pageIndex++;
-        ApiClient.create(ExtraService.class).getActivity(pageIndex)
+        final int page = pageIndex + 1;
+        ApiClient.create(ExtraService.class).getActivity(page)
                 .enqueue(new ApiCallback<ActivityMo>(ptrFrame) {
                     @Override
                     public void onSuccess(Call<ActivityMo> call, Response<ActivityMo> response) {
+                        pageIndex = page;
                         if (loadState.isLoading()) {
                             // 释放加载状态
                             loadState.setLoading(false);

@@ -17,8 +17,8 @@ import retrofit2.Response;
  */
 public class AutoLogListViewModel extends BaseListAdapter<Object> {
     /**
-     * 0 means no page has loaded yet. loadMore increments before requesting, so the first request
-     * is page 1.
+     * 0 means no page has loaded yet. loadMore requests the next page and it is set only on
+     * success, so the first request is page 1.
      */
     private int pageIndex = 0;
 
@@ -53,17 +53,17 @@ public class AutoLogListViewModel extends BaseListAdapter<Object> {
      * 加载下一页
      */
     public void loadMore(PtrFrameLayout frame) {
-        pageIndex++;
-        loadList(frame);
+        loadList(frame, pageIndex + 1);
     }
 
     /**
      * 加载日志列表
      */
-    public void loadList(final PtrFrameLayout frame) {
-        ApiClient.create(LogService.class).autoTenderList(pageIndex).enqueue(new ApiCallback<ListMo<AutoLogMo>>(frame) {
+    public void loadList(final PtrFrameLayout frame, final int page) {
+        ApiClient.create(LogService.class).autoTenderList(page).enqueue(new ApiCallback<ListMo<AutoLogMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<AutoLogMo>> call, Response<ListMo<AutoLogMo>> response) {
+                pageIndex = page;
                 // A null list leaves the data and loading state unchanged.
                 if (response.body().getList() != null) {
                     if (loadState.isLoading()) {

@@ -49,13 +49,14 @@ public class BondRecordListModel extends BaseListAdapter<BondRecordMo> {
     }
 
     public void loadBondRecords(final PtrFrameLayout frameLayout) {
-        // pageNo goes up before the request, so the first load after onReset asks for page 1 and
-        // each later load asks for the next page.
-        pageNo += 1;
-        ApiClient.create(ProductService.class).bondRecordList(productCode, bondType, pageNo)
+        // The request asks for the page after pageNo, and pageNo moves to it only on success, so
+        // the first load after onReset asks for page 1 and a failed load asks for it again.
+        final int page = pageNo + 1;
+        ApiClient.create(ProductService.class).bondRecordList(productCode, bondType, page)
                 .enqueue(new ApiCallback<ListMo<BondRecordMo>>(frameLayout) {
                     @Override
                     public void onSuccess(Call<ListMo<BondRecordMo>> call, Response<ListMo<BondRecordMo>> response) {
+                        pageNo = page;
                         // A null list leaves the items and the loading state as they were.
                         if (response.body().getList() != null) {
                             if (loadState.isLoading()) {

@@ -63,11 +63,13 @@ public class CashRecordViewModel {
     }
 
     private void loadCashRecords() {
-        // The page is raised before the request, so the first call asks for page 1.
-        page++;
-        ApiClient.create(AccountService.class).getAccountLog(page).enqueue(new ApiCallback<ListMo<CashRecordItem>>(ptrLayout) {
+        // The next page is requested and the page is raised only when it arrives, so the first
+        // call asks for page 1.
+        final int nextPage = page + 1;
+        ApiClient.create(AccountService.class).getAccountLog(nextPage).enqueue(new ApiCallback<ListMo<CashRecordItem>>(ptrLayout) {
             @Override
             public void onSuccess(Call<ListMo<CashRecordItem>> call, Response<ListMo<CashRecordItem>> response) {
+                page = nextPage;
                 if (response.body().getList() != null) {
                     if (emptyState.isLoading()) {
                         emptyState.setLoading(false);

@@ -28,8 +28,8 @@ import retrofit2.Response;
 public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
 
     /**
-     * Last requested page number. It is 0 before any load, and loadList increments it before each
-     * request, so the first request asks for page 1.
+     * Last loaded page number. It is 0 before any load, and loadList requests the next page and
+     * moves it on only on success, so the first request asks for page 1.
      */
     private int pageIndex = 0;
 
@@ -65,7 +65,7 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
         this.status = -1;
         // Prepare resets paging so the next load fetches page 1 and clears the list. Binding to
         // the frame loads the experience product, whose answer then loads the list; refresh-begin
-        // calls loadList. Each loadList advances pageIndex by one.
+        // calls loadList. Each successful loadList advances pageIndex by one.
         refreshHandler.set(new PtrRefreshHandler() {
             @Override
             public void onUIRefreshPrepare() {
@@ -86,12 +86,13 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
 
     public void loadList(final PtrFrameLayout ptr) {
 
-        pageIndex++;
+        final int page = pageIndex + 1;
         ApiClient.create(ProductService.class)
-                .investList(pageIndex)
+                .investList(page)
                 .enqueue(new ApiCallback<ProductMoList>(ptr) {
                     @Override
                     public void onSuccess(final Call<ProductMoList> call, final Response<ProductMoList> response) {
+                        pageIndex = page;
                         // A null tender list leaves the items and the loading state as they were.
                         if (response.body().getTenderList() != null) {
                             if (loadState.isLoading()) {

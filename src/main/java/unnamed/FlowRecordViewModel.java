@@ -48,17 +48,17 @@ public class FlowRecordViewModel extends BaseListViewModel<Object> {
 
 
     public void refresh(PtrFrameLayout frame) {
-        // The page is advanced here, not in loadFlowRecords. A direct call to loadFlowRecords
-        // requests the current page again, which is page 0 before any refresh.
-        page=page+1;
-        loadFlowRecords(frame);
+        // The next page is chosen here, not in loadFlowRecords, which sets page to it only when
+        // it arrives.
+        loadFlowRecords(frame, page+1);
     }
 
-    public void loadFlowRecords(final PtrFrameLayout frame) {
-        Call<ListMo<FlowTenderMo>> listCall = ApiClient.create(LogService.class).flowInvestRecordList(page);
+    public void loadFlowRecords(final PtrFrameLayout frame, final int nextPage) {
+        Call<ListMo<FlowTenderMo>> listCall = ApiClient.create(LogService.class).flowInvestRecordList(nextPage);
         listCall.enqueue(new ApiCallback<ListMo<FlowTenderMo>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<FlowTenderMo>> call, Response<ListMo<FlowTenderMo>> response) {
+                page = nextPage;
                 // A null list is ignored, and the loading state stays unchanged.
                 if (response.body().getList() != null) {
                     if (loadState.isLoading())

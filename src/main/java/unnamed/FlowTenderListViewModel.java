@@ -18,7 +18,7 @@ import retrofit2.Response;
 public class FlowTenderListViewModel extends BaseListAdapter<FlowTenderMo> {
 
     /**
-     * Last requested page number. Prepare resets it to 0, so the next load asks for page 1.
+     * Last loaded page number. Prepare resets it to 0, so the next load asks for page 1.
      */
     private int pageIndex = 0;
 
@@ -55,16 +55,17 @@ public class FlowTenderListViewModel extends BaseListAdapter<FlowTenderMo> {
     }
 
     /**
-     * Advances the page before requesting it. Page 1 clears the old records, later pages append,
+     * Moves to the next page once it arrives. Page 1 clears the old records, later pages append,
      * and isOver decides whether more can load. A null list changes nothing.
      */
     public void loadRecords(final PtrFrameLayout ptr) {
-        pageIndex++;
+        final int page = pageIndex + 1;
         ApiClient.create(ProductService.class)
-                .flowInvestRecordList(String.valueOf(flowId), pageIndex)
+                .flowInvestRecordList(String.valueOf(flowId), page)
                 .enqueue(new ApiCallback<ListMo<FlowTenderMo>>(ptr) {
                     @Override
                     public void onSuccess(final Call<ListMo<FlowTenderMo>> call, final Response<ListMo<FlowTenderMo>> response) {
+                        pageIndex = page;
                         if (response.body().getList() != null) {
                             if (loadState.isLoading()) {
                                 loadState.setLoading(false);

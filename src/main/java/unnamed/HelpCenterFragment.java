@@ -23,7 +23,8 @@ import retrofit2.Response;
 
 public class HelpCenterFragment extends BaseListAdapter<HelpMo.HelpItem> {
     /**
-     * The default is 0. It is incremented before each request, so the first load asks for page 1.
+     * The default is 0. Each request asks for the next page and it advances only on success, so
+     * the first load asks for page 1.
      */
     private int pageIndex;
     public HelpCenterFragment() {
@@ -75,11 +76,12 @@ public class HelpCenterFragment extends BaseListAdapter<HelpMo.HelpItem> {
     }
 
     private void loadHelpItems() {
-        pageIndex++;
-        ApiClient.create(ExtraService.class).helpCenter(pageIndex)
+        final int page = pageIndex + 1;
+        ApiClient.create(ExtraService.class).helpCenter(page)
                 .enqueue(new ApiCallback<HelpMo>(ptrFrame) {
                     @Override
                     public void onSuccess(Call<HelpMo> call, Response<HelpMo> response) {
+                        pageIndex = page;
                         if (loadState.isLoading()) {
                             // 释放加载状态
                             loadState.setLoading(false);

@@ -62,7 +62,7 @@ public class InvestmentRecordFragment extends BaseFragment2 {
         private final int pageType;
 
         /**
-         * The last page asked for; the reset sets it back so the next load asks for page 1.
+         * The last page loaded; the reset sets it back so the next load asks for page 1.
          */
         private int page = 0;
 
@@ -96,26 +96,28 @@ public class InvestmentRecordFragment extends BaseFragment2 {
         }
 
         private void loadRecords(final PtrFrameLayout frame) {
-            // Raised before the request, so the first load after a reset asks for page 1.
-            page++;
+            // The next page is asked for and page is raised only when it arrives, so the first
+            // load after a reset asks for page 1.
+            final int nextPage = page + 1;
             if (pageType == 0) {
-                ApiClient.create(LogService.class).investRecordList(page).enqueue(new ApiCallback<ListMo<InvestmentRecordMo>>(frame) {
+                ApiClient.create(LogService.class).investRecordList(nextPage).enqueue(new ApiCallback<ListMo<InvestmentRecordMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<InvestmentRecordMo>> call, Response<ListMo<InvestmentRecordMo>> response) {
-                        showPage(response.body(), frame);
+                        showPage(response.body(), frame, nextPage);
                     }
                 });
             } else {
-                ApiClient.create(LogService.class).boughtBondList(page).enqueue(new ApiCallback<ListMo<CashRecordMo>>(frame) {
+                ApiClient.create(LogService.class).boughtBondList(nextPage).enqueue(new ApiCallback<ListMo<CashRecordMo>>(frame) {
                     @Override
                     public void onSuccess(Call<ListMo<CashRecordMo>> call, Response<ListMo<CashRecordMo>> response) {
-                        showPage(response.body(), frame);
+                        showPage(response.body(), frame, nextPage);
                     }
                 });
             }
         }
 
-        private void showPage(ListMo<?> records, PtrFrameLayout frame) {
+        private void showPage(ListMo<?> records, PtrFrameLayout frame, int nextPage) {
+            page = nextPage;
             // A null list is ignored, and the loading state stays as it was.
             if (records.getList() == null) {
                 return;

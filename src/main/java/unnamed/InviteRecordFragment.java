@@ -52,11 +52,12 @@ public class InviteRecordFragment extends BaseListAdapter<InviteMo.InviteList> {
      * @param frameLayout
      */
     private void loadInvites(final PtrFrameLayout frameLayout) {
-        pageIndex++;
-        ApiClient.create(ExtraService.class).userInvite(pageIndex)
+        final int page = pageIndex + 1;
+        ApiClient.create(ExtraService.class).userInvite(page)
                 .enqueue(new ApiCallback<InviteMo>(frameLayout) {
                     @Override
                     public void onSuccess(Call<InviteMo> call, Response<InviteMo> response) {
+                        pageIndex = page;
                         // A null list leaves items, the footer loading state and isOver untouched.
                         if (response.body().getInviteList() != null) {
                             if (loadState.isLoading()) {

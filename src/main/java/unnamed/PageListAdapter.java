@@ -29,7 +29,7 @@ public class PageListAdapter extends BaseListAdapter<Object> {
     private final boolean selectable;
 
     /**
-     * Last requested page; 0 before the first, so the first load asks for page 1.
+     * Last loaded page; 0 before the first, so the first load asks for page 1.
      */
     private int pageIndex = 0;
 
@@ -74,20 +74,20 @@ public class PageListAdapter extends BaseListAdapter<Object> {
      * 加载下一页
      */
     public void loadPageList(PtrFrameLayout frame) {
-        pageIndex++;
         AccountService service = ApiClient.create(AccountService.class);
         if (pageType == TYPE_EXPERIENCE) {
-            load(service.experienceList(pageIndex), frame);
+            load(service.experienceList(pageIndex + 1), frame);
         } else {
-            load(service.redPacketList(pageIndex, pageType), frame);
+            load(service.redPacketList(pageIndex + 1, pageType), frame);
         }
     }
 
     private <M> void load(Call<ListMo<M>> call, final PtrFrameLayout frame) {
-        final int page = pageIndex;
+        final int page = pageIndex + 1;
         call.enqueue(new ApiCallback<ListMo<M>>(frame) {
             @Override
             public void onSuccess(Call<ListMo<M>> call, Response<ListMo<M>> response) {
+                pageIndex = page;
                 List<M> list = response.body().getList();
                 // A null list leaves the items and the loading state as they were.
                 if (list == null) {

@@ -48,12 +48,14 @@ public class RepayListViewModel extends com.rd.zhongqipiaoetong.common.ui.BaseLi
     int page = 0;
 
     private void loadRepayments(final PtrFrameLayout frame) {
-        // The counter goes up before the request, so the counter reads 1 after the first call.
-        page++;
-        Call<HuanKuanListMo> listMoCall = (ApiClient.create(AccountService.class)).getRepayments(page);
+        // The next page is requested and the counter goes up only when it arrives, so the counter
+        // reads 1 after the first successful call.
+        final int nextPage = page + 1;
+        Call<HuanKuanListMo> listMoCall = (ApiClient.create(AccountService.class)).getRepayments(nextPage);
         listMoCall.enqueue(new ApiCallback<HuanKuanListMo>(frame) {
             @Override
             public void onSuccess(Call<HuanKuanListMo> call, Response<HuanKuanListMo> response) {
+                page = nextPage;
                 // A null body is ignored, and the loading state stays unchanged.
                 if (response.body() != null) {
                     if (loadState.isLoading())

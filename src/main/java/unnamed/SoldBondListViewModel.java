@@ -58,11 +58,12 @@ public class SoldBondListViewModel extends BaseListAdapter<TransferMo> {
     }
 
     public void loadSoldBondList(PtrFrameLayout container) {
-        pageNo++;
-        Call<TransferListMo> call = ApiClient.create(LogService.class).soldBondList(pageNo, 3);
+        final int page = pageNo + 1;
+        Call<TransferListMo> call = ApiClient.create(LogService.class).soldBondList(page, 3);
         call.enqueue(new ApiCallback<TransferListMo>(container) {
             @Override
             public void onSuccess(Call<TransferListMo> call, Response<TransferListMo> response) {
+                pageNo = page;
 
                 if (response.body().getAssigmentList() != null) {
                     if (loadState.isLoading()) {

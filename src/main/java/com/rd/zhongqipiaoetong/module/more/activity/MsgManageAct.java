@@ -35,7 +35,7 @@ public class MsgManageAct extends BaseActivity{
     private List<MsgMo> messages; //相对应的实体列表
     private MessageAdapter adapter;
     /**
-     * pageNum is the last page requested, and 0 means none yet. The first load therefore asks for
+     * pageNum is the last page loaded, and 0 means none yet. The first load therefore asks for
      * page 1.
      */
     private int pageNum = 0;
@@ -83,13 +83,14 @@ public class MsgManageAct extends BaseActivity{
      * 下载消息列表
      */
     private void loadMessages(final PtrFrameLayout frame) {
-        // The page number advances before the call, so the callback's page check sees the page
-        // just requested.
-        pageNum++;
+        // The next page is requested and the page number advances only when it arrives, so the
+        // callback's page check sees the page just requested.
+        final int page = pageNum + 1;
         ApiClient.create(ExtraService.class)
-                .messageList(pageNum).enqueue(new ApiCallback<MsgMoList>(frame) {
+                .messageList(page).enqueue(new ApiCallback<MsgMoList>(frame) {
             @Override
             public void onSuccess(Call<MsgMoList> call, Response<MsgMoList> response) {
+                pageNum = page;
                 // A null list leaves both the messages and the views unchanged.
                 if (response.body().getInfoList() != null) {
                     // Page 1 replaces the list and closes any open swipe item.
