@@ -28,6 +28,7 @@ import com.rd.zhongqipiaoetong.module.more.activity.MsgManageAct;
 import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
 import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 import com.rd.zhongqipiaoetong.network.api.AccountService;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.payment.ToPaymentCheck;
 import com.rd.zhongqipiaoetong.payment.ToPaymentMo;
@@ -211,7 +212,7 @@ public class AccountViewModel {
         toPaymentMo.setRealNameStatus(accountInfo.get().getRealNameStatus());
         toPaymentMo.setBankNum(accountInfo.get().getBankNum());
         // 检查实名认证和是否绑卡
-        if (RDPayment.getInstance().getPayController().toPayment(3, toPaymentMo, new ToPaymentCheck(fragment), true)) {
+        if (RDPayment.getInstance().getPayController().toPayment(PayController.TYPE_RECHARGE, toPaymentMo, new ToPaymentCheck(fragment), true)) {
             Intent intent = new Intent(fragment.getActivity(), RechargeAct.class);
             fragment.startActivityForResult(intent, 21);
         }
@@ -229,7 +230,7 @@ public class AccountViewModel {
         // Withdraw also passes the pay-password flag, which recharge does not.
         toPaymentMo.setHas_set_paypwd(accountInfo.get().isHasSetPayPwd());
         // 检查实名认证和是否绑卡
-        if (RDPayment.getInstance().getPayController().toPayment(4, toPaymentMo, new ToPaymentCheck(fragment), true)) {
+        if (RDPayment.getInstance().getPayController().toPayment(PayController.TYPE_WITHDRAW, toPaymentMo, new ToPaymentCheck(fragment), true)) {
             Intent intent = new Intent(fragment.getActivity(), WithdrawAct.class);
             fragment.startActivityForResult(intent, 22);
         }

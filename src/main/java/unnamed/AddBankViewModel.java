@@ -11,6 +11,7 @@ import com.rd.zhongqipiaoetong.module.account.model.BindBnakMo;
 import com.rd.zhongqipiaoetong.module.account.model.InitialAddBankMo;
 import com.rd.zhongqipiaoetong.network.api.BankService;
 import com.rd.zhongqipiaoetong.payment.PayCallBack;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.utils.InputUtils;
 import com.rd.zhongqipiaoetong.utils.ToastUtils;
@@ -142,7 +143,7 @@ public class AddBankViewModel {
                         loadBankList();
                     }
                 };
-                RDPayment.getInstance().getPayController().doPayment(null, 17, params, callBack);
+                RDPayment.getInstance().getPayController().doPayment(null, PayController.TYPE_PAGE_BIND_CARD, params, callBack);
             } catch (PaymentException e) {
                 e.printStackTrace();
             }

@@ -13,6 +13,7 @@ import com.rd.zhongqipiaoetong.module.account.model.AutoTenderDetailMo;
 import com.rd.zhongqipiaoetong.network.api.AccountService;
 import com.rd.zhongqipiaoetong.network.entity.HttpResult;
 import com.rd.zhongqipiaoetong.payment.PayCallBack;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.payment.ToPaymentCheck;
 import com.rd.zhongqipiaoetong.payment.ToPaymentMo;
@@ -119,7 +120,7 @@ public class AutoInvestViewModel {
         if (enabled.get()) {
             HashMap<String, Object> args = new HashMap<>();
             args.put("enable", false);
-            RDPayment.getInstance().getPayController().doPayment(null, 9, args, new PayCallBack() {
+            RDPayment.getInstance().getPayController().doPayment(null, PayController.TYPE_AUTO_OFF, args, new PayCallBack() {
                 @Override
                 public void callBack(boolean isApp) {
                     loadAutoEnable();

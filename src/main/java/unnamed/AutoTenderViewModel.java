@@ -9,6 +9,7 @@ import com.rd.zhongqipiaoetong.module.account.model.AccountMo;
 import com.rd.zhongqipiaoetong.module.account.model.AutoTenderDetailMo;
 import com.rd.zhongqipiaoetong.network.api.AccountService;
 import com.rd.zhongqipiaoetong.payment.PayCallBack;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.utils.ActivityUtils;
 import com.rd.zhongqipiaoetong.utils.InputUtils;
@@ -326,9 +327,9 @@ public class AutoTenderViewModel {
                 }
             };
             if (autoMode) {
-                RDPayment.getInstance().getPayController().doPayment(null, 8, params, callBack);
+                RDPayment.getInstance().getPayController().doPayment(null, PayController.TYPE_AUTO_ON, params, callBack);
             } else {
-                RDPayment.getInstance().getPayController().doPayment(null, 16, params, callBack);
+                RDPayment.getInstance().getPayController().doPayment(null, PayController.TYPE_AUTO_MODIFY, params, callBack);
             }
         } catch (PaymentException e) {
             e.printStackTrace();

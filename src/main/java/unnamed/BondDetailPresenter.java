@@ -16,6 +16,7 @@ import com.rd.zhongqipiaoetong.module.product.model.ProductInfoMo;
 import com.rd.zhongqipiaoetong.module.user.model.ProtocolMo;
 import com.rd.zhongqipiaoetong.network.api.AccountService;
 import com.rd.zhongqipiaoetong.network.api.ProductService;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.payment.ToPaymentCheck;
 import com.rd.zhongqipiaoetong.payment.ToPaymentMo;
@@ -157,7 +158,7 @@ public class BondDetailPresenter {
                 scrPay.setHas_set_paypwd(response.body().getHas_set_paypwd() == 1);
 
                 boolean hasJump = RDPayment.getInstance().getPayController().toPayment(
-                        5,
+                        PayController.TYPE_INVEST,
                         scrPay, new ToPaymentCheck(null), true);
 
                 if (hasJump) {

@@ -14,6 +14,7 @@ import com.rd.zhongqipiaoetong.module.account.activity.RechargeAct;
 import com.rd.zhongqipiaoetong.module.product.model.BondTenderMo;
 import com.rd.zhongqipiaoetong.network.api.ProductService;
 import com.rd.zhongqipiaoetong.payment.PayCallBack;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.utils.AccountGridProvider;
 import com.rd.zhongqipiaoetong.utils.ActivityUtils;
@@ -58,7 +59,7 @@ public class BondTenderViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", bondId);
         params.put("investCapital", bondDetail.get().getBondRes().getBondCapital());
-        RDPayment.getInstance().getPayController().doPayment(null, 6, params, new PayCallBack() {
+        RDPayment.getInstance().getPayController().doPayment(null, PayController.TYPE_BOND, params, new PayCallBack() {
             @Override
             public void callBack(boolean success) {
                 if (!success) {

@@ -16,6 +16,7 @@ import com.rd.zhongqipiaoetong.module.product.model.ProductInfoMo;
 import com.rd.zhongqipiaoetong.module.user.model.ProtocolMo;
 import com.rd.zhongqipiaoetong.network.api.AccountService;
 import com.rd.zhongqipiaoetong.network.api.ProductService;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.payment.ToPaymentCheck;
 import com.rd.zhongqipiaoetong.payment.ToPaymentMo;
@@ -148,7 +149,7 @@ public class FinancingDetailViewModel2 {
                 // The server sends this flag as an int: only 1 counts as set, and any other value
                 // counts as not set.
                 mo.setHas_set_paypwd(response.body().getHas_set_paypwd() == 1);
-                if (RDPayment.getInstance().getPayController().toPayment(5, mo, new ToPaymentCheck(null), true)) {
+                if (RDPayment.getInstance().getPayController().toPayment(PayController.TYPE_INVEST, mo, new ToPaymentCheck(null), true)) {
                     Intent intent = new Intent();
                     intent.putExtra("id", productId);
                     intent.putExtra("productdetail", financingDetail.get());

@@ -15,6 +15,7 @@ import com.rd.zhongqipiaoetong.module.product.activity.ProductInfoAct;
 import com.rd.zhongqipiaoetong.module.product.model.FlowDetailMo;
 import com.rd.zhongqipiaoetong.module.product.model.FlowInitMo;
 import com.rd.zhongqipiaoetong.network.api.ProductService;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.payment.ToPaymentCheck;
 import com.rd.zhongqipiaoetong.payment.ToPaymentMo;
@@ -143,7 +144,7 @@ public class FlowDetailViewModel {
                 mo.setHas_set_paypwd(response.body().isHasSetPayPwd());
                 mo.setAuthorizeType(response.body().getAuthorizeType());
                 mo.setAuthorize(response.body().isAuthorized());
-                if (RDPayment.getInstance().getPayController().toPayment(18, mo, new ToPaymentCheck(null), true)) {
+                if (RDPayment.getInstance().getPayController().toPayment(PayController.TYPE_FLOW, mo, new ToPaymentCheck(null), true)) {
                     Intent intent = new Intent();
                     intent.putExtra("uuid", flowDetail.get().getUuid());
                     intent.putExtra("productdetail", flowDetail.get());

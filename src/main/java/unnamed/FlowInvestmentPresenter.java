@@ -15,6 +15,7 @@ import com.rd.zhongqipiaoetong.module.product.model.FlowInitMo;
 import com.rd.zhongqipiaoetong.module.user.model.ProtocolMo;
 import com.rd.zhongqipiaoetong.network.api.ProductService;
 import com.rd.zhongqipiaoetong.payment.PayCallBack;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.utils.AccountGridProvider;
 import com.rd.zhongqipiaoetong.utils.Callback2;
@@ -184,7 +185,7 @@ public class FlowInvestmentPresenter {
         if (payPwd != null) {
             params.put("payPwd", payPwd);
         }
-        RDPayment.getInstance().getPayController().doPayment(null, 18, params, new PayCallBack() {
+        RDPayment.getInstance().getPayController().doPayment(null, PayController.TYPE_FLOW, params, new PayCallBack() {
             @Override
             public void callBack(boolean success) {
                 if (!success) {

@@ -18,6 +18,7 @@ import com.rd.zhongqipiaoetong.module.product.model.FinancingDetailMo;
 import com.rd.zhongqipiaoetong.module.product.model.InvestmentMo;
 import com.rd.zhongqipiaoetong.network.api.ProductService;
 import com.rd.zhongqipiaoetong.payment.PayCallBack;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.utils.AccountGridProvider;
 import com.rd.zhongqipiaoetong.utils.Callback2;
@@ -243,7 +244,7 @@ public class InvestmentPresenter {
             params.put("payPwd", payPwd);
         }
         final Activity activity = (Activity) binding.getRoot().getContext();
-        RDPayment.getInstance().getPayController().doPayment(null, 5, params, new PayCallBack() {
+        RDPayment.getInstance().getPayController().doPayment(null, PayController.TYPE_INVEST, params, new PayCallBack() {
             @Override
             public void callBack(boolean success) {
                 if (success) {

@@ -15,6 +15,7 @@ import com.rd.zhongqipiaoetong.module.account.model.TransferingMo;
 import com.rd.zhongqipiaoetong.module.user.model.OauthTokenMo;
 import com.rd.zhongqipiaoetong.network.api.ProductService;
 import com.rd.zhongqipiaoetong.network.entity.HttpResult;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.utils.ActivityUtils;
 import com.rd.zhongqipiaoetong.utils.Callback2;
@@ -202,7 +203,7 @@ public class LoginDialogs {
             @Override
             public void onClick(final DialogInterface dialog, final int which) {
                 // The fragment may be null here, and it is passed on as given.
-                RDPayment.getInstance().getPayController().doPayment(fragment, 7, null, null);
+                RDPayment.getInstance().getPayController().doPayment(fragment, PayController.TYPE_BIND_CARD, null, null);
             }
         });
     }
@@ -256,7 +257,7 @@ public class LoginDialogs {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", type);
         map.put("on_off", true);
-        RDPayment.getInstance().getPayController().doPayment(fragment, 2, map, null);
+        RDPayment.getInstance().getPayController().doPayment(fragment, PayController.TYPE_AUTH, map, null);
     }
 
     private static void stopBond(final String id, final Callback2<Boolean> callback) {

@@ -10,6 +10,7 @@ import com.rd.zhongqipiaoetong.module.account.activity.EmailBindAct;
 import com.rd.zhongqipiaoetong.module.account.activity.PaymentAccountAct;
 import com.rd.zhongqipiaoetong.module.account.activity.PwdManageAct;
 import com.rd.zhongqipiaoetong.module.account.model.PersonInfoMo;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.payment.ToPaymentCheck;
 import com.rd.zhongqipiaoetong.payment.ToPaymentMo;
@@ -62,7 +63,7 @@ public class PersonInfoViewModel {
         if(personInfo.get().getRealNameStatus() != 6){
             ToPaymentMo toPaymentMo = new ToPaymentMo();
             toPaymentMo.setRealNameStatus(personInfo.get().getRealNameStatus());
-            boolean flag = RDPayment.getInstance().getPayController().toPayment(1, toPaymentMo, new ToPaymentCheck(null),false);
+            boolean flag = RDPayment.getInstance().getPayController().toPayment(PayController.TYPE_REGISTER, toPaymentMo, new ToPaymentCheck(null),false);
             if(!flag){
                 ActivityUtils.startActivity(PaymentAccountAct.class);
             }
@@ -77,10 +78,10 @@ public class PersonInfoViewModel {
 
         // Recharge runs as type 7 with the bank number. doPayment is called only if toPayment
         // returns true.
-        boolean flag = RDPayment.getInstance().getPayController().toPayment(7,toPaymentMo,new ToPaymentCheck(null),true);
+        boolean flag = RDPayment.getInstance().getPayController().toPayment(PayController.TYPE_BIND_CARD,toPaymentMo,new ToPaymentCheck(null),true);
 
         if(flag){
-            RDPayment.getInstance().getPayController().doPayment(null,7,null,null);
+            RDPayment.getInstance().getPayController().doPayment(null,PayController.TYPE_BIND_CARD,null,null);
         }
     }
 

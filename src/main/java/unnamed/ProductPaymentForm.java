@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.LoginingMo;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.utils.DeviceUtil;
 import com.rd.zhongqipiaoetong.utils.InputUtils;
@@ -71,7 +72,7 @@ public class ProductPaymentForm {
         HashMap<String,Object> values = new HashMap<>();
         values.put("realName",realName);
         values.put("idNo",idNo);
-        RDPayment.getInstance().getPayController().doPayment(null,1,values,null);
+        RDPayment.getInstance().getPayController().doPayment(null,PayController.TYPE_REGISTER,values,null);
     }
 
 }

@@ -10,6 +10,7 @@ import com.rd.zhongqipiaoetong.module.account.model.BankCardMo;
 import com.rd.zhongqipiaoetong.module.account.model.RechargeMo;
 import com.rd.zhongqipiaoetong.network.api.PayService;
 import com.rd.zhongqipiaoetong.payment.PayCallBack;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 import com.rd.zhongqipiaoetong.payment.ToPaymentMo;
 
@@ -114,7 +115,7 @@ public class RechargeViewModel {
         values.put("cash",cashAmount);
         // Recharge runs as payment type 3. The callback reloads the recharge info whether or not
         // the payment succeeded.
-        RDPayment.getInstance().getPayController().doPayment(null,3,values,new PayCallBack(){
+        RDPayment.getInstance().getPayController().doPayment(null,PayController.TYPE_RECHARGE,values,new PayCallBack(){
             @Override
             public void callBack(boolean isSuccess) {
                 loadRechargeInfo();

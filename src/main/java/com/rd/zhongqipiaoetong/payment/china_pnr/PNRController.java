@@ -79,7 +79,7 @@ public class PNRController extends PayController {
         // code 1 only when checkStatus is true, so callers can test silently.
         if (account.getRealNameStatus() == 0) {
             toRegister = false;
-            if (checkStatus) checkCallBack.check(1, null);
+            if (checkStatus) checkCallBack.check(ToPaymentCheck.CHECK_REALNAME, null);
         }
         return toRegister;
     }
@@ -107,7 +107,7 @@ public class PNRController extends PayController {
         if (account.getRealNameStatus() == 3) {
             toEnable = false;
             if (checkStatus)
-                checkCallBack.check(2, account.getAuthorizeType());
+                checkCallBack.check(ToPaymentCheck.CHECK_AUTHORIZE, account.getAuthorizeType());
         }
         return toEnable;
     }
@@ -144,13 +144,13 @@ public class PNRController extends PayController {
             // A bank card count below 1 refuses recharge with check code 3.
             if (account.getBankNum() < 1) {
                 if (checkStatus)
-                    checkCallBack.check(3, null);
+                    checkCallBack.check(ToPaymentCheck.CHECK_BANK, null);
             } else {
                 // Status 6 is rejected with the same check code 3 as having no bank card, even
                 // when a card count is present.
                 if (account.getRealNameStatus() == 6) {
                     if (checkStatus)
-                        checkCallBack.check(3, null);
+                        checkCallBack.check(ToPaymentCheck.CHECK_BANK, null);
                 } else {
                     toEnable = true;
                 }
@@ -188,17 +188,17 @@ public class PNRController extends PayController {
             // payment password, checked in that order.
             if (account.getBankNum() < 1) {
                 if (checkStatus)
-                    checkCallBack.check(3, null);
+                    checkCallBack.check(ToPaymentCheck.CHECK_BANK, null);
             } else {
                 if (account.getRealNameStatus() == 6) {
                     if (checkStatus)
-                        checkCallBack.check(3, null);
+                        checkCallBack.check(ToPaymentCheck.CHECK_BANK, null);
                 } else {
                     // A missing payment password blocks withdrawal only while AccountGridProvider
                     // is enabled. When it is disabled, the password flag is ignored.
                     if (!account.isHas_set_paypwd() && AccountGridProvider.isEnabled()) {
                         if (checkStatus) {
-                            checkCallBack.check(4, null);
+                            checkCallBack.check(ToPaymentCheck.CHECK_PAYPWD, null);
                         }
                     } else {
                         toEnable = true;
@@ -264,7 +264,7 @@ public class PNRController extends PayController {
             // authorization. No bank card is required here.
             if (!account.isHas_set_paypwd() && AccountGridProvider.isEnabled()) {
                 if (checkStatus) {
-                    checkCallBack.check(4, null);
+                    checkCallBack.check(ToPaymentCheck.CHECK_PAYPWD, null);
                 }
             } else {
                 toEnable = true;
@@ -298,7 +298,7 @@ public class PNRController extends PayController {
 
             if (!account.isHas_set_paypwd() && AccountGridProvider.isEnabled()) {
                 if (checkStatus) {
-                    checkCallBack.check(4, null);
+                    checkCallBack.check(ToPaymentCheck.CHECK_PAYPWD, null);
                 }
             } else {
                 toEnable = true;
@@ -336,7 +336,7 @@ public class PNRController extends PayController {
         if (toAuth(account, checkCallBack, checkStatus)) {
             if (!account.isHas_set_paypwd() && AccountGridProvider.isEnabled()) {
                 if (checkStatus) {
-                    checkCallBack.check(4, null);
+                    checkCallBack.check(ToPaymentCheck.CHECK_PAYPWD, null);
                 }
             } else {
                 toEnable = true;
@@ -418,7 +418,7 @@ public class PNRController extends PayController {
             // check code 5 and refuses.
             if (account.getBankNum() > 0) {
                 if (checkStatus)
-                    checkCallBack.check(5, null);
+                    checkCallBack.check(ToPaymentCheck.CHECK_BANK_BOUND, null);
             } else {
                 toEnable = true;
             }

@@ -3,6 +3,7 @@ package com.rd.zhongqipiaoetong.module.account.model;
 import android.view.View;
 
 import com.rd.zhongqipiaoetong.payment.PayCallBack;
+import com.rd.zhongqipiaoetong.payment.PayController;
 import com.rd.zhongqipiaoetong.payment.RDPayment;
 
 import java.io.Serializable;
@@ -65,7 +66,7 @@ public class BankCardMo implements Serializable {
         params.put("bank", id);
         params.put("bankNo", bankNo);
         params.put("authorizeType", authorizeType);
-        RDPayment.getInstance().getPayController().doPayment(null, 17, params, new PayCallBack() {
+        RDPayment.getInstance().getPayController().doPayment(null, PayController.TYPE_PAGE_BIND_CARD, params, new PayCallBack() {
             @Override
             public void callBack(boolean isSuccess) {
             }
