@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.account.model.AccountGridMo;
@@ -32,8 +33,8 @@ public class AccountGridAdapter extends BaseListAdapter<AccountGridMo> {
     @Override
     protected void bindItem(BindingViewHolder holder, int position, AccountGridMo item) {
         // The second param alternates with position: true for 0, 2, 4 and so on.
-        holder.bind(17, R.layout.grid_account_item)
-                .bindExtra(15, position % 2 == 0)
+        holder.bind(BR.item, R.layout.grid_account_item)
+                .bindExtra(BR.isPrincipal, position % 2 == 0)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View v, int position) {

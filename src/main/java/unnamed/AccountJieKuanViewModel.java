@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableField;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.JieKuanManageMo;
 import com.rd.zhongqipiaoetong.module.account.model.JieKuanMo;
@@ -38,7 +39,7 @@ public class AccountJieKuanViewModel {
     public final HuanKuanObservableList<JieKuanMo> records = new HuanKuanObservableList<JieKuanMo>() {
         @Override
         public void bind(BindingViewHolder holder, int position, JieKuanMo item) {
-            holder.bind(17, R.layout.account_jiekuanjihua_item);
+            holder.bind(BR.item, R.layout.account_jiekuanjihua_item);
             if (position == count.size() - 1) {
                 loadNextPage();
             }

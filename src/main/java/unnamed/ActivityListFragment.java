@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
@@ -55,7 +56,7 @@ public class ActivityListFragment extends BaseListAdapter<ActivityMo.Activity>{
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, ActivityMo.Activity activity) {
-        holder.bind(17, R.layout.activity_list_item).setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
+        holder.bind(BR.item, R.layout.activity_list_item).setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 // Items with an empty or null URL do nothing when clicked. The item is looked up

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.account.model.AutoLogMo;
@@ -45,8 +46,8 @@ public class AutoLogListViewModel extends BaseListAdapter<Object> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, Object item) {
-        holder.bind(17, R.layout.auto_log_item)
-                .bindExtra(17, item);
+        holder.bind(BR.item, R.layout.auto_log_item)
+                .bindExtra(BR.item, item);
     }
 
     /**

@@ -7,6 +7,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseActivity;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
@@ -59,7 +60,7 @@ public class BankCardListAdapter extends BaseListAdapter<BankCardMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, BankCardMo mo) {
-        holder.bind(13, R.layout.account_bank_card_list_item).setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
+        holder.bind(BR.info, R.layout.account_bank_card_list_item).setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int pos) {//返回提现页面
                 // Outside pickMode a click does nothing. In pickMode the tapped card is returned

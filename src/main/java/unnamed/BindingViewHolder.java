@@ -56,7 +56,7 @@ public class BindingViewHolder {
 
     /**
      * Sets value on the variable variableId of the row, after the item itself. For example
-     * bindExtra(16, true) marks the row as selectable.
+     * bindExtra(BR.isShow, true) marks the row as selectable.
      */
     public BindingViewHolder bindExtra(int variableId, Object value) {
         if (extras == null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.product.model.BondRecordMo;
@@ -45,7 +46,7 @@ public class BondRecordListModel extends BaseListAdapter<BondRecordMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, BondRecordMo item) {
-        holder.bind(17, R.layout.product_bond_record_list_item);
+        holder.bind(BR.item, R.layout.product_bond_record_list_item);
     }
 
     public void loadBondRecords(final PtrFrameLayout frameLayout) {

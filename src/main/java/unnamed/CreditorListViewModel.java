@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.MyApplication;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
@@ -27,7 +28,7 @@ public class CreditorListViewModel extends BaseListAdapter<CreditorMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, CreditorMo item) {
-        holder.bind(13, R.layout.product_creditor_list_item)
+        holder.bind(BR.info, R.layout.product_creditor_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

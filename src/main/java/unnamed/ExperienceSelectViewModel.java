@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.databinding.ObservableDouble;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.account.model.ExperienceMo;
@@ -41,8 +42,8 @@ public class ExperienceSelectViewModel extends BaseListAdapter<ExperienceMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, ExperienceMo item) {
-        holder.bind(17, R.layout.account_my_experience_item);
-        holder.bindExtra(16, true);
+        holder.bind(BR.item, R.layout.account_my_experience_item);
+        holder.bindExtra(BR.isShow, true);
         holder.setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.MyApplication;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
@@ -39,7 +40,7 @@ public class FinancingListViewModel extends BaseListAdapter<FinancingMo> {
     protected void bindItem(BindingViewHolder holder, final int position, FinancingMo item) {
         // Tapping an item requires login. Items with classify 4 open NewProductAct with only the
         // id; all others open FinancingDetailAct with id and name.
-        holder.bind(13, R.layout.product_financing_list_item)
+        holder.bind(BR.info, R.layout.product_financing_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

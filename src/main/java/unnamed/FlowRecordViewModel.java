@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListViewModel;
 import com.rd.zhongqipiaoetong.module.product.model.FlowTenderMo;
@@ -43,7 +44,7 @@ public class FlowRecordViewModel extends BaseListViewModel<Object> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, Object obj) {
-        holder.bind(17, R.layout.account_flow_record_item).bindExtra(17, obj);
+        holder.bind(BR.item, R.layout.account_flow_record_item).bindExtra(BR.item, obj);
     }
 
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.product.model.FlowTenderMo;
@@ -51,7 +52,7 @@ public class FlowTenderListViewModel extends BaseListAdapter<FlowTenderMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, final int position, FlowTenderMo item) {
-        holder.bind(17, R.layout.product_flow_invest_record_list_item);
+        holder.bind(BR.item, R.layout.product_flow_invest_record_list_item);
     }
 
     /**

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.more.activity.RDWebViewAct;
@@ -55,7 +56,7 @@ public class HelpCenterFragment extends BaseListAdapter<HelpMo.HelpItem> {
     @Override
 
     protected void bindItem(BindingViewHolder holder, int position, HelpMo.HelpItem helpItem) {
-        holder.bind(17, R.layout.more_helpcenter_item).setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
+        holder.bind(BR.item, R.layout.more_helpcenter_item).setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
             @Override
             public void onItemClick(View itemView, int position) {
                 Intent intent = new Intent();

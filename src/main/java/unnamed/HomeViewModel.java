@@ -11,6 +11,7 @@ import android.view.View;
 import com.rd.banner.banner.Banner;
 import com.rd.banner.banner.BannerItem;
 import com.rd.banner.banner.ImageBannerHolder;
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.MainAct;
 import com.rd.zhongqipiaoetong.MyApplication;
 import com.rd.zhongqipiaoetong.R;
@@ -65,7 +66,7 @@ public class HomeViewModel {
     public final ItemLayout<FinancingMo> productItemLayout = new ItemLayout<FinancingMo>() {
         @Override
         public void bind(BindingViewHolder holder, int position, FinancingMo item) {
-            holder.bind(13, R.layout.home_financing_list_item)
+            holder.bind(BR.info, R.layout.home_financing_list_item)
                     .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {
@@ -86,7 +87,7 @@ public class HomeViewModel {
     public final ItemLayout<ActivityMo.Activity> activityItemLayout = new ItemLayout<ActivityMo.Activity>() {
         @Override
         public void bind(BindingViewHolder holder, int position, ActivityMo.Activity item) {
-            holder.bind(17, R.layout.home_list_item)
+            holder.bind(BR.item, R.layout.home_list_item)
                     .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                         @Override
                         public void onItemClick(View view, int position) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.product.model.InvestRecordMo;
@@ -50,7 +51,7 @@ public class InvestListPresenter extends BaseListAdapter<InvestRecordMo> {
      */
     @Override
     protected void bindItem(BindingViewHolder holder, int position, InvestRecordMo item) {
-        holder.bind(17, investRecord ? R.layout.product_invest_record_list_item
+        holder.bind(BR.item, investRecord ? R.layout.product_invest_record_list_item
                 : R.layout.product_invest_record_list_item_without_time);
     }
 

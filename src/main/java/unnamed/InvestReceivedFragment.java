@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseFragment2;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
@@ -41,11 +42,11 @@ public class InvestReceivedFragment extends BaseFragment2 {
 
                 // row layout is chosen by the number of columns
                 if (item.length == 2)
-                    holder.bind(17, R.layout.account_investment_received_item1);
+                    holder.bind(BR.item, R.layout.account_investment_received_item1);
                 else if (item.length == 1)
-                    holder.bind(17, R.layout.account_investment_received_item2);
+                    holder.bind(BR.item, R.layout.account_investment_received_item2);
                 else
-                    holder.bind(17, R.layout.account_investment_received_item3);
+                    holder.bind(BR.item, R.layout.account_investment_received_item3);
             }
         };
         adapter.status = -1;

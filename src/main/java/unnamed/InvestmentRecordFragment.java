@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseFragment2;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
@@ -89,9 +90,9 @@ public class InvestmentRecordFragment extends BaseFragment2 {
         @Override
         protected void bindItem(BindingViewHolder holder, int position, Object item) {
             if (pageType == 0) {
-                holder.bind(17, R.layout.account_investment_record_item);
+                holder.bind(BR.item, R.layout.account_investment_record_item);
             } else {
-                holder.bind(17, R.layout.account_cash_record_item);
+                holder.bind(BR.item, R.layout.account_cash_record_item);
             }
         }
 

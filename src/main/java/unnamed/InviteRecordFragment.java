@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.more.model.InviteMo;
@@ -44,7 +45,7 @@ public class InviteRecordFragment extends BaseListAdapter<InviteMo.InviteList> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, InviteMo.InviteList inviteList) {
-        holder.bind(17, R.layout.more_invitation_record_item);
+        holder.bind(BR.item, R.layout.more_invitation_record_item);
     }
 
     /**

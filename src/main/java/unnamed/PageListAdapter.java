@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.network.api.AccountService;
@@ -63,11 +64,11 @@ public class PageListAdapter extends BaseListAdapter<Object> {
     protected void bindItem(BindingViewHolder holder, int position, Object item) {
         // 17 is the item variable and 16 the selectable flag of both item layouts
         if (pageType == TYPE_EXPERIENCE) {
-            holder.bind(17, R.layout.account_my_experience_item);
+            holder.bind(BR.item, R.layout.account_my_experience_item);
         } else {
-            holder.bind(17, R.layout.account_my_coupon_item);
+            holder.bind(BR.item, R.layout.account_my_coupon_item);
         }
-        holder.bindExtra(16, selectable);
+        holder.bindExtra(BR.isShow, selectable);
     }
 
     /**

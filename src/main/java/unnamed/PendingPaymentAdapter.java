@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.account.model.PendingPaymentMo;
@@ -28,9 +29,9 @@ public class PendingPaymentAdapter extends BaseListAdapter<PendingPaymentMo> {
         Log.e("status",""+status);
         // Status 0 gets the pending layout; any other value gets the repaid layout.
         if(status == 0){
-            holder.bind(17,R.layout.account_pending_payment_item);
+            holder.bind(BR.item,R.layout.account_pending_payment_item);
         }else{
-            holder.bind(17,R.layout.account_pending_payment_repaid_item);
+            holder.bind(BR.item,R.layout.account_pending_payment_repaid_item);
         }
     }
 

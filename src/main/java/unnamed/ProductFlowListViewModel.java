@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.MyApplication;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
@@ -57,7 +58,7 @@ public class ProductFlowListViewModel extends BaseListAdapter<FlowDetailMo> {
      */
     @Override
     protected void bindItem(BindingViewHolder holder, int position, FlowDetailMo item) {
-        holder.bind(13, R.layout.product_flow_list_item)
+        holder.bind(BR.info, R.layout.product_flow_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.product.activity.ImageDisplayAct;
@@ -21,7 +22,7 @@ public class ProductImageListViewModel extends BaseListAdapter<ProductInfoMo.Ima
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, ProductInfoMo.ImageList item) {
-        holder.bind(17, R.layout.product_borrower_info_list_item)
+        holder.bind(BR.item, R.layout.product_borrower_info_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListViewModel;
 import com.rd.zhongqipiaoetong.module.account.model.RechargeRecodMoList;
@@ -49,9 +50,9 @@ public class RechargeRecordViewModel extends BaseListViewModel<Object> {
     @Override
     protected void bindItem(BindingViewHolder holder, int position, Object obj) {
         if (type == 0) {
-            holder.bind(17, R.layout.account_recharge_record_item).bindExtra(17, obj);
+            holder.bind(BR.item, R.layout.account_recharge_record_item).bindExtra(BR.item, obj);
         } else {
-            holder.bind(17, R.layout.account_withdraw_record_item).bindExtra(17, obj);
+            holder.bind(BR.item, R.layout.account_withdraw_record_item).bindExtra(BR.item, obj);
         }
     }
 

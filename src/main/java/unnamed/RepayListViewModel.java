@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.HuanKuanListMo;
 import com.rd.zhongqipiaoetong.module.account.model.HuanKuanMo;
@@ -42,7 +43,7 @@ public class RepayListViewModel extends com.rd.zhongqipiaoetong.common.ui.BaseLi
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, HuanKuanMo huanKuanMo) {
-        holder.bind(17, R.layout.account_huankuan_item);
+        holder.bind(BR.item, R.layout.account_huankuan_item);
     }
 
     int page = 0;

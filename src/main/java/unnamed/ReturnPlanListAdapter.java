@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.product.model.ReturnPlanMo;
@@ -17,7 +18,7 @@ public class ReturnPlanListAdapter extends BaseListAdapter<ReturnPlanMo> {
     @Override
     protected void bindItem(final BindingViewHolder holder, final int position, final ReturnPlanMo item) {
         // 17 为数据绑定变量 id
-        holder.bind(17, R.layout.product_return_plan_list_item);
+        holder.bind(BR.item, R.layout.product_return_plan_list_item);
     }
 
     private void loadPlans() {

@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.ObservableField;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.account.model.ScoreLogListMo;
@@ -53,8 +54,8 @@ public class ScoreLogViewModel extends BaseListAdapter<ScoreLogMo> {
             scoreLogMo.setSecondLineVisible(View.VISIBLE);
         }
         // 22 is the binding variable id of the item layout
-        holder.bind(22, R.layout.account_score_log_item)
-                .bindExtra(22, scoreLogMo);
+        holder.bind(BR.mo, R.layout.account_score_log_item)
+                .bindExtra(BR.mo, scoreLogMo);
     }
 
     public void loadScoreLog(final PtrFrameLayout container) {

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Intent;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.account.activity.TransferDetailAct;
@@ -42,7 +43,7 @@ public class SoldBondListViewModel extends BaseListAdapter<TransferMo> {
     @Override
     protected void bindItem(BindingViewHolder holder, int position, final TransferMo transferMo) {
         // 34 is the binding variable id of the item layout
-        holder.bind(34, R.layout.account_transfered_list_item)
+        holder.bind(BR.transferMo, R.layout.account_transfered_list_item)
                 .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                     @Override
                     public void onItemClick(View view, int position) {

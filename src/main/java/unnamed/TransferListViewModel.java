@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.account.activity.DoTransferAct;
@@ -46,7 +47,7 @@ public class TransferListViewModel extends BaseListAdapter<TransferMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int i, TransferMo item) {
-        holder.bind(34, R.layout.account_can_transfer_list_item).setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
+        holder.bind(BR.transferMo, R.layout.account_can_transfer_list_item).setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
 
             @Override
             public void onItemClick(View v, int index) {
