@@ -18,10 +18,8 @@ import java.util.WeakHashMap;
  * Base of the generated bindings. It finds the bound views of a processed layout, watches the
  * observables a binding registers and reruns the binding on the frame after a change.
  *
- * <p>The bindings call it under two sets of names, the library's own and the obfuscated one that
- * the {@link ab} bindings use. Each obfuscated member forwards to the member it stands for. Of the
- * members a binding implements (invalidateAll, hasPendingBindings, setVariable, onFieldChange,
- * executeBindings) a binding overrides one name of each pair, and the other name forwards to it.
+ * <p>Each binding implements invalidateAll, hasPendingBindings, setVariable, onFieldChange and
+ * executeBindings.
  */
 public abstract class ViewDataBinding extends BaseObservable {
 
@@ -87,59 +85,24 @@ public abstract class ViewDataBinding extends BaseObservable {
     // Implemented by the bindings
 
     /** Marks every expression dirty and requests a rebind. */
-    public void invalidateAll() {
-        e();
-    }
-
-    /** {@link #invalidateAll()}. */
-    public void e() {
-        invalidateAll();
-    }
+    public abstract void invalidateAll();
 
     /** Returns whether a change is waiting for {@link #executeBindings()}. */
-    public boolean hasPendingBindings() {
-        return f();
-    }
-
-    /** {@link #hasPendingBindings()}. */
-    public boolean f() {
-        return hasPendingBindings();
-    }
+    public abstract boolean hasPendingBindings();
 
     /**
      * Sets the variable with the given BR id. Returns false if this layout has no such variable.
      */
-    public boolean setVariable(int variableId, Object value) {
-        return a(variableId, value);
-    }
-
-    /** {@link #setVariable(int, Object)}. */
-    public boolean a(int variableId, Object value) {
-        return setVariable(variableId, value);
-    }
+    public abstract boolean setVariable(int variableId, Object value);
 
     /**
      * Called when the observable registered at {@code localFieldId} reports a change of the
      * property {@code fieldId} (0 for the whole object). Returns true if the binding must rerun.
      */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return a(localFieldId, object, fieldId);
-    }
-
-    /** {@link #onFieldChange(int, Object, int)}. */
-    protected boolean a(int localFieldId, Object object, int fieldId) {
-        return onFieldChange(localFieldId, object, fieldId);
-    }
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     /** Writes the dirty expressions into the views. */
-    protected void executeBindings() {
-        d();
-    }
-
-    /** {@link #executeBindings()}. */
-    protected void d() {
-        executeBindings();
-    }
+    protected abstract void executeBindings();
 
     // ---------------------------------------------------------------------------------------
     // Rebinding
@@ -164,11 +127,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         }
     }
 
-    /** {@link #executePendingBindings()}. */
-    public void b() {
-        executePendingBindings();
-    }
-
     /**
      * Asks for the pending bindings to run on the next frame. Further requests before then are
      * merged into the one already posted.
@@ -181,11 +139,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             mPendingRebind = true;
         }
         mUIThreadHandler.post(mRebindRunnable);
-    }
-
-    /** {@link #requestRebind()}. */
-    protected void i() {
-        requestRebind();
     }
 
     // ---------------------------------------------------------------------------------------
@@ -203,11 +156,6 @@ public abstract class ViewDataBinding extends BaseObservable {
     /** {@link #updateRegistration(int, Observable)} for a list, which reports list changes. */
     protected boolean updateRegistration(int localFieldId, ObservableList observable) {
         return updateRegistration(localFieldId, observable, true);
-    }
-
-    /** {@link #updateRegistration(int, Observable)}. */
-    protected boolean a(int localFieldId, Observable observable) {
-        return updateRegistration(localFieldId, observable);
     }
 
     private boolean updateRegistration(int localFieldId, Object observable, boolean isList) {
@@ -352,21 +300,11 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot;
     }
 
-    /** {@link #getRoot()}. */
-    public View h() {
-        return mRoot;
-    }
-
     /** Records this binding as the binding of {@code view}, the root of its layout. */
     protected void setRootTag(View view) {
         synchronized (sRootBindings) {
             sRootBindings.put(view, new WeakReference<>(this));
         }
-    }
-
-    /** {@link #setRootTag(View)}. */
-    protected void a(View view) {
-        setRootTag(view);
     }
 
     /** Returns the binding whose root is {@code view}, or null. */
@@ -524,11 +462,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         return mRoot.getResources().getDrawable(resourceId);
     }
 
-    /** {@link #getDrawableFromResource(int)}. */
-    protected Drawable e(int resourceId) {
-        return getDrawableFromResource(resourceId);
-    }
-
     /** {@link DynamicUtil#getColorFromResource(View, int)}. */
     protected static int getColorFromResource(View view, int resourceId) {
         return DynamicUtil.getColorFromResource(view, resourceId);
@@ -540,11 +473,6 @@ public abstract class ViewDataBinding extends BaseObservable {
             return null;
         }
         return arr[index];
-    }
-
-    /** {@link #getFromArray(Object[], int)}. */
-    protected static <T> T a(T[] arr, int index) {
-        return getFromArray(arr, index);
     }
 
     protected static int getBuildSdkInt() {

@@ -248,7 +248,7 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
                     }
                 }
                 if (viewModelSwitchOnGet != null) {
-                    viewModelSwitchOnBooleanDraw = viewModelSwitchOnGet ? e(R.drawable.switch_on) : e(R.drawable.switch_off);
+                    viewModelSwitchOnBooleanDraw = viewModelSwitchOnGet ? getDrawableFromResource(R.drawable.switch_on) : getDrawableFromResource(R.drawable.switch_off);
                 }
             }
             if ((dirtyFlags & 0x1aL) != 0) {

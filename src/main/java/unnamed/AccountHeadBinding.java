@@ -8,8 +8,8 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
 
 /**
  * Binds the account header: avatar, name, unread badge and three amount texts, all derived from
- * viewModel.accountInfo. Each dirty bit marks one source of change, and d() refreshes only the
- * views whose mask overlaps the pending bits.
+ * viewModel.accountInfo. Each dirty bit marks one source of change, and executeBindings() refreshes
+ * only the views whose mask overlaps the pending bits.
  */
 public class AccountHeadBinding extends android.databinding.ab {
 
@@ -55,27 +55,27 @@ public class AccountHeadBinding extends android.databinding.ab {
         this.collectingText.setTag(null);
         this.collectedText = (android.widget.TextView) bindings[8];
         this.collectedText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
      * Bit map: 0x1 whole account object, 0x2 accountInfo holder, 0x4 viewModel, 0x8 amount total,
      * 0x10 income collecting, 0x20 income collected, 0x40 full rebind. The -1 start value is
-     * replaced by e() before the constructor returns.
+     * replaced by invalidateAll() before the constructor returns.
      */
     private long dirtyFlags = -1;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Sets only 0x40, yet every mask in d() includes 0x40, so one pass refreshes every
-                // bound view and listener.
+                // Sets only 0x40, yet every mask in executeBindings() includes 0x40, so one pass
+                // refreshes every bound view and listener.
                 dirtyFlags = 0x40L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public class AccountHeadBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Only id 1 is accepted. Under id 1 a value of another type throws ClassCastException
             // from the cast; any other id returns false and changes nothing.
@@ -109,16 +109,16 @@ public class AccountHeadBinding extends android.databinding.ab {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
-        super.i();
+        super.requestRebind();
     }
     public AccountViewModel getViewModel() {
         return viewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object observable, int fieldId) {
-        // localFieldId 0 is the account object and 1 its holder, the same ids passed in d().
-        // Returning true means a dirty bit was raised.
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        // localFieldId 0 is the account object and 1 its holder, the same ids passed in
+        // executeBindings(). Returning true means a dirty bit was raised.
         switch (localFieldId) {
             case 0 :
                 return onAccountChanged((com.rd.zhongqipiaoetong.module.account.model.AccountMo) observable, fieldId);
@@ -177,7 +177,7 @@ public class AccountHeadBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Pending bits are copied and cleared under the lock, so a change arriving mid-bind sets
         // fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -214,14 +214,14 @@ public class AccountHeadBinding extends android.databinding.ab {
                 accountentity = viewModel.accountInfo;
             }
             // Registration runs on every pass because the view model or its holder may have been
-            // replaced; ids 1 and 0 here match the cases in a(int, Object, int).
-            a(1, accountentity);
+            // replaced; ids 1 and 0 here match the cases in onFieldChange(int, Object, int).
+            updateRegistration(1, accountentity);
 
             if (accountentity != null) {
                 // read viewModel.accountInfo.get()
                 account = accountentity.get();
             }
-            a(0, account);
+            updateRegistration(0, account);
 
             // A null account leaves unreadMsgCount at 0, so the badge is hidden and the name and
             // avatar URL are null.
@@ -258,7 +258,7 @@ public class AccountHeadBinding extends android.databinding.ab {
             this.arrowImage.setOnClickListener(viewModelToggleShow);
         }
         if ((dirtyFlags & 0x47L) != 0) {
-            ViewBindingAdapters.loadImage(this.avatarImage, headPortraitUrl, e(R.drawable.morentouxiang), true);
+            ViewBindingAdapters.loadImage(this.avatarImage, headPortraitUrl, getDrawableFromResource(R.drawable.morentouxiang), true);
             ViewBindingAdapters.setText(this.nameText, username);
             ViewBindingAdapters.setVisible(this.badgeImage, unreadMsgCountBoolean);
         }
@@ -299,7 +299,7 @@ public class AccountHeadBinding extends android.databinding.ab {
     }
     /**
      * onClick calls through value without a null check. setViewModel returns null for a null
-     * model, so such a listener is never what gets attached from d().
+     * model, so such a listener is never what gets attached from executeBindings().
      */
     public static class InfoClickListener implements android.view.View.OnClickListener{
         private AccountViewModel value;

@@ -44,23 +44,23 @@ public class AccountHuanKuanItemBinding extends android.databinding.ab {
         this.dueTimeText.setTag(null);
         this.statusText = (android.widget.TextView) bindings[5];
         this.statusText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     /**
-     * The -1 start value is replaced by e() before the constructor returns.
+     * The -1 start value is replaced by invalidateAll() before the constructor returns.
      */
     private long dirtyFlags = -1;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class AccountHuanKuanItemBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Id 17 is also the variable id in the other bindings here. Passing anything but a
             // HuanKuanMo under it throws ClassCastException from the cast.
@@ -86,20 +86,20 @@ public class AccountHuanKuanItemBinding extends android.databinding.ab {
     public void setHuanKuan(com.rd.zhongqipiaoetong.module.account.model.HuanKuanMo huanKuan) {
         // Local id 0 is the id dispatched to onHuanKuanChanged, so changes on the new item reach
         // this row.
-        a(0, huanKuan);
+        updateRegistration(0, huanKuan);
         this.huanKuan = huanKuan;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
     public com.rd.zhongqipiaoetong.module.account.model.HuanKuanMo getHuanKuan() {
         return huanKuan;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onHuanKuanChanged((com.rd.zhongqipiaoetong.module.account.model.HuanKuanMo) observable, fieldId);
@@ -121,7 +121,7 @@ public class AccountHuanKuanItemBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copy-and-clear under the lock keeps a change raised mid-bind for the next pass.
         synchronized(this) {
@@ -173,7 +173,7 @@ public class AccountHuanKuanItemBinding extends android.databinding.ab {
             statusString = FormatUtils.formatStatus(status);
             repaymentTimeString = FormatUtils.formatDate((Object) expectedRepaymentTime);
             // status text is blue when the repay color flag is set, black otherwise
-            statusTextColor = ((huanKuanGetRepayColor) ? (android.databinding.l.a(h(), R.color.assets_blue)) : (android.databinding.l.a(h(), R.color.text_black)));
+            statusTextColor = ((huanKuanGetRepayColor) ? (android.databinding.l.a(getRoot(), R.color.assets_blue)) : (android.databinding.l.a(getRoot(), R.color.text_black)));
             repaymentAmountString = FormatUtils.formatMoney((Object) repaymentAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -212,8 +212,8 @@ public class AccountHuanKuanItemBinding extends android.databinding.ab {
         return new AccountHuanKuanItemBinding(bindingComponent, view);
     }
     /**
-     * onClick calls through value unchecked. setHuanKuan returns null for a null item, so d()
-     * never attaches a listener holding null.
+     * onClick calls through value unchecked. setHuanKuan returns null for a null item, so
+     * executeBindings() never attaches a listener holding null.
      */
     public static class RepayClickListener implements android.view.View.OnClickListener{
         private com.rd.zhongqipiaoetong.module.account.model.HuanKuanMo value;

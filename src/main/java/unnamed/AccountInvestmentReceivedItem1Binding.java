@@ -30,21 +30,21 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.a
         this.titleText.setTag(null);
         this.valueText = (android.widget.TextView) bindings[2];
         this.valueText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = -1;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 forces the first full bind; 0x1 marks a newly set array.
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.a
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Shares id 17 with the other bindings here. A value that is not a String[] throws
             // ClassCastException from the cast.
@@ -77,14 +77,14 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.a
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
     public java.lang.String[] getItems() {
         return items;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // There are no observed fields, so every notification returns false.
         switch (localFieldId) {
         }
@@ -92,7 +92,7 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.a
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,9 +108,9 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.a
                     // A null array leaves both texts null.
                     if (items != null) {
                         // read items[1]
-                        valueText = a(items, 1);
+                        valueText = getFromArray(items, 1);
                         // read items[0]
-                        titleText = a(items, 0);
+                        titleText = getFromArray(items, 0);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -24,21 +24,21 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.a
         final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.labelText = (android.widget.TextView) bindings[0];
         this.labelText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
     private long dirtyFlags = -1;
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x2 forces the first full bind; 0x1 marks a newly set array.
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.a
     }
 
     @Override
-    public boolean a(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // Shares id 17 with the other bindings here. A value that is not a String[] throws
             // ClassCastException.
@@ -71,14 +71,14 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.a
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
     public java.lang.String[] getLabels() {
         return labels;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // There are no observed fields, so every notification returns false.
         switch (localFieldId) {
         }
@@ -86,7 +86,7 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.a
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -101,7 +101,7 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.a
                     // A null array sets the label text to null.
                     if (labels != null) {
                         // read labels[0]
-                        labelText = a(labels, 0);
+                        labelText = getFromArray(labels, 0);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

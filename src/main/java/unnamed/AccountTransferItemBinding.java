@@ -10,8 +10,8 @@ import com.rd.zhongqipiaoetong.common.ui.BaseListItemMo;
 
 /**
  * Binds one BaseListItemMo to the nine views of account_transfer_recycler_view_item. Bit 0x1 marks
- * a new item and bit 0x2 marks the full refresh set by e(). d() updates the views when either bit
- * is set.
+ * a new item and bit 0x2 marks the full refresh set by invalidateAll(). executeBindings() updates
+ * the views when either bit is set.
  */
 public class AccountTransferItemBinding extends android.databinding.ab  {
 
@@ -68,20 +68,20 @@ public class AccountTransferItemBinding extends android.databinding.ab  {
         this.downDriveIcon.setTag(null);
         this.downSpace = (android.view.View) bindings[8];
         this.downSpace.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,7 +91,7 @@ public class AccountTransferItemBinding extends android.databinding.ab  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 17 :
                 setItem((com.rd.zhongqipiaoetong.common.ui.BaseListItemMo) variable);
@@ -109,19 +109,19 @@ public class AccountTransferItemBinding extends android.databinding.ab  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
     public BaseListItemMo getItem() {
         return item;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -11,7 +11,7 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
 
 /**
  * Binds one TransferMo to a row of account_transfered_list_item. Bits: 0x1 item, 0x2 handler, 0x4
- * the refresh set by e().
+ * the refresh set by invalidateAll().
  */
 public class AccountTransferedItemBinding extends android.databinding.ab  {
 
@@ -44,21 +44,21 @@ public class AccountTransferedItemBinding extends android.databinding.ab  {
         this.moneyText.setTag(null);
         this.timeText = (android.widget.TextView) bindings[3];
         this.timeText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The refresh bit is 0x4 here, not 0x2, because 0x2 belongs to the handler.
                 dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class AccountTransferedItemBinding extends android.databinding.ab  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 34 :
                 setItem((TransferMo) variable);
@@ -96,19 +96,19 @@ public class AccountTransferedItemBinding extends android.databinding.ab  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        super.i();
+        super.requestRebind();
     }
     public TransferMo getItem() {
         return item;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // Same pattern as the other bindings: copy and clear the flags under the lock, then update
         // the views outside it.
         long dirtyFlags = 0;
@@ -149,9 +149,9 @@ public class AccountTransferedItemBinding extends android.databinding.ab  {
                 // read FormatUtils.formatTime(item.addTime)
                 formattedAddTime = FormatUtils.formatTime(itemAddTime);
                 // read @color/text_black
-                textBlackColor = android.databinding.l.a(h(), R.color.text_black);
-                // read h().getResources().getString(R.string.transfer_record_money, FormatUtils.formatMoney(item.bondCapital))
-                transferMoneyText = h().getResources().getString(R.string.transfer_record_money, formattedBondCapital);
+                textBlackColor = android.databinding.l.a(getRoot(), R.color.text_black);
+                // read getRoot().getResources().getString(R.string.transfer_record_money, FormatUtils.formatMoney(item.bondCapital))
+                transferMoneyText = getRoot().getResources().getString(R.string.transfer_record_money, formattedBondCapital);
         }
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {

@@ -11,7 +11,7 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
 
 /**
  * Binds one TransferMo to a row of account_transfering_list_item. Unlike the completed row, it has
- * a recall view and shows remainCapital. Bits: 0x1 item, 0x2 refresh set by e().
+ * a recall view and shows remainCapital. Bits: 0x1 item, 0x2 refresh set by invalidateAll().
  */
 public class AccountTransferingItemBinding extends android.databinding.ab  {
 
@@ -51,21 +51,21 @@ public class AccountTransferingItemBinding extends android.databinding.ab  {
         this.moneyText.setTag(null);
         this.timeText = (android.widget.TextView) bindings[4];
         this.timeText.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Overwrites the starting -1, so the first pass sees only the refresh bit.
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class AccountTransferingItemBinding extends android.databinding.ab  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
             case 34 :
                 setItem((TransferMo) variable);
@@ -93,19 +93,19 @@ public class AccountTransferingItemBinding extends android.databinding.ab  {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(34);
-        super.i();
+        super.requestRebind();
     }
     public TransferMo getItem() {
         return item;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock. Changes marked during the update are
         // picked up by the next pass.
         long dirtyFlags = 0;
@@ -159,9 +159,9 @@ public class AccountTransferingItemBinding extends android.databinding.ab  {
                 // read FormatUtils.formatTime(item.addTime)
                 formattedAddTime = FormatUtils.formatTime(itemAddTime);
                 // read @color/text_black
-                textBlackColor = android.databinding.l.a(h(), R.color.text_black);
-                // read h().getResources().getString(R.string.transfer_record_money, FormatUtils.formatMoney(item.remainCapital))
-                transferMoneyText = h().getResources().getString(R.string.transfer_record_money, formattedRemainCapital);
+                textBlackColor = android.databinding.l.a(getRoot(), R.color.text_black);
+                // read getRoot().getResources().getString(R.string.transfer_record_money, FormatUtils.formatMoney(item.remainCapital))
+                transferMoneyText = getRoot().getResources().getString(R.string.transfer_record_money, formattedRemainCapital);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import com.rd.zhongqipiaoetong.R;
 
 /**
- * Binding for account_wave with the single view waveView and no variables. d() only clears the
- * flags.
+ * Binding for account_wave with the single view waveView and no variables. executeBindings() only
+ * clears the flags.
  */
 public class AccountWaveBinding extends android.databinding.ab  {
 
@@ -28,21 +28,21 @@ public class AccountWaveBinding extends android.databinding.ab  {
         final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.waveView = (com.rd.zhongqipiaoetong.view.pullToZoom.WaveView) bindings[0];
         this.waveView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only bit here, the refresh bit.
                 dirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,14 +52,14 @@ public class AccountWaveBinding extends android.databinding.ab  {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -68,7 +68,7 @@ public class AccountWaveBinding extends android.databinding.ab  {
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

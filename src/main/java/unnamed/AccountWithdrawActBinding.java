@@ -12,8 +12,8 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
 
 /**
  * Binds a WithdrawViewModel to the withdraw screen. Bits: 0x1 canWithdraw, 0x2 toCash, 0x4
- * withdraw, 0x8 appbar, 0x10 viewModel, 0x20 refresh set by e(). Each group of views in d() is
- * updated only when a bit in its mask is set.
+ * withdraw, 0x8 appbar, 0x10 viewModel, 0x20 refresh set by invalidateAll(). Each group of views in
+ * executeBindings() is updated only when a bit in its mask is set.
  */
 public class AccountWithdrawActBinding extends android.databinding.ab  {
 
@@ -66,40 +66,40 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
         // appbar gets no setTag(null).
         this.amountInput = (android.widget.EditText) bindings[3];
         this.amountInput.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 0x20L;
         }
-        // Also calls appbar.e(), so the appbar is refreshed together with this binding.
-        appbar.e();
-        i();
+        // Also calls appbar.invalidateAll(), so the appbar is refreshed together with this binding.
+        appbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        // Also reports pending work while appbar.f() returns true, even when this binding's own
-        // flags are 0.
-        if (appbar.f()) {
+        // Also reports pending work while appbar.hasPendingBindings() returns true, even when this
+        // binding's own flags are 0.
+        if (appbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // setViewModel sets 0x10, which is in every mask in d(), so a new view model updates
-            // every view group.
+            // setViewModel sets 0x10, which is in every mask in executeBindings(), so a new view
+            // model updates every view group.
             case 37 :
                 setViewModel((WithdrawViewModel) variable);
                 return true;
@@ -113,14 +113,14 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(37);
-        super.i();
+        super.requestRebind();
     }
     public WithdrawViewModel getViewModel() {
         return viewModel;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 to 3 map to canWithdraw, toCash, withdraw and appbar. Each handler marks its
         // bit only for fieldId 0 and returns false for any other field id.
         switch (localFieldId) {
@@ -169,8 +169,8 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
-                        // 0x8 is in none of the masks in d(), so an appbar change alone updates
-                        // none of this binding's views.
+                        // 0x8 is in none of the masks in executeBindings(), so an appbar change
+                        // alone updates none of this binding's views.
                         dirtyFlags |= 0x8L;
                 }
                 return true;
@@ -182,7 +182,7 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
 
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -216,10 +216,10 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
 
                     // read viewModel.canWithdraw
                     viewModelEnabled = ((viewModel != null) ? viewModel.canWithdraw : null);
-                    // Passes canWithdraw under local id 0, the id that case 0 of a(int, Object,
-                    // int) handles. toCash and withdraw below use ids 1 and 2 the same way. These
-                    // ids must match those cases.
-                    a(0, viewModelEnabled);
+                    // Passes canWithdraw under local id 0, the id that case 0 of
+                    // onFieldChange(int, Object, int) handles. toCash and withdraw below use ids 1
+                    // and 2 the same way. These ids must match those cases.
+                    updateRegistration(0, viewModelEnabled);
 
 
                     if (viewModelEnabled != null) {
@@ -262,7 +262,7 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
 
                         // read viewModel.toCash
                         viewModelToCash = ((viewModel != null) ? viewModel.toCash : null);
-                        a(1, viewModelToCash);
+                        updateRegistration(1, viewModelToCash);
 
 
                         if (viewModelToCash != null) {
@@ -280,14 +280,14 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
 
                     // read FormatUtils.formatBankNo(viewModel.toCash.get().bankNO)
                     formattedBankNo = FormatUtils.formatBankNo(viewModelToCashValueBankNO);
-                    // read h().getResources().getString(R.string.recharge_bank_title, viewModel.toCash.get().bank, FormatUtils.formatBankNo(viewModel.toCash.get().bankNO))
-                    bankTitleText = h().getResources().getString(R.string.recharge_bank_title, viewModelToCashValueBank, formattedBankNo);
+                    // read getRoot().getResources().getString(R.string.recharge_bank_title, viewModel.toCash.get().bank, FormatUtils.formatBankNo(viewModel.toCash.get().bankNO))
+                    bankTitleText = getRoot().getResources().getString(R.string.recharge_bank_title, viewModelToCashValueBank, formattedBankNo);
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
                         // read viewModel.withdraw
                         viewModelWithdraw = ((viewModel != null) ? viewModel.withdraw : null);
-                        a(2, viewModelWithdraw);
+                        updateRegistration(2, viewModelWithdraw);
 
 
                         if (viewModelWithdraw != null) {
@@ -329,14 +329,14 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
 
             this.submitButton.setEnabled(viewModelEnabledGet);
         }
-        // 0x20 is set only by e(), so amountInput is made editable on the first pass and after
-        // each e(), not on data changes.
+        // 0x20 is set only by invalidateAll(), so amountInput is made editable on the first pass
+        // and after each invalidateAll(), not on data changes.
         if ((dirtyFlags & 0x20L) != 0) {
 
                 ViewBindingAdapters.bindEnabled(this.amountInput, true);
         }
         // Called on every pass, whatever bits were set.
-        appbar.b();
+        appbar.executePendingBindings();
     }
     // Listener Stub Implementations
     public static class WithdrawTextWatcher implements af.a{

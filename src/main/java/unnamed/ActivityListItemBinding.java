@@ -22,7 +22,7 @@ public class ActivityListItemBinding extends android.databinding.ab {
   private ActivityMo.Activity activity;
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -34,22 +34,22 @@ public class ActivityListItemBinding extends android.databinding.ab {
     final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.bannerImage = (ImageView) bindings[0];
     this.bannerImage.setTag(null);
-    a(root);
+    setRootTag(root);
     // Raising bit 0x2 here means the first pass loads the image even if setActivity is never
     // called.
-    e();
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -59,7 +59,7 @@ public class ActivityListItemBinding extends android.databinding.ab {
   }
 
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       // Id 17 here expects an ActivityMo.Activity. Any other type throws on the cast.
       case 17 :
@@ -75,14 +75,14 @@ public class ActivityListItemBinding extends android.databinding.ab {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(17);
-    super.i();
+    super.requestRebind();
   }
   public ActivityMo.Activity getActivity() {
     return activity;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -102,7 +102,7 @@ public class ActivityListItemBinding extends android.databinding.ab {
     if ((dirtyFlags & 0x3L) != 0) {
       // Runs on every dirty pass, so a null or changed url is always handed over together with the
       // banner_default drawable.
-      ViewBindingAdapters.loadImage(this.bannerImage, activityImageUrl, e(R.drawable.banner_default), false);
+      ViewBindingAdapters.loadImage(this.bannerImage, activityImageUrl, getDrawableFromResource(R.drawable.banner_default), false);
     }
   }
   public static ActivityListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.rd.zhongqipiaoetong.R;
 
 /**
- * Holds references to the nine app bar views. No value is written to them, because d() only clears
- * the flags.
+ * Holds references to the nine app bar views. No value is written to them, because
+ * executeBindings() only clears the flags.
  */
 public class AppbarBinding extends android.databinding.ab {
 
@@ -46,8 +46,9 @@ public class AppbarBinding extends android.databinding.ab {
   public final FrameLayout rightParent;
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
-    // Local field 0 is the title observable. Its change only raises bit 0x1; d() reads no bits.
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // Local field 0 is the title observable. Its change only raises bit 0x1; executeBindings()
+    // reads no bits.
     switch (localFieldId) {
       case 0 :
         return onChangeTitle((android.databinding.v<java.lang.String>) object, fieldId);
@@ -84,20 +85,20 @@ public class AppbarBinding extends android.databinding.ab {
     // Only the root has its tag cleared. The mapped child views keep theirs.
     this.rootLayout.setTag(null);
     this.rightParent = (FrameLayout) bindings[6];
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -107,7 +108,7 @@ public class AppbarBinding extends android.databinding.ab {
   }
 
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       // Id 9 is reported as handled, but the value is dropped and nothing is stored.
       case 9 :
@@ -126,8 +127,8 @@ public class AppbarBinding extends android.databinding.ab {
   }
 
   @Override
-  protected void d() {
-    // Clearing the flags makes f() report false until the next change.
+  protected void executeBindings() {
+    // Clearing the flags makes hasPendingBindings() report false until the next change.
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

@@ -23,7 +23,7 @@ public class AppbarLayoutBinding extends android.databinding.ab {
   private boolean hidden;
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -37,20 +37,20 @@ public class AppbarLayoutBinding extends android.databinding.ab {
     this.appBar.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -60,7 +60,7 @@ public class AppbarLayoutBinding extends android.databinding.ab {
   }
 
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       case 11 :
         // The value is unboxed to a primitive, so a null variable throws NullPointerException and
@@ -72,7 +72,8 @@ public class AppbarLayoutBinding extends android.databinding.ab {
   }
 
   /**
-   * The field is written before bit 0x1 is raised, so the next d() sees the new value.
+   * The field is written before bit 0x1 is raised, so the next executeBindings() sees the new
+   * value.
    */
   public void setHidden(boolean hidden) {
     this.hidden = hidden;
@@ -80,14 +81,14 @@ public class AppbarLayoutBinding extends android.databinding.ab {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(11);
-    super.i();
+    super.requestRebind();
   }
   public boolean getHidden() {
     return hidden;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;

@@ -28,7 +28,7 @@ public class AutoLogItemBinding extends android.databinding.ab {
   private AutoLogMo autoLog;
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -48,20 +48,20 @@ public class AutoLogItemBinding extends android.databinding.ab {
     this.tenderMoneyText.setTag(null);
     this.addtimeText = (TextView) bindings[4];
     this.addtimeText.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -71,7 +71,7 @@ public class AutoLogItemBinding extends android.databinding.ab {
   }
 
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       // Id 17 here expects an AutoLogMo. Any other type throws on the cast.
       case 17 :
@@ -87,14 +87,14 @@ public class AutoLogItemBinding extends android.databinding.ab {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(17);
-    super.i();
+    super.requestRebind();
   }
   public AutoLogMo getAutoLog() {
     return autoLog;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -146,9 +146,9 @@ public class AutoLogItemBinding extends android.databinding.ab {
 
 
         // read (autoLog.status) == (1) ? @string/auto_status_success : @string/auto_status_fail
-        autoLogStatusStringSuccessStringFailString = (autoLogStatusInt1Int0) ? (h().getResources().getString(R.string.auto_status_success)) : (h().getResources().getString(R.string.auto_status_fail));
+        autoLogStatusStringSuccessStringFailString = (autoLogStatusInt1Int0) ? (getRoot().getResources().getString(R.string.auto_status_success)) : (getRoot().getResources().getString(R.string.auto_status_fail));
         // read (autoLog.status) == (1) ? @color/app_color_secondary : @color/text_grey
-        autoLogStatusColor = (autoLogStatusInt1Int0) ? android.databinding.l.a(h(), R.color.app_color_secondary) : android.databinding.l.a(h(), R.color.text_grey);
+        autoLogStatusColor = (autoLogStatusInt1Int0) ? android.databinding.l.a(getRoot(), R.color.app_color_secondary) : android.databinding.l.a(getRoot(), R.color.text_grey);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewBindingAdapters.setText(this.borrowNameText, autoLogBorrowName);

@@ -37,9 +37,9 @@ public class CashRecordFragBinding extends android.databinding.ab {
   private CashRecordViewModel viewModel;
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is viewModel.data and 1 is viewModel.emptyState. These must match the indices
-    // passed in d(), or a change raises the wrong bit.
+    // passed in executeBindings(), or a change raises the wrong bit.
     switch (localFieldId) {
       case 0 :
         return onChangeViewModelData((android.databinding.v<PtrRefreshHandler>) object, fieldId);
@@ -91,22 +91,22 @@ public class CashRecordFragBinding extends android.databinding.ab {
     this.loadingView.setTag(null);
     this.recycler = (RecyclerView) bindings[3];
     this.swipeTarget = (ScrollView) bindings[2];
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       // Bit 0x10 lies in all three masks, 0x15, 0x16 and 0x1e, so a full rebind redraws
       // everything.
       dirtyFlags = 0x10L;
     }
-    i();
+    requestRebind();
   }
 
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -116,7 +116,7 @@ public class CashRecordFragBinding extends android.databinding.ab {
   }
 
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       case 37 :
         // Id 37 expects a CashRecordViewModel. Null is allowed and clears both bindings.
@@ -133,14 +133,14 @@ public class CashRecordFragBinding extends android.databinding.ab {
       dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(37);
-    super.i();
+    super.requestRebind();
   }
   public CashRecordViewModel getViewModel() {
     return viewModel;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
@@ -165,7 +165,7 @@ public class CashRecordFragBinding extends android.databinding.ab {
                         viewModelDataGet = viewModel.refreshListener;
                 }
 
-                a(0, viewModelDataGet);
+                updateRegistration(0, viewModelDataGet);
 
 
                 if (viewModelDataGet != null) {
@@ -181,7 +181,7 @@ public class CashRecordFragBinding extends android.databinding.ab {
                         viewModelEmptyState = viewModel.emptyState;
                 }
 
-                a(1, viewModelEmptyState);
+                updateRegistration(1, viewModelEmptyState);
 
 
                 if (viewModelEmptyState != null) {

@@ -11,7 +11,7 @@ import com.rd.zhongqipiaoetong.module.more.model.HelpMo;
 
 /**
  * Binds one help entry: its title is the only value shown. Dirty bits are set under the lock and
- * consumed by d().
+ * consumed by executeBindings().
  */
 public class HelpItemBinding extends android.databinding.ab {
 
@@ -23,31 +23,31 @@ public class HelpItemBinding extends android.databinding.ab {
     private long dirtyFlags = -1;
 
     /**
-     * dirtyFlags starts at -1, so every bit is set; e() then narrows it to 0x2, which still passes
-     * the 0x3 mask in d(), so the first pass writes the title.
+     * dirtyFlags starts at -1, so every bit is set; invalidateAll() then narrows it to 0x2, which
+     * still passes the 0x3 mask in executeBindings(), so the first pass writes the title.
      */
     public HelpItemBinding(android.databinding.j bindingComponent, View root) {
         super(bindingComponent, root,0);
         final Object[] bindings = a(bindingComponent, root, 1, includes, viewsWithIds);
         this.titleView = (TextView) bindings[0];
         this.titleView.setTag(null);
-        this.a(root);
-        e();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // This replaces the flags rather than ORing them. A pending item bit 0x1 is dropped, but
-        // 0x2 alone already makes d() rewrite the title.
+        // 0x2 alone already makes executeBindings() rewrite the title.
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
-        // True while any bit still waits for d().
+    public boolean hasPendingBindings() {
+        // True while any bit still waits for executeBindings().
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class HelpItemBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 17 is accepted; any other id returns false and changes nothing. A value of the
         // wrong type throws ClassCastException.
@@ -74,21 +74,22 @@ public class HelpItemBinding extends android.databinding.ab {
     }
 
     public void setItem(HelpMo.HelpItem item) {
-        // The field is written before the bit is set under the lock, so a d() that sees 0x1 also
-        // reads this item. Null is accepted; d() then passes a null title.
+        // The field is written before the bit is set under the lock, so an executeBindings() that
+        // sees 0x1 also reads this item. Null is accepted; executeBindings() then passes a null
+        // title.
         this.item = item;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
     public HelpMo.HelpItem getItem() {
         return item;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -96,7 +97,7 @@ public class HelpItemBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one locked step, so a setItem call during this pass
         // leaves its bit for the next pass instead of losing it.

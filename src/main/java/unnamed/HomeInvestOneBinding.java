@@ -17,8 +17,8 @@ import com.rd.zhongqipiaoetong.module.product.model.FinancingMo;
 
 /**
  * Binds an InvestItemModel to the home_invest_one layout. Dirty bits: 0x1 means the observed
- * financing changed, 0x2 means setItem ran, and 0x4 is the full refresh set by e(). The 0x7 mask
- * tests for any of the three.
+ * financing changed, 0x2 means setItem ran, and 0x4 is the full refresh set by invalidateAll(). The
+ * 0x7 mask tests for any of the three.
  */
 public class HomeInvestOneBinding extends ab {
 
@@ -37,12 +37,13 @@ public class HomeInvestOneBinding extends ab {
     private final TextView tvUnit;
     private InvestItemModel item;
     /**
-     * Starts with every bit set, so f() reports pending work before the first pass has run.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before the first pass
+     * has run.
      */
     private long dirtyFlags = -1L;
 
     public HomeInvestOneBinding(j bindingComponent, View root) {
-        // The 1 matches the single local field, 0, that a(int, Object, int) handles.
+        // The 1 matches the single local field, 0, that onFieldChange(int, Object, int) handles.
         super(bindingComponent, root, 1);
         // The array has 10 slots, 0 to 9. Slots 6 to 9 are the views whose ids are listed in
         // sViewsWithIds.
@@ -63,29 +64,29 @@ public class HomeInvestOneBinding extends ab {
         this.tvTerm.setTag(null);
         this.tvUnit = (TextView) bindings[5];
         this.tvUnit.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites instead of ORing, so any pending bits are replaced by the full-refresh
             // bit alone, which still passes the 0x7 mask.
             dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 23:
                 setItem((InvestItemModel) variable);
@@ -105,13 +106,13 @@ public class HomeInvestOneBinding extends ab {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        // Uses the same id that a(int, Object) accepts.
+        // Uses the same id that setVariable(int, Object) accepts.
         notifyPropertyChanged(23);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFinancingChanged((v<FinancingMo>) object, fieldId);
@@ -132,7 +133,7 @@ public class HomeInvestOneBinding extends ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock, so a change that arrives during this pass sets bits
         // for the next pass instead of being lost.
@@ -165,7 +166,7 @@ public class HomeInvestOneBinding extends ab {
                 }
                 // Runs on every pass, even with a null item, so local field 0 always follows the
                 // current item.financing.
-                a(0, itemFinancing);
+                updateRegistration(0, itemFinancing);
 
 
                 if (itemFinancing != null) {
@@ -191,9 +192,9 @@ public class HomeInvestOneBinding extends ab {
                 }
             }
             if ((dirtyFlags & 0x7L) != 0) {
-                stringFormatTvPurchasefinInvestMin = h().getResources().getString(R.string.home_invest_purchase, finInvestMinitemDouble);
-                stringFormatTvTermfinTimeLimit = h().getResources().getString(R.string.home_invest_term, finTimeLimit);
-                stringFormatTvSoldfinInvestedCount = h().getResources().getString(R.string.home_invest_sold, finInvestedCount);
+                stringFormatTvPurchasefinInvestMin = getRoot().getResources().getString(R.string.home_invest_purchase, finInvestMinitemDouble);
+                stringFormatTvTermfinTimeLimit = getRoot().getResources().getString(R.string.home_invest_term, finTimeLimit);
+                stringFormatTvSoldfinInvestedCount = getRoot().getResources().getString(R.string.home_invest_sold, finInvestedCount);
                 // A null time type is treated as not "1", so the unit falls back to months.
                 if (finTimeType != null) {
                     // read finTimeType.equals("1")
@@ -207,7 +208,7 @@ public class HomeInvestOneBinding extends ab {
                     }
                 }
                 // time type "1" counts in days, anything else in months
-                tvUnitString = finTimeTypeequals2 ? h().getResources().getString(R.string.day) : h().getResources().getString(R.string.month);
+                tvUnitString = finTimeTypeequals2 ? getRoot().getResources().getString(R.string.day) : getRoot().getResources().getString(R.string.month);
             }
         }
 
@@ -216,9 +217,9 @@ public class HomeInvestOneBinding extends ab {
             ViewBindingAdapters.setText(this.tvName, tvNameTextValue);
             ViewBindingAdapters.setText(this.tvUnit, tvUnitString);
             // Sold text is orange, while purchase and term text are black.
-            ViewBindingAdapters.setTextAndColor(this.tvSold, android.databinding.l.a(h(), R.color.orange), stringFormatTvSoldfinInvestedCount);
-            ViewBindingAdapters.setTextAndColor(this.tvPurchase, android.databinding.l.a(h(), R.color.black), stringFormatTvPurchasefinInvestMin);
-            ViewBindingAdapters.setTextAndColor(this.tvTerm, android.databinding.l.a(h(), R.color.black), stringFormatTvTermfinTimeLimit);
+            ViewBindingAdapters.setTextAndColor(this.tvSold, android.databinding.l.a(getRoot(), R.color.orange), stringFormatTvSoldfinInvestedCount);
+            ViewBindingAdapters.setTextAndColor(this.tvPurchase, android.databinding.l.a(getRoot(), R.color.black), stringFormatTvPurchasefinInvestMin);
+            ViewBindingAdapters.setTextAndColor(this.tvTerm, android.databinding.l.a(getRoot(), R.color.black), stringFormatTvTermfinTimeLimit);
         }
     }
 

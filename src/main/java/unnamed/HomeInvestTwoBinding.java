@@ -18,7 +18,7 @@ import com.rd.zhongqipiaoetong.module.product.model.FinancingMo;
 /**
  * Binds an InvestItemModel to the home_invest_two layout. Unlike the first layout, this one also
  * shows the yearly rate. Dirty bits: 0x1 means the observed financing changed, 0x2 means setItem
- * ran, and 0x4 is the full refresh from e(). The 0x7 mask tests for any of the three.
+ * ran, and 0x4 is the full refresh from invalidateAll(). The 0x7 mask tests for any of the three.
  */
 public class HomeInvestTwoBinding extends ab {
 
@@ -37,12 +37,13 @@ public class HomeInvestTwoBinding extends ab {
     private final TextView tvUnit;
     private InvestItemModel item;
     /**
-     * Starts with every bit set, so f() reports pending work before the first pass has run.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before the first pass
+     * has run.
      */
     private long dirtyFlags = -1L;
 
     public HomeInvestTwoBinding(j bindingComponent, View root) {
-        // The 1 matches the single local field, 0, that a(int, Object, int) handles.
+        // The 1 matches the single local field, 0, that onFieldChange(int, Object, int) handles.
         super(bindingComponent, root, 1);
         // The array has 10 slots, 0 to 9. Slots 7 to 9 come from the ids in sViewsWithIds, and
         // slots 1 to 6 are the bound text views.
@@ -64,29 +65,29 @@ public class HomeInvestTwoBinding extends ab {
         this.tvTerm.setTag(null);
         this.tvUnit = (TextView) bindings[6];
         this.tvUnit.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Overwrites any pending bits with the full-refresh bit, which still passes the 0x7
             // mask.
             dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 23:
                 setItem((InvestItemModel) variable);
@@ -106,11 +107,11 @@ public class HomeInvestTwoBinding extends ab {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(23);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onFinancingChanged((v<FinancingMo>) object, fieldId);
@@ -131,7 +132,7 @@ public class HomeInvestTwoBinding extends ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock, so a change made during this pass is kept for the next
         // one.
@@ -165,7 +166,7 @@ public class HomeInvestTwoBinding extends ab {
                 }
                 // Runs even when the item or its financing is null, so the watched field always
                 // matches the current item.
-                a(0, itemFinancing);
+                updateRegistration(0, itemFinancing);
 
 
                 if (itemFinancing != null) {
@@ -192,9 +193,9 @@ public class HomeInvestTwoBinding extends ab {
                 }
             }
             if ((dirtyFlags & 0x7L) != 0) {
-                stringFormatTvPurchasefinInvestMin = h().getResources().getString(R.string.home_invest_purchase, finInvestMinitemDouble);
-                stringFormatTvTermfinTimeLimit = h().getResources().getString(R.string.home_invest_term, finTimeLimit);
-                stringFormatTvSoldfinInvestedCount = h().getResources().getString(R.string.home_invest_sold, finInvestedCount);
+                stringFormatTvPurchasefinInvestMin = getRoot().getResources().getString(R.string.home_invest_purchase, finInvestMinitemDouble);
+                stringFormatTvTermfinTimeLimit = getRoot().getResources().getString(R.string.home_invest_term, finTimeLimit);
+                stringFormatTvSoldfinInvestedCount = getRoot().getResources().getString(R.string.home_invest_sold, finInvestedCount);
                 // A null time type is treated as not "1", so the unit shows months.
                 if (finTimeType != null) {
                     // read finTimeType.equals("1")
@@ -208,7 +209,7 @@ public class HomeInvestTwoBinding extends ab {
                     }
                 }
                 // time type "1" counts in days, anything else in months
-                tvUnitString = finTimeTypeequals2 ? h().getResources().getString(R.string.day) : h().getResources().getString(R.string.month);
+                tvUnitString = finTimeTypeequals2 ? getRoot().getResources().getString(R.string.day) : getRoot().getResources().getString(R.string.month);
             }
         }
 
@@ -219,9 +220,9 @@ public class HomeInvestTwoBinding extends ab {
             ViewBindingAdapters.setText(this.tvRate, tvRateTextValue);
             ViewBindingAdapters.setText(this.tvUnit, tvUnitString);
             // Sold text is orange, while purchase and term text are black.
-            ViewBindingAdapters.setTextAndColor(this.tvSold, android.databinding.l.a(h(), R.color.orange), stringFormatTvSoldfinInvestedCount);
-            ViewBindingAdapters.setTextAndColor(this.tvPurchase, android.databinding.l.a(h(), R.color.black), stringFormatTvPurchasefinInvestMin);
-            ViewBindingAdapters.setTextAndColor(this.tvTerm, android.databinding.l.a(h(), R.color.black), stringFormatTvTermfinTimeLimit);
+            ViewBindingAdapters.setTextAndColor(this.tvSold, android.databinding.l.a(getRoot(), R.color.orange), stringFormatTvSoldfinInvestedCount);
+            ViewBindingAdapters.setTextAndColor(this.tvPurchase, android.databinding.l.a(getRoot(), R.color.black), stringFormatTvPurchasefinInvestMin);
+            ViewBindingAdapters.setTextAndColor(this.tvTerm, android.databinding.l.a(getRoot(), R.color.black), stringFormatTvTermfinTimeLimit);
         }
     }
 

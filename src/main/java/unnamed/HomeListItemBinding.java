@@ -14,7 +14,7 @@ import com.rd.zhongqipiaoetong.module.more.model.ActivityMo;
 
 /**
  * Binds an ActivityMo.Activity image to the home_list_item layout. Dirty bits: 0x1 means
- * setActivity ran, and 0x2 is the full refresh from e(). The 0x3 mask tests for either.
+ * setActivity ran, and 0x2 is the full refresh from invalidateAll(). The 0x3 mask tests for either.
  */
 public class HomeListItemBinding extends ab {
 
@@ -26,33 +26,34 @@ public class HomeListItemBinding extends ab {
     private long dirtyFlags = -1L;
 
     public HomeListItemBinding(j bindingComponent, View root) {
-        // The 0 matches a(int, Object, int), which watches no fields and always returns false.
+        // The 0 matches onFieldChange(int, Object, int), which watches no fields and always returns
+        // false.
         super(bindingComponent, root, 0);
         // The array has one slot, the root image view itself, because sViewsWithIds is null.
         Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.ivBanner = (ImageView) bindings[0];
         this.ivBanner.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Accepts only variable id 17. Other ids return false.
             case 17:
@@ -73,18 +74,18 @@ public class HomeListItemBinding extends ab {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so a change inside the activity is only shown after setActivity or
-        // e() runs again.
+        // invalidateAll() runs again.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so updates made during the pass wait for the
         // next one.
@@ -110,7 +111,7 @@ public class HomeListItemBinding extends ab {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.loadImage(this.ivBanner, activityAdUrl, e(R.drawable.banner_default), false);
+            ViewBindingAdapters.loadImage(this.ivBanner, activityAdUrl, getDrawableFromResource(R.drawable.banner_default), false);
         }
     }
 

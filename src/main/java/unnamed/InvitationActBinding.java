@@ -39,37 +39,37 @@ public class InvitationActBinding extends android.databinding.ab {
         this.actionButton = (NoDoubleClickButton) bindings[1];
         this.actionButton.setTag(null);
         this.appbarLayout = (AppbarLayoutBinding) bindings[2];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // Replaces the flags with 0x4. That bit is inside the 0x6 mask of d(), so the button
-        // listener is set again even when no invitation was ever given.
+    public void invalidateAll() {
+        // Replaces the flags with 0x4. That bit is inside the 0x6 mask of executeBindings(), so the
+        // button listener is set again even when no invitation was ever given.
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
-        appbarLayout.e();
-        i();
+        appbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Also reports pending work when only the included app bar binding has some.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appbarLayout.f()) {
+        if (appbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // invitation variable
@@ -84,20 +84,20 @@ public class InvitationActBinding extends android.databinding.ab {
     }
 
     public void setInvitation(InviteQrShareHelper2 invitation) {
-        // Null is accepted; d() then clears the button's listener.
+        // Null is accepted; executeBindings() then clears the button's listener.
         this.invitation = invitation;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        super.i();
+        super.requestRebind();
     }
     public InviteQrShareHelper2 getInvitation() {
         return invitation;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
@@ -120,7 +120,7 @@ public class InvitationActBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -146,14 +146,15 @@ public class InvitationActBinding extends android.databinding.ab {
 
             this.actionButton.setOnClickListener(invitationOnShareClickAndroidViewViewAndroidViewViewOnClickListener);
         }
-        appbarLayout.b();
+        appbarLayout.executePendingBindings();
     }
     // Listener Stub Implementations
     public static class InviteClickHandler implements View.OnClickListener{
         private InviteQrShareHelper2 invitation;
         public InviteClickHandler setInvitation(InviteQrShareHelper2 invitation) {
             this.invitation = invitation;
-            // Returning null for a null invitation is what clears the listener in d().
+            // Returning null for a null invitation is what clears the listener in
+            // executeBindings().
             return ((invitation) == null) ? null : this;
         }
         @Override

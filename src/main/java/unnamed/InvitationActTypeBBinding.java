@@ -38,37 +38,37 @@ public class InvitationActTypeBBinding extends android.databinding.ab {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.appbarLayout = (AppbarLayoutBinding) bindings[2];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
-        // Full rebind: only 0x4 stays set, which passes the 0x6 mask in d() and re-sets the
-        // image's listener.
+    public void invalidateAll() {
+        // Full rebind: only 0x4 stays set, which passes the 0x6 mask in executeBindings() and
+        // re-sets the image's listener.
         synchronized (this) {
                 dirtyFlags = 0x4L;
         }
-        appbarLayout.e();
-        i();
+        appbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Pending work in the included app bar counts too.
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appbarLayout.f()) {
+        if (appbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 37 is handled. The cast throws ClassCastException for a helper of another type,
         // including InviteQrShareHelper2.
@@ -85,20 +85,21 @@ public class InvitationActTypeBBinding extends android.databinding.ab {
     }
 
     public void setInvitation(InviteQrShareHelper invitation) {
-        // A null helper is allowed and leaves inviteButton without a click listener after d().
+        // A null helper is allowed and leaves inviteButton without a click listener after
+        // executeBindings().
         this.invitation = invitation;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        super.i();
+        super.requestRebind();
     }
     public InviteQrShareHelper getInvitation() {
         return invitation;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
@@ -121,7 +122,7 @@ public class InvitationActTypeBBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The copy and the reset happen under one lock, so bits set by a concurrent setInvitation
         // survive for the next pass.
@@ -148,14 +149,14 @@ public class InvitationActTypeBBinding extends android.databinding.ab {
 
             this.inviteButton.setOnClickListener(invitationOnShareClickAndroidViewViewAndroidViewViewOnClickListener);
         }
-        appbarLayout.b();
+        appbarLayout.executePendingBindings();
     }
     // Listener Stub Implementations
     public static class InviteTypeBClickHandler implements View.OnClickListener{
         private InviteQrShareHelper invitation;
         public InviteTypeBClickHandler setInvitation(InviteQrShareHelper invitation) {
             this.invitation = invitation;
-            // A null result tells d() to clear the listener.
+            // A null result tells executeBindings() to clear the listener.
             return ((invitation) == null) ? null : this;
         }
         @Override

@@ -27,8 +27,8 @@ public class InvitationRecordItemBinding extends android.databinding.ab {
     private long dirtyFlags = -1;
 
     /**
-     * Starts with every bit set (-1); e() narrows that to 0x2, still inside 0x3, so the first d()
-     * fills all three texts.
+     * Starts with every bit set (-1); invalidateAll() narrows that to 0x2, still inside 0x3, so the
+     * first executeBindings() fills all three texts.
      */
     public InvitationRecordItemBinding(android.databinding.j bindingComponent, View root) {
         super(bindingComponent, root,0);
@@ -41,21 +41,21 @@ public class InvitationRecordItemBinding extends android.databinding.ab {
         this.invitedNameView.setTag(null);
         this.inviteTimeView = (TextView) bindings[3];
         this.inviteTimeView.setTag(null);
-        this.a(root);
-        e();
+        this.setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         // Overwrites rather than adds to the flags; 0x2 alone rewrites every text.
         synchronized (this) {
                 dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class InvitationRecordItemBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 17 is the same id HelpItemBinding uses for its item, so one call with 17 sets either
         // row, each casting to its own model type. Other ids return false.
@@ -82,20 +82,20 @@ public class InvitationRecordItemBinding extends android.databinding.ab {
     }
 
     public void setInvite(InviteMo.InviteList invite) {
-        // Null is accepted; d() then passes null names and formats time 0.
+        // Null is accepted; executeBindings() then passes null names and formats time 0.
         this.invite = invite;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
     public InviteMo.InviteList getInvite() {
         return invite;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             default:
                 return false;
@@ -103,7 +103,7 @@ public class InvitationRecordItemBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The pending bits are taken and cleared together under the lock, so a setInvite arriving
         // mid-pass is kept for the next one.
@@ -116,8 +116,8 @@ public class InvitationRecordItemBinding extends android.databinding.ab {
         String inviteTimeFormatInviteDateTimeD = null;
         String inviteInvited = null;
 
-        // Only setInvite and e() set these bits, so edits made inside the same record object show
-        // only after one of them runs.
+        // Only setInvite and invalidateAll() set these bits, so edits made inside the same record
+        // object show only after one of them runs.
         if ((dirtyFlags & 0x3L) != 0) {
                 // without an invite the time is formatted from 0
                 long inviteTime = 0;

@@ -40,22 +40,22 @@ public class LoanContentBinding extends android.databinding.ab {
         this.clickView.setTag(null);
         this.listView = (RecyclerView) bindings[3];
         this.listView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 alone asks for a full pass. A full pass is also the only one that installs the
             // layout manager.
             mDirtyFlags = 4;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class LoanContentBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, final Object variable) {
+    public boolean setVariable(int variableId, final Object variable) {
         // Only variable id 37 is accepted. Other ids return false without storing anything.
         boolean variableSet = true;
         switch (variableId) {
@@ -79,13 +79,14 @@ public class LoanContentBinding extends android.databinding.ab {
     }
 
     public void setViewModel(LoanViewModel ViewModel) {
-        // No observer is registered here. d() points slot 0 at viewModel.loan on the next pass.
+        // No observer is registered here. executeBindings() points slot 0 at viewModel.loan on the
+        // next pass.
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(37);
-        super.i();
+        super.requestRebind();
     }
 
     public LoanViewModel getViewModel() {
@@ -93,7 +94,7 @@ public class LoanContentBinding extends android.databinding.ab {
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
             int index, final Object variable, final int fieldId) {
         switch (index) {
             case 0:
@@ -117,7 +118,7 @@ public class LoanContentBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a change during this pass schedules another
         // pass.
@@ -157,7 +158,7 @@ public class LoanContentBinding extends android.databinding.ab {
             }
             // Slot 0 is set again on every such pass. It gets null when there is no view model or
             // viewModel.loan is null.
-            a(0, loanObservable);
+            updateRegistration(0, loanObservable);
 
 
             if (loanObservable != null) {
@@ -180,7 +181,7 @@ public class LoanContentBinding extends android.databinding.ab {
 
 
                 // read @string/loan_repayment
-                loanRepayment1 = h().getResources().getString(R.string.loan_repayment, loanRepaymentMe0RepaymentValue1ResourcesGetStringR);
+                loanRepayment1 = getRoot().getResources().getString(R.string.loan_repayment, loanRepaymentMe0RepaymentValue1ResourcesGetStringR);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

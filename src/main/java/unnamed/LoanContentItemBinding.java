@@ -42,21 +42,21 @@ public class LoanContentItemBinding extends android.databinding.ab {
         this.collectAmountView.setTag(null);
         this.progressBar = (RoundProgressBar) bindings[5];
         this.progressBar.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone asks for a full pass and replaces any pending bit 0.
             mDirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class LoanContentItemBinding extends android.databinding.ab {
      * Only variable id 17 is accepted. Other ids return false without storing anything.
      */
     @Override
-    public boolean a(int variableId, final Object variable) {
+    public boolean setVariable(int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 17:
@@ -82,14 +82,14 @@ public class LoanContentItemBinding extends android.databinding.ab {
     }
 
     public void setBorrowMo(BorrowMo BorrowMo) {
-        // Nothing is registered for observation. Only this setter and e() mark the row dirty, so
-        // edits inside an already-set BorrowMo appear only after one of them runs again.
+        // Nothing is registered for observation. Only this setter and invalidateAll() mark the row
+        // dirty, so edits inside an already-set BorrowMo appear only after one of them runs again.
         this.borrowMo = BorrowMo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
 
     public BorrowMo getBorrowMo() {
@@ -97,14 +97,14 @@ public class LoanContentItemBinding extends android.databinding.ab {
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
             int index, final Object variable, final int fieldId) {
         // This binding observes nothing, so every notification is reported as unhandled.
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Copying and clearing under the lock means a change during this pass schedules

@@ -63,23 +63,23 @@ public class LoanDetailActBinding extends android.databinding.ab {
         this.countView = (TextView) bindings[8];
         this.countView.setTag(null);
         this.appBar = (AppbarLayoutBinding) bindings[9];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 3 asks for a full pass here. The app bar keeps its own flags, so it is
             // invalidated separately.
             mDirtyFlags = 8;
         }
-        appBar.e();
-        i();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Pending work in the included app bar also counts. Whoever waits on this binding
         // therefore waits for the app bar too.
         synchronized (this) {
@@ -87,14 +87,14 @@ public class LoanDetailActBinding extends android.databinding.ab {
                 return true;
             }
         }
-        if (appBar.f()) {
+        if (appBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, final Object variable) {
+    public boolean setVariable(int variableId, final Object variable) {
         // Only variable id 37 is accepted. Other ids return false without storing anything.
         boolean variableSet = true;
         switch (variableId) {
@@ -108,13 +108,14 @@ public class LoanDetailActBinding extends android.databinding.ab {
     }
 
     public void setViewModel(BorrowViewModel ViewModel) {
-        // No observer is registered here. d() points slot 0 at viewModel.borrow on the next pass.
+        // No observer is registered here. executeBindings() points slot 0 at viewModel.borrow on
+        // the next pass.
         this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(37);
-        super.i();
+        super.requestRebind();
     }
 
     public BorrowViewModel getViewModel() {
@@ -122,7 +123,7 @@ public class LoanDetailActBinding extends android.databinding.ab {
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
             int index, final Object variable, final int fieldId) {
         // Slot 0 is viewModel.borrow and slot 1 is the app bar binding. Any other index is
         // unhandled.
@@ -165,7 +166,7 @@ public class LoanDetailActBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copying and clearing under the lock means a change during this pass schedules another
         // pass.
@@ -202,7 +203,7 @@ public class LoanDetailActBinding extends android.databinding.ab {
             }
             // Slot 0 is set again on every such pass. It gets null when there is no view model or
             // viewModel.borrow is null.
-            a(0, borrowObservable);
+            updateRegistration(0, borrowObservable);
 
 
             if (borrowObservable != null) {
@@ -236,7 +237,7 @@ public class LoanDetailActBinding extends android.databinding.ab {
 
 
                 // read @string/days
-                borrowMeTimeLimitValue1ResourcesGetStringR = h().getResources().getString(R.string.days, borrowMeTimeLimit);
+                borrowMeTimeLimitValue1ResourcesGetStringR = getRoot().getResources().getString(R.string.days, borrowMeTimeLimit);
 
 
                 // read viewModel.borrow.get().apr
@@ -244,7 +245,7 @@ public class LoanDetailActBinding extends android.databinding.ab {
 
 
                 // read @string/count
-                borrowMeInvestedCountValueResourcesGetStringR = h().getResources().getString(R.string.count, borrowMeInvestedCount);
+                borrowMeInvestedCountValueResourcesGetStringR = getRoot().getResources().getString(R.string.count, borrowMeInvestedCount);
 
 
                 // read com.rd.zhongqipiaoetong.utils.FormatUtils.format(viewModel.borrow.get().collectAmount)
@@ -252,7 +253,7 @@ public class LoanDetailActBinding extends android.databinding.ab {
 
 
                 // read @string/apr_percent
-                borrowMeAllAmountMe0AllAmountValue1ResourcesGetStringR = h().getResources().getString(R.string.apr_percent, borrowMeStatusStr1);
+                borrowMeAllAmountMe0AllAmountValue1ResourcesGetStringR = getRoot().getResources().getString(R.string.apr_percent, borrowMeStatusStr1);
         }
         // All eight text views are written together under the same mask.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -268,7 +269,7 @@ public class LoanDetailActBinding extends android.databinding.ab {
         }
         // Runs on every pass, even when none of bits 0, 2 or 3 was set, so the included app bar is
         // always handled after this view's own texts.
-        appBar.b();
+        appBar.executePendingBindings();
     }
     // bit 0: borrow changed, bit 1: appBar changed, bit 2: viewModel changed, bit 3: everything invalidated
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -45,22 +45,22 @@ public class LoanPlanItemBinding extends android.databinding.ab {
         this.amountBorrowView.setTag(null);
         this.amountInvestedView = (TextView) bindings[4];
         this.amountInvestedView.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 alone asks for a full pass. It also drops a pending bit 0, because a full pass
             // rewrites every view anyway.
             mDirtyFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Any nonzero bit means a pass is still pending.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -71,7 +71,7 @@ public class LoanPlanItemBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, final Object variable) {
+    public boolean setVariable(int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             case 17:
@@ -86,13 +86,13 @@ public class LoanPlanItemBinding extends android.databinding.ab {
     public void setJieKuanMo(JieKuanMo JieKuanMo) {
         // The new model is registered in observer slot 0 before it is stored. Its field changes
         // then reach onChangeJieKuanMo and mark the row dirty.
-        a(0, JieKuanMo);
+        updateRegistration(0, JieKuanMo);
         this.jieKuanMo = JieKuanMo;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
 
     public JieKuanMo getJieKuanMo() {
@@ -100,7 +100,7 @@ public class LoanPlanItemBinding extends android.databinding.ab {
     }
 
     @Override
-    protected boolean a(
+    protected boolean onFieldChange(
             int index, final Object variable, final int fieldId) {
         // Slot 0 is the only observed slot, and every other index is reported as unhandled.
         switch (index) {
@@ -125,7 +125,7 @@ public class LoanPlanItemBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock. A change that arrives during this pass
         // then sets a fresh bit for another pass instead of being lost.
@@ -183,7 +183,7 @@ public class LoanPlanItemBinding extends android.databinding.ab {
                 // read com.rd.zhongqipiaoetong.utils.FormatUtils.format(jiekuanmo.amountBorrow)
                 amountBorrowMe0JiekuanmoAmountBorrowValue = com.rd.zhongqipiaoetong.utils.FormatUtils.format((Object) amountBorrowMeJiekuanmoAmountBorrowValue);
                 // read jiekuanmo.statusColor ? @color/red_btn : @color/text_black
-                jiekuanmoStatusColorRedRedTextTextBlack = jiekuanmoStatusColor ? android.databinding.l.a(h(), R.color.red_btn) : android.databinding.l.a(h(), R.color.text_black);
+                jiekuanmoStatusColorRedRedTextTextBlack = jiekuanmoStatusColor ? android.databinding.l.a(getRoot(), R.color.red_btn) : android.databinding.l.a(getRoot(), R.color.text_black);
                 // read com.rd.zhongqipiaoetong.utils.FormatUtils.format(jiekuanmo.progressPercentage)
                 progressBarProgressJiekuanmoProgressPercentage = com.rd.zhongqipiaoetong.utils.FormatUtils.format((Object) progressBarProgressJiekuanmoProgressPercentage);
                 // read com.rd.zhongqipiaoetong.utils.FormatUtils.format(jiekuanmo.amountInvested)

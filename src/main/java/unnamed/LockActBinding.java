@@ -16,7 +16,7 @@ import com.rd.zhongqipiaoetong.view.lock.LockPatternView;
 
 /**
  * Binds a LockModel's click handlers to the lock_act layout. Dirty bits: 0x1 means the model was
- * set or changed, and 0x2 is the full refresh from e().
+ * set or changed, and 0x2 is the full refresh from invalidateAll().
  */
 public class LockActBinding extends ab {
 
@@ -34,7 +34,8 @@ public class LockActBinding extends ab {
     private PrimaryClickListener primaryListener;
     private LockModel model;
     /**
-     * Starts with every bit set, so f() reports pending work before the first pass has run.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before the first pass
+     * has run.
      */
     private long dirtyFlags = -1L;
 
@@ -51,27 +52,27 @@ public class LockActBinding extends ab {
         this.tvSecondaryAction.setTag(null);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 37:
                 setModel((LockModel) variable);
@@ -86,18 +87,18 @@ public class LockActBinding extends ab {
 
     public void setModel(LockModel model) {
         // Registers the new model as local field 0 before storing it. This is the field that
-        // a(int, Object, int) routes to onModelChanged.
-        a(0, model);
+        // onFieldChange(int, Object, int) routes to onModelChanged.
+        updateRegistration(0, model);
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(37);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onModelChanged((LockModel) object, fieldId);
@@ -118,7 +119,7 @@ public class LockActBinding extends ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears under the lock, so changes made during this pass set bits for the next
         // one.
@@ -160,7 +161,7 @@ public class LockActBinding extends ab {
         // the model does not.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindingAdapters.setBackground(this.llRoot, FormatUtils.toBackground(e(R.drawable.shape_gradient_lock)));
+            ViewBindingAdapters.setBackground(this.llRoot, FormatUtils.toBackground(getDrawableFromResource(R.drawable.shape_gradient_lock)));
         }
     }
 

@@ -16,7 +16,7 @@ import com.rd.zhongqipiaoetong.view.lock.LockPatternView;
 
 /**
  * Binds a LockModifyModel's click handler to the lock_modify_act layout. Dirty bits: 0x1 means
- * setModel ran, and 0x2 is the full refresh from e().
+ * setModel ran, and 0x2 is the full refresh from invalidateAll().
  */
 public class LockModifyActBinding extends ab {
 
@@ -34,7 +34,7 @@ public class LockModifyActBinding extends ab {
     private long dirtyFlags = -1L;
 
     public LockModifyActBinding(j bindingComponent, View root) {
-        // The 0 matches a(int, Object, int), which watches no fields.
+        // The 0 matches onFieldChange(int, Object, int), which watches no fields.
         super(bindingComponent, root, 0);
         Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.llRoot = (LinearLayout) bindings[0];
@@ -45,27 +45,27 @@ public class LockModifyActBinding extends ab {
         this.llSetupSmall = (LinearLayout) bindings[4];
         this.tvAction = (TextView) bindings[1];
         this.tvAction.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Accepts only variable id 20. Other ids return false, and a value of the wrong type
             // fails the cast.
@@ -82,22 +82,22 @@ public class LockModifyActBinding extends ab {
 
     public void setModel(LockModifyModel model) {
         // Unlike LockActBinding, the model is not registered as an observed field. Only setModel
-        // or e() triggers a new pass.
+        // or invalidateAll() triggers a new pass.
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(20);
-        super.i();
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Copies and clears the flags under the lock, so a change during the pass is kept for the
         // next one.
@@ -125,7 +125,7 @@ public class LockModifyActBinding extends ab {
         // The background depends on no variable, so only the full-refresh bit redraws it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            ViewBindingAdapters.setBackground(this.llRoot, FormatUtils.toBackground(e(R.drawable.shape_gradient_lock)));
+            ViewBindingAdapters.setBackground(this.llRoot, FormatUtils.toBackground(getDrawableFromResource(R.drawable.shape_gradient_lock)));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -19,8 +19,9 @@ import com.rd.zhongqipiaoetong.view.CountProgress;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Generated binding for the bond detail screen. Its views are fixed at construction, and d()
- * copies bond and view-model state into them only for the parts whose dirty bits are set.
+ * Generated binding for the bond detail screen. Its views are fixed at construction, and
+ * executeBindings() copies bond and view-model state into them only for the parts whose dirty bits
+ * are set.
  */
 public class ProductBondDetailBinding extends android.databinding.ab {
     /**
@@ -122,36 +123,36 @@ public class ProductBondDetailBinding extends android.databinding.ab {
 
         appBarBinding = (AppbarLayoutBinding) bindings[18];
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so branch and field bits left from before are
             // dropped in favour of 0x10 alone.
             dirtyFlags = 0x10L;
         }
-        appBarBinding.e();
-        i();
+        appBarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (appBarBinding.f()) {
+        if (appBarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // variable id of the view model
@@ -172,7 +173,7 @@ public class ProductBondDetailBinding extends android.databinding.ab {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(37);
-        super.i();
+        super.requestRebind();
     }
 
     public BondDetailPresenter getViewModel() {
@@ -180,7 +181,7 @@ public class ProductBondDetailBinding extends android.databinding.ab {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeProductDetail((android.databinding.v<PtrRefreshHandler>) object, fieldId);
@@ -231,7 +232,7 @@ public class ProductBondDetailBinding extends android.databinding.ab {
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one locked step, so a change that arrives during
         // this pass is kept for the next pass instead of being lost.
@@ -307,7 +308,7 @@ public class ProductBondDetailBinding extends android.databinding.ab {
                 }
                 // Slot 1 is the slot routed to onChangeBond, and a null observable is passed here
                 // as well.
-                a(1, bondObservable);
+                updateRegistration(1, bondObservable);
                 if (bondObservable != null) {
                     bond = bondObservable.get();
                 }
@@ -350,9 +351,9 @@ public class ProductBondDetailBinding extends android.databinding.ab {
                 String remainCapitalString = FormatUtils.formatMoney(Double.valueOf(remainCapital));
                 statusIsZero = statusType == 0;
                 boolean statusIsOne = statusType == 1;
-                bondCapitalYuan = h().getResources().getString(R.string.yuan, bondCapitalString);
-                discountRatePercent = h().getResources().getString(R.string.apr_percent, discountRateString);
-                remainCapitalYuan = h().getResources().getString(R.string.yuan, remainCapitalString);
+                bondCapitalYuan = getRoot().getResources().getString(R.string.yuan, bondCapitalString);
+                discountRatePercent = getRoot().getResources().getString(R.string.apr_percent, discountRateString);
+                remainCapitalYuan = getRoot().getResources().getString(R.string.yuan, remainCapitalString);
 
                 if ((dirtyFlags & 0x1aL) != 0) {
                     // Status type 0 sets 0x100 and 0x400. Any other type sets 0x80 and 0x200. Only
@@ -376,12 +377,12 @@ public class ProductBondDetailBinding extends android.databinding.ab {
                 }
                 // Status type 0 gets the principal colour on the calculator icon. Every other
                 // type, including the no-bond case, gets grey.
-                calculatorIconColor = statusIsZero ? android.databinding.l.a(h(), R.color.app_color_principal)
-                        : android.databinding.l.a(h(), R.color.text_grey);
+                calculatorIconColor = statusIsZero ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
+                        : android.databinding.l.a(getRoot(), R.color.text_grey);
                 // Only status type 1 gets the rectangle button drawable. Every other type gets a
                 // plain dark-grey colour drawable.
-                investButtonBackground = statusIsOne ? e(R.drawable.rectangle_btn)
-                        : StatusUtils.createColorDrawable(android.databinding.l.a(h(), R.color.darkgrey));
+                investButtonBackground = statusIsOne ? getDrawableFromResource(R.drawable.rectangle_btn)
+                        : StatusUtils.createColorDrawable(android.databinding.l.a(getRoot(), R.color.darkgrey));
             }
 
             // 0x19 is 0x10 | 0x8 | 0x1, so a bond change alone does not touch the refresh handler.
@@ -392,7 +393,7 @@ public class ProductBondDetailBinding extends android.databinding.ab {
                     productDetailObservable = ViewModel.pullHandler;
                 }
                 // Slot 0 is the slot routed to onChangeProductDetail.
-                a(0, productDetailObservable);
+                updateRegistration(0, productDetailObservable);
 
                 if (productDetailObservable != null) {
                     productDetail = productDetailObservable.get();
@@ -443,7 +444,7 @@ public class ProductBondDetailBinding extends android.databinding.ab {
             ViewBindingAdapters.setOnClick(this.detailLinkText, viewModelOnProductClick, bondNotNull);
             ViewBindingAdapters.setOnClick(this.calculatorLayout, viewModelOnRecordClick, bondNotNull);
             this.calculatorIcon.setOnClickListener(calculatorIconListener);
-            ViewBindingAdapters.setTintedDrawable(this.calculatorIcon, e(R.drawable.ic_calculator), calculatorIconColor);
+            ViewBindingAdapters.setTintedDrawable(this.calculatorIcon, getDrawableFromResource(R.drawable.ic_calculator), calculatorIconColor);
 
             ViewBindingAdapters.setBackground(this.investButton, investButtonBackground);
 
@@ -471,7 +472,7 @@ public class ProductBondDetailBinding extends android.databinding.ab {
             ViewBindingAdapters.setPtrHandler(this.refreshLayout, productDetail);
         }
         // This runs on every pass, whatever the flags, after this binding's own views are set.
-        appBarBinding.b();
+        appBarBinding.executePendingBindings();
     }
 
     public static ProductBondDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -44,22 +44,22 @@ public class ProductBondRecordItemBinding extends android.databinding.ab {
         investMoneyText = (TextView) bindings[3];
         investMoneyText.setTag(null);
 
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR, so the record bit 0x1 is dropped in favour of 0x4
             // alone.
             dirtyFlags = 0x4L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -69,7 +69,7 @@ public class ProductBondRecordItemBinding extends android.databinding.ab {
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
             // the handler variable is accepted but not bound
@@ -100,7 +100,7 @@ public class ProductBondRecordItemBinding extends android.databinding.ab {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
 
     public BondRecordMo getRecord() {
@@ -108,12 +108,12 @@ public class ProductBondRecordItemBinding extends android.databinding.ab {
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // The flags are copied and cleared in one locked step, so a record set during this

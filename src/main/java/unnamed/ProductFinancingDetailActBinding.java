@@ -443,7 +443,7 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
             mboundView17.setOnClickListener(viewModelShowRateDialogAndroidViewViewOnClickListener);
             // The tint follows the same check: text_grey when fully invested, app_color_principal
             // otherwise.
-            ViewBindingAdapters.setTintedDrawable(mboundView17, e(R.drawable.ic_calculator), productsValInvestedCountFormatDInteger00);
+            ViewBindingAdapters.setTintedDrawable(mboundView17, getDrawableFromResource(R.drawable.ic_calculator), productsValInvestedCountFormatDInteger00);
             // Receives the whole detail object, which may be null, along with status, countdown
             // and the second progress copy.
             ViewBindingAdapters.setInvestButtonState(mboundView18, viewModelDetailBorrowVOStatus, viewModelDetailBorrowVOCountDown, viewModelDetailBorrowVOProgressPercentage1, viewModelDetailFinancingDetailMoGetTheBorrowerSWayObjectNull2);

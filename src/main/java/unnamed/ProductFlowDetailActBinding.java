@@ -385,7 +385,7 @@ public class ProductFlowDetailActBinding extends ViewDataBinding {
             // Passing null removes any listener set by an earlier pass, so the icon stops
             // responding once the product is full.
             this.calculatorIcon.setOnClickListener(viewModelShowRateDialog1);
-            ViewBindingAdapters.setTintedDrawable(this.calculatorIcon, e(R.drawable.ic_calculator), eachMoneyColor);
+            ViewBindingAdapters.setTintedDrawable(this.calculatorIcon, getDrawableFromResource(R.drawable.ic_calculator), eachMoneyColor);
             // The enabled state and the text of the invest button both come from the detail, so
             // they change together on every flowDetail update.
             this.investButton.setEnabled(buttonEnableFlowDetail);

@@ -14,8 +14,8 @@ public class ProductInvestRecordListItemBinding extends android.databinding.ab  
     
     private InvestRecordMo investRecord;
     /**
-     * Starts with every bit set. The constructor narrows it to 0x4 through e(), and afterwards
-     * only 0x1, 0x4 or 0 are stored here.
+     * Starts with every bit set. The constructor narrows it to 0x4 through invalidateAll(), and
+     * afterwards only 0x1, 0x4 or 0 are stored here.
      */
     private long dirtyFlags = -1;
 
@@ -49,9 +49,9 @@ public class ProductInvestRecordListItemBinding extends android.databinding.ab  
         this.experienceIcon.setTag(null);
         this.upRateIcon = (android.widget.ImageView) bindings[6];
         this.upRateIcon.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks everything dirty so the first pass fills every view even before any record is set.
-        e();
+        invalidateAll();
     }
     
     /**
@@ -59,25 +59,25 @@ public class ProductInvestRecordListItemBinding extends android.databinding.ab  
      * recomputed.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x4l;
         }
-        i();
+        requestRebind();
     }
     
     /**
      * Reports whether any bit is pending, read under the same lock the writers use.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
                 case 17 :
@@ -104,9 +104,9 @@ public class ProductInvestRecordListItemBinding extends android.databinding.ab  
     }
     
     /**
-     * The field is written before the lock is taken, and d() reads it only after taking the flags
-     * under the same lock. That ordering lets the pass that clears bit 0x1 see the new record, so
-     * keep the write first.
+     * The field is written before the lock is taken, and executeBindings() reads it only after
+     * taking the flags under the same lock. That ordering lets the pass that clears bit 0x1 see the
+     * new record, so keep the write first.
      */
     public void setInvestRecord(InvestRecordMo investRecord) {
         this.investRecord = investRecord;
@@ -114,23 +114,23 @@ public class ProductInvestRecordListItemBinding extends android.databinding.ab  
             dirtyFlags |= 0x1l;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
     public InvestRecordMo getInvestRecord() {
         return investRecord;
     }
     
     /**
-     * Always reports no change, so within this class only setInvestRecord and e() ever set dirty
-     * bits.
+     * Always reports no change, so within this class only setInvestRecord and invalidateAll() ever
+     * set dirty bits.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock, then work from this local copy, so a bit that
         // setInvestRecord sets during the pass is kept for the next pass instead of being wiped.
@@ -150,9 +150,9 @@ public class ProductInvestRecordListItemBinding extends android.databinding.ab  
         android.graphics.drawable.Drawable upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi = null;
         android.graphics.drawable.Drawable redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong = null;
         android.graphics.drawable.Drawable experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti = null;
-        // Mask 0x5 is bit 0x1 from setInvestRecord plus bit 0x4 from e(), and either one
-        // recomputes every value. With a null record the defaults stand: the three amounts stay 0
-        // and isShow stays false.
+        // Mask 0x5 is bit 0x1 from setInvestRecord plus bit 0x4 from invalidateAll(), and either
+        // one recomputes every value. With a null record the defaults stand: the three amounts stay
+        // 0 and isShow stays false.
         if((dirtyFlags & 0x5l) != 0) {
                 java.lang.String addTime = null;
                 double usedExperienceMoney = 0;
@@ -243,11 +243,11 @@ public class ProductInvestRecordListItemBinding extends android.databinding.ab  
 
 
                         // read (investRecord.usedExperienceMoney == 0) ? @drawable/ti_no : @drawable/ti
-                        experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti = usedExperienceMoneyIsZero ? e(R.drawable.ti_no) : e(R.drawable.ti);
+                        experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti = usedExperienceMoneyIsZero ? getDrawableFromResource(R.drawable.ti_no) : getDrawableFromResource(R.drawable.ti);
                         // read (investRecord.usedUpRate == 0) ? @drawable/xi_no : @drawable/xi
-                        upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi = usedUpRateIsZero ? e(R.drawable.xi_no) : e(R.drawable.xi);
+                        upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi = usedUpRateIsZero ? getDrawableFromResource(R.drawable.xi_no) : getDrawableFromResource(R.drawable.xi);
                         // read (investRecord.usedRedMoney == 0) ? @drawable/hong_no : @drawable/hong
-                        redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong = usedRedMoneyIsZero ? e(R.drawable.hong_no) : e(R.drawable.hong);
+                        redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong = usedRedMoneyIsZero ? getDrawableFromResource(R.drawable.hong_no) : getDrawableFromResource(R.drawable.hong);
         }
         // read investRecord.isShowIcon() only when investRecord.isshow() is true
         boolean showIcon = (dirtyFlags & 0x400l) != 0 && investRecord != null ? investRecord.isShowIcon() : false;

@@ -14,8 +14,8 @@ public class ProductInvestRecordListItemWithoutTimeBinding extends android.datab
     
     private InvestRecordMo investRecord;
     /**
-     * All bits start set. The constructor narrows this to 0x4 through e(), and later only 0x1, 0x4
-     * or 0 are stored.
+     * All bits start set. The constructor narrows this to 0x4 through invalidateAll(), and later
+     * only 0x1, 0x4 or 0 are stored.
      */
     private long dirtyFlags = -1;
 
@@ -49,34 +49,34 @@ public class ProductInvestRecordListItemWithoutTimeBinding extends android.datab
         this.experienceIcon.setTag(null);
         this.upRateIcon = (android.widget.ImageView) bindings[6];
         this.upRateIcon.setTag(null);
-        a(root);
+        setRootTag(root);
         // Forces a full first pass so every view is filled before any record arrives.
-        e();
+        invalidateAll();
     }
     
     /**
      * Overwrites all pending bits with 0x4, which alone makes the next pass recompute every view.
      */
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
                 dirtyFlags = 0x4l;
         }
-        i();
+        requestRebind();
     }
     
     /**
      * True while any bit is pending, read under the writers' lock.
      */
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
                 case 17 :
@@ -103,9 +103,9 @@ public class ProductInvestRecordListItemWithoutTimeBinding extends android.datab
     }
     
     /**
-     * The record is written before the lock, and d() reads it only after taking the flags under
-     * that lock. This order makes the new record visible to the pass that clears bit 0x1, so keep
-     * the write first.
+     * The record is written before the lock, and executeBindings() reads it only after taking the
+     * flags under that lock. This order makes the new record visible to the pass that clears bit
+     * 0x1, so keep the write first.
      */
     public void setInvestRecord(InvestRecordMo investRecord) {
         this.investRecord = investRecord;
@@ -113,23 +113,23 @@ public class ProductInvestRecordListItemWithoutTimeBinding extends android.datab
             dirtyFlags |= 0x1l;
         }
         notifyPropertyChanged(17);
-        super.i();
+        super.requestRebind();
     }
     public InvestRecordMo getInvestRecord() {
         return investRecord;
     }
     
     /**
-     * Always returns false, so within this class only setInvestRecord and e() mark the binding
-     * dirty.
+     * Always returns false, so within this class only setInvestRecord and invalidateAll() mark the
+     * binding dirty.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The flags are swapped to zero under the lock and the pass uses this local copy, so a bit
         // set by setInvestRecord meanwhile is kept for the next pass. The record is also read once
@@ -149,8 +149,9 @@ public class ProductInvestRecordListItemWithoutTimeBinding extends android.datab
         android.graphics.drawable.Drawable upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi = null;
         android.graphics.drawable.Drawable redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong = null;
         android.graphics.drawable.Drawable experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti = null;
-        // Mask 0x5 combines bit 0x1 from setInvestRecord and bit 0x4 from e(), and either one
-        // recomputes all values. A null record leaves the defaults: amounts 0 and isShow false.
+        // Mask 0x5 combines bit 0x1 from setInvestRecord and bit 0x4 from invalidateAll(), and
+        // either one recomputes all values. A null record leaves the defaults: amounts 0 and isShow
+        // false.
         if((dirtyFlags & 0x5l) != 0) {
                 java.lang.String addTime = null;
                 double usedExperienceMoney = 0;
@@ -241,11 +242,11 @@ public class ProductInvestRecordListItemWithoutTimeBinding extends android.datab
 
 
                         // read (investRecord.usedExperienceMoney == 0) ? @drawable/ti_no : @drawable/ti
-                        experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti = usedExperienceMoneyIsZero ? e(R.drawable.ti_no) : e(R.drawable.ti);
+                        experienceIconViewExperienceMoneyIsZeroR1Drawabledrawableti_noR1Drawabledrawableti = usedExperienceMoneyIsZero ? getDrawableFromResource(R.drawable.ti_no) : getDrawableFromResource(R.drawable.ti);
                         // read (investRecord.usedUpRate == 0) ? @drawable/xi_no : @drawable/xi
-                        upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi = usedUpRateIsZero ? e(R.drawable.xi_no) : e(R.drawable.xi);
+                        upRateIconViewUpRateIsZeroR1Drawabledrawablexi_noR1Drawabledrawablexi = usedUpRateIsZero ? getDrawableFromResource(R.drawable.xi_no) : getDrawableFromResource(R.drawable.xi);
                         // read (investRecord.usedRedMoney == 0) ? @drawable/hong_no : @drawable/hong
-                        redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong = usedRedMoneyIsZero ? e(R.drawable.hong_no) : e(R.drawable.hong);
+                        redMoneyIconViewRedMoneyIsZeroR1Drawabledrawablehong_noR1Drawabledrawablehong = usedRedMoneyIsZero ? getDrawableFromResource(R.drawable.hong_no) : getDrawableFromResource(R.drawable.hong);
         }
         // read investRecord.isShowIcon() only when investRecord.isshow() is true
         boolean showIcon = (dirtyFlags & 0x400l) != 0 && investRecord != null ? investRecord.isShowIcon() : false;

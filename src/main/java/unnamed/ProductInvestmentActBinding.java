@@ -17,8 +17,8 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
 
 /**
  * Binds the product investment layout to one InvestmentPresenter. Each observable the presenter
- * exposes owns one low dirty bit, and d() refreshes only the views that depend on the bits that
- * are set.
+ * exposes owns one low dirty bit, and executeBindings() refreshes only the views that depend on the
+ * bits that are set.
  */
 public class ProductInvestmentActBinding extends android.databinding.ViewDataBinding {
 
@@ -48,7 +48,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
     private SubmitClickListener submitClickListener;
     private ExpCouponClickListener expCouponClickListener;
     /**
-     * Starts with every bit set. The constructor's call to e() then narrows this to the
+     * Starts with every bit set. The constructor's call to invalidateAll() then narrows this to the
      * full-rebind bit 0x400.
      */
     private long mDirtyFlags = -1L;
@@ -100,29 +100,29 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
         this.investEdit = (EditText) bindings[3];
         this.investEdit.setTag(null);
         this.appBar = (AppbarLayoutBinding) bindings[16];
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so any earlier pending bits are replaced by 0x400.
             // That bit alone already covers every section.
             mDirtyFlags = 1024L;
         }
-        appBar.e();
-        i();
+        appBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return appBar.f();
+        return appBar.hasPendingBindings();
     }
 
     @Override
@@ -140,8 +140,8 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
     }
 
     /**
-     * Storing the presenter first and then setting 0x200 makes every section in d() re-read its
-     * fields from the new presenter. It also reattaches the listeners.
+     * Storing the presenter first and then setting 0x200 makes every section in executeBindings()
+     * re-read its fields from the new presenter. It also reattaches the listeners.
      */
     public void setInvestment(InvestmentPresenter investment) {
         this.investment = investment;
@@ -149,7 +149,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(40);
-        super.i();
+        super.requestRebind();
     }
 
     public InvestmentPresenter getInvestment() {
@@ -330,7 +330,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
     }
 
     @Override
-    protected void d() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -382,9 +382,9 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
                 // replaces the old one in slot 0.
                 updateRegistration(0, needPayField);
                 String needPayAmount = FormatUtils.formatMoney(needPayField != null ? (Object) needPayField.get() : null);
-                needPaySpannable = FormatUtils.highlight(h().getResources()
+                needPaySpannable = FormatUtils.highlight(getRoot().getResources()
                                 .getString(R.string.investment_need_pay, needPayAmount),
-                        android.databinding.l.a(h(), R.color.app_color_secondary));
+                        android.databinding.l.a(getRoot(), R.color.app_color_secondary));
             } else {
                 needPaySpannable = null;
             }
@@ -413,7 +413,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
                 android.databinding.ObservableField<String> earningsField = investment != null ? investment.estimatedEarnings : null;
                 updateRegistration(2, earningsField);
                 String earningsAmount = FormatUtils.formatMoney(earningsField != null ? (Object) earningsField.get() : null);
-                earningsString = h().getResources().getString(R.string.investment_estimated_earnings, earningsAmount);
+                earningsString = getRoot().getResources().getString(R.string.investment_estimated_earnings, earningsAmount);
             } else {
                 earningsString = null;
             }
@@ -508,7 +508,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
                 }
                 // The investable amount is formatted first and then placed in the yuan string
                 // resource.
-                investableString = h().getResources().getString(R.string.yuan, investableAmount);
+                investableString = getRoot().getResources().getString(R.string.yuan, investableAmount);
                 directVisibility = direct ? View.VISIBLE : View.GONE;
             } else {
                 directVisibility = View.VISIBLE;
@@ -538,13 +538,13 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
         }
         // The rate is only formatted as a percentage when it is non-zero (0x2000). A zero rate
         // shows the investment_xzup prompt instead.
-        String aprString = (dirtyFlags & 0x2000L) != 0L ? h().getResources().getString(R.string.apr_percent, upCouponRate) : null;
+        String aprString = (dirtyFlags & 0x2000L) != 0L ? getRoot().getResources().getString(R.string.apr_percent, upCouponRate) : null;
         // Like the red coupon, a non-zero exp coupon amount is shown in the yuan format.
         String expCouponString = (dirtyFlags & 0x608L) != 0L
-                ? (expCouponZero ? h().getResources().getString(R.string.investment_xzexp)
-                        : ((dirtyFlags & 0x800L) != 0L ? h().getResources().getString(R.string.yuan, expCouponAmount) : null))
+                ? (expCouponZero ? getRoot().getResources().getString(R.string.investment_xzexp)
+                        : ((dirtyFlags & 0x800L) != 0L ? getRoot().getResources().getString(R.string.yuan, expCouponAmount) : null))
                 : null;
-        String redCouponYuan = (dirtyFlags & 0x800000L) != 0L ? h().getResources().getString(R.string.yuan, redCouponAmount) : null;
+        String redCouponYuan = (dirtyFlags & 0x800000L) != 0L ? getRoot().getResources().getString(R.string.yuan, redCouponAmount) : null;
         boolean canSubmit;
         // investAmount is registered and parsed only when the exp coupon is zero. Its text must
         // then be numeric, because Double.valueOf throws on null. For example, exp coupon "0" with
@@ -557,7 +557,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
             canSubmit = false;
         }
         String upCouponString = (dirtyFlags & 0x610L) != 0L
-                ? (upCouponZero ? h().getResources().getString(R.string.investment_xzup) : aprString)
+                ? (upCouponZero ? getRoot().getResources().getString(R.string.investment_xzup) : aprString)
                 : null;
         boolean submitEnabled;
         if ((dirtyFlags & 0x648L) != 0L) {
@@ -582,7 +582,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
             submitEnabled = false;
         }
         String redCouponString = (dirtyFlags & 0x602L) != 0L
-                ? (redCouponZero ? h().getResources().getString(R.string.investment_xzhb) : redCouponYuan)
+                ? (redCouponZero ? getRoot().getResources().getString(R.string.investment_xzhb) : redCouponYuan)
                 : null;
         ProductInvestmentActBinding.SubmitClickListener submitListener;
         // The submit listener needs both an allowed submit and a presenter. Otherwise the button
@@ -645,7 +645,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
         if ((dirtyFlags & 0x608L) != 0L) {
             af.a(this.expCouponLabel, expCouponString);
         }
-        appBar.b();
+        appBar.executePendingBindings();
     }
 
     public static ProductInvestmentActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
@@ -685,8 +685,8 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
         private InvestmentPresenter presenter;
 
         /**
-         * Returning null for a null presenter makes d() attach no watcher rather than one that
-         * would throw.
+         * Returning null for a null presenter makes executeBindings() attach no watcher rather than
+         * one that would throw.
          */
         public AmountTextWatcher setInvestment(InvestmentPresenter investment) {
             this.presenter = investment;
@@ -738,8 +738,8 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
     }
 
     /**
-     * Forwards clicks on the submit button to the presenter. d() attaches it only while submitting
-     * is allowed.
+     * Forwards clicks on the submit button to the presenter. executeBindings() attaches it only
+     * while submitting is allowed.
      */
     public static class SubmitClickListener implements View.OnClickListener {
         private InvestmentPresenter presenter;

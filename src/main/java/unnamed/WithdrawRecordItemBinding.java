@@ -13,7 +13,7 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
 
 /**
  * Binds one withdrawal record to a row of three text views. Bit 0x1 means the record was set and
- * bit 0x2 means a full rebind; d() refreshes every view when either is up.
+ * bit 0x2 means a full rebind; executeBindings() refreshes every view when either is up.
  */
 public class WithdrawRecordItemBinding extends android.databinding.ab {
 
@@ -28,7 +28,7 @@ public class WithdrawRecordItemBinding extends android.databinding.ab {
   private WithdrawRecordMo record;
 
   @Override
-  protected boolean a(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -46,27 +46,27 @@ public class WithdrawRecordItemBinding extends android.databinding.ab {
     this.cashText.setTag(null);
     this.timeText = (TextView) bindings[3];
     this.timeText.setTag(null);
-    a(root);
-    e();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Sets only bit 0x2, dropping any pending 0x1. That loses nothing, because d() tests the mask
-   * 0x3 and redraws all views either way.
+   * Sets only bit 0x2, dropping any pending 0x1. That loses nothing, because executeBindings()
+   * tests the mask 0x3 and redraws all views either way.
    */
   @Override
-  public void e() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x2L;
     }
-    i();
+    requestRebind();
   }
 
   /**
    * Any set bit counts as pending work, including the initial -1.
    */
   @Override
-  public boolean f() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,7 +76,7 @@ public class WithdrawRecordItemBinding extends android.databinding.ab {
   }
 
   @Override
-  public boolean a(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Only id 17 is accepted. A value that is not a WithdrawRecordMo throws ClassCastException on
     // the cast.
     switch (variableId) {
@@ -88,8 +88,8 @@ public class WithdrawRecordItemBinding extends android.databinding.ab {
   }
 
   /**
-   * Null is accepted. The field is written before the bit is raised, so a d() that sees bit 0x1
-   * also reads the new record.
+   * Null is accepted. The field is written before the bit is raised, so an executeBindings() that
+   * sees bit 0x1 also reads the new record.
    */
   public void setRecord(WithdrawRecordMo record) {
     this.record = record;
@@ -97,14 +97,14 @@ public class WithdrawRecordItemBinding extends android.databinding.ab {
       dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(17);
-    super.i();
+    super.requestRebind();
   }
   public WithdrawRecordMo getRecord() {
     return record;
   }
 
   @Override
-  protected void d() {
+  protected void executeBindings() {
     // Copying and clearing the flags under the lock means a setRecord during the view updates
     // raises a fresh bit. It then gets another pass instead of being lost.
     long dirtyFlags = 0;
@@ -140,7 +140,7 @@ public class WithdrawRecordItemBinding extends android.databinding.ab {
       // read FormatUtils.formatTime(record.addTime)
       timeTextAddTime = FormatUtils.formatTime((Object) recordAddTime);
       // read @string/withdraw_symbol
-      cashText = h().getResources().getString(R.string.withdraw_symbol, recordCash);
+      cashText = getRoot().getResources().getString(R.string.withdraw_symbol, recordCash);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewBindingAdapters.setText(this.statusText, statusTextStatus);

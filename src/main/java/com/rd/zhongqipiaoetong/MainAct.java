@@ -80,7 +80,7 @@ public class MainAct extends BaseActivity {
 								}
 							};
 							DialogUtils.createUpdateDialog(
-											binding.h().getContext(),
+											binding.getRoot().getContext(),
 											listener).show();
 						}
 					}
@@ -94,10 +94,10 @@ public class MainAct extends BaseActivity {
 	 */
 	private boolean isNewerVersion(String newVersion) {
 		String[] currentStrings = { "0", "0", "0" };
-		for (int i = 0; i < (AppUtils.getVersionName(binding.h()
+		for (int i = 0; i < (AppUtils.getVersionName(binding.getRoot()
 				.getContext()).split("\\.").length > 3 ? 3 : AppUtils.getVersionName(binding
-				.h().getContext()).split("\\.").length); i++) {
-			currentStrings[i] = AppUtils.getVersionName(binding.h()
+				.getRoot().getContext()).split("\\.").length); i++) {
+			currentStrings[i] = AppUtils.getVersionName(binding.getRoot()
 					.getContext()).split("\\.")[i];
 		}
 		String[] newStrings = { "0", "0", "0" };
