@@ -58,7 +58,7 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     private boolean mIsExecutingPendingBindings;
 
-    protected ViewDataBinding(j bindingComponent, View root, int localFieldCount) {
+    protected ViewDataBinding(DataBindingComponent bindingComponent, View root, int localFieldCount) {
         mRoot = root;
         mLocalFieldObservers = new FieldRegistration[localFieldCount];
         mUIThreadHandler = new Handler(Looper.getMainLooper());
@@ -337,12 +337,6 @@ public abstract class ViewDataBinding extends BaseObservable {
         Object[] bindings = new Object[numBindings];
         mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
-    }
-
-    /** {@link #mapBindings(DataBindingComponent, View, int, IncludedLayouts, SparseIntArray)}. */
-    protected static Object[] a(j bindingComponent, View root, int numBindings, IncludedLayouts includes,
-            SparseIntArray viewsWithIds) {
-        return mapBindings((DataBindingComponent) bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view, Object[] bindings,

@@ -11,9 +11,9 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
  * viewModel.accountInfo. Each dirty bit marks one source of change, and executeBindings() refreshes
  * only the views whose mask overlaps the pending bits.
  */
-public class AccountHeadBinding extends android.databinding.ab {
+public class AccountHeadBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -34,9 +34,9 @@ public class AccountHeadBinding extends android.databinding.ab {
     private ArrowClickListener arrowClickListener;
     private HeadClickListener headClickListener;
 
-    public AccountHeadBinding(android.databinding.j bindingComponent, View root) {
+    public AccountHeadBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.avatarImage = (com.rd.zhongqipiaoetong.view.RoundImageView) bindings[1];
@@ -273,23 +273,23 @@ public class AccountHeadBinding extends android.databinding.ab {
         }
     }
     public static AccountHeadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountHeadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountHeadBinding) android.databinding.k.a(inflater, R.layout.account_head, root, attachToRoot, bindingComponent);
+    public static AccountHeadBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountHeadBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_head, root, attachToRoot, bindingComponent);
     }
     public static AccountHeadBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountHeadBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountHeadBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so layout params from a container are not applied to the root
         // view.
         return bind(inflater.inflate(R.layout.account_head, null, false), bindingComponent);
     }
     public static AccountHeadBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountHeadBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountHeadBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from account_head carries this tag. Any other view throws instead
         // of being bound to mismatched children.
         if (!"layout/account_head_0".equals(view.getTag())) {

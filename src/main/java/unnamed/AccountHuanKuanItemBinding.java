@@ -10,9 +10,9 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
  * Binds one repayment row from a HuanKuanMo. Bit 0x1 marks the item set or changed and 0x2 a full
  * rebind. Every view uses mask 0x3, so any change rewrites the whole row.
  */
-public class AccountHuanKuanItemBinding extends android.databinding.ab {
+public class AccountHuanKuanItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -29,9 +29,9 @@ public class AccountHuanKuanItemBinding extends android.databinding.ab {
     private DetailClickListener detailClickListener;
     private RepayClickListener repayClickListener;
 
-    public AccountHuanKuanItemBinding(android.databinding.j bindingComponent, View root) {
+    public AccountHuanKuanItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.borrowNameText = (android.widget.TextView) bindings[1];
@@ -190,21 +190,21 @@ public class AccountHuanKuanItemBinding extends android.databinding.ab {
         }
     }
     public static AccountHuanKuanItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountHuanKuanItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountHuanKuanItemBinding) android.databinding.k.a(inflater, R.layout.account_huankuan_item, root, attachToRoot, bindingComponent);
+    public static AccountHuanKuanItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountHuanKuanItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_huankuan_item, root, attachToRoot, bindingComponent);
     }
     public static AccountHuanKuanItemBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountHuanKuanItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountHuanKuanItemBinding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_huankuan_item, null, false), bindingComponent);
     }
     public static AccountHuanKuanItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountHuanKuanItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountHuanKuanItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from account_huankuan_item carries this tag; any other view throws.
         if (!"layout/account_huankuan_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

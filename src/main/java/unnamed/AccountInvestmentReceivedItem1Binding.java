@@ -7,9 +7,9 @@ import com.rd.zhongqipiaoetong.R;
 /**
  * Binds a two-text row from a String array: index 0 is the title, index 1 the value.
  */
-public class AccountInvestmentReceivedItem1Binding extends android.databinding.ab {
+public class AccountInvestmentReceivedItem1Binding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -21,9 +21,9 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.a
     // variables
     private java.lang.String[] items;
 
-    public AccountInvestmentReceivedItem1Binding(android.databinding.j bindingComponent, View root) {
+    public AccountInvestmentReceivedItem1Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText = (android.widget.TextView) bindings[1];
@@ -119,21 +119,21 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.a
         }
     }
     public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountInvestmentReceivedItem1Binding) android.databinding.k.a(inflater, R.layout.account_investment_received_item1, root, attachToRoot, bindingComponent);
+    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountInvestmentReceivedItem1Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_investment_received_item1, root, attachToRoot, bindingComponent);
     }
     public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountInvestmentReceivedItem1Binding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_investment_received_item1, null, false), bindingComponent);
     }
     public static AccountInvestmentReceivedItem1Binding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountInvestmentReceivedItem1Binding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountInvestmentReceivedItem1Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from account_investment_received_item1 carries this tag; any other
         // view throws.
         if (!"layout/account_investment_received_item1_0".equals(view.getTag())) {

@@ -7,9 +7,9 @@ import com.rd.zhongqipiaoetong.R;
 /**
  * Binds a lone TextView root from the first entry of a String array. Later entries are ignored.
  */
-public class AccountInvestmentReceivedItem2Binding extends android.databinding.ab {
+public class AccountInvestmentReceivedItem2Binding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = null;
@@ -19,9 +19,9 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.a
     // variables
     private java.lang.String[] labels;
 
-    public AccountInvestmentReceivedItem2Binding(android.databinding.j bindingComponent, View root) {
+    public AccountInvestmentReceivedItem2Binding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.labelText = (android.widget.TextView) bindings[0];
         this.labelText.setTag(null);
         setRootTag(root);
@@ -109,21 +109,21 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.a
         }
     }
     public static AccountInvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountInvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountInvestmentReceivedItem2Binding) android.databinding.k.a(inflater, R.layout.account_investment_received_item2, root, attachToRoot, bindingComponent);
+    public static AccountInvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountInvestmentReceivedItem2Binding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_investment_received_item2, root, attachToRoot, bindingComponent);
     }
     public static AccountInvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountInvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountInvestmentReceivedItem2Binding inflate(android.view.LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_investment_received_item2, null, false), bindingComponent);
     }
     public static AccountInvestmentReceivedItem2Binding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountInvestmentReceivedItem2Binding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static AccountInvestmentReceivedItem2Binding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view inflated from account_investment_received_item2 carries this tag; any other
         // view throws.
         if (!"layout/account_investment_received_item2_0".equals(view.getTag())) {

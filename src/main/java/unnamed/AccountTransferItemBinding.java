@@ -13,9 +13,9 @@ import com.rd.zhongqipiaoetong.common.ui.BaseListItemMo;
  * a new item and bit 0x2 marks the full refresh set by invalidateAll(). executeBindings() updates
  * the views when either bit is set.
  */
-public class AccountTransferItemBinding extends android.databinding.ab  {
+public class AccountTransferItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -47,9 +47,9 @@ public class AccountTransferItemBinding extends android.databinding.ab  {
      * bindings holds nine views. Each index below must match the type it is cast to, or the
      * constructor throws ClassCastException.
      */
-    public AccountTransferItemBinding(android.databinding.j bindingComponent, View root) {
+    public AccountTransferItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 9, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.upSpace = (android.view.View) bindings[1];
@@ -199,26 +199,26 @@ public class AccountTransferItemBinding extends android.databinding.ab  {
         }
     }
     public static AccountTransferItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountTransferItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountTransferItemBinding)android.databinding.k.a(inflater, R.layout.account_transfer_recycler_view_item, root, attachToRoot, bindingComponent);
+    public static AccountTransferItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountTransferItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_transfer_recycler_view_item, root, attachToRoot, bindingComponent);
     }
     public static AccountTransferItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountTransferItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountTransferItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflated with no parent, so the root's layout params are not built from a parent here.
         return bind(inflater.inflate(R.layout.account_transfer_recycler_view_item, null, false), bindingComponent);
     }
     public static AccountTransferItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The tag must match exactly. A view with no tag, or with another layout's tag, throws
      * RuntimeException.
      */
-    public static AccountTransferItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static AccountTransferItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/account_transfer_recycler_view_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

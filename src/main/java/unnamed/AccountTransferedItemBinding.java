@@ -13,9 +13,9 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
  * Binds one TransferMo to a row of account_transfered_list_item. Bits: 0x1 item, 0x2 handler, 0x4
  * the refresh set by invalidateAll().
  */
-public class AccountTransferedItemBinding extends android.databinding.ab  {
+public class AccountTransferedItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -33,9 +33,9 @@ public class AccountTransferedItemBinding extends android.databinding.ab  {
 
     // dirty flag
     private  long dirtyFlags = -1;
-    public AccountTransferedItemBinding(android.databinding.j bindingComponent, View root) {
+    public AccountTransferedItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
@@ -164,21 +164,21 @@ public class AccountTransferedItemBinding extends android.databinding.ab  {
         }
     }
     public static AccountTransferedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountTransferedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountTransferedItemBinding)android.databinding.k.a(inflater, R.layout.account_transfered_list_item, root, attachToRoot, bindingComponent);
+    public static AccountTransferedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountTransferedItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_transfered_list_item, root, attachToRoot, bindingComponent);
     }
     public static AccountTransferedItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountTransferedItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountTransferedItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_transfered_list_item, null, false), bindingComponent);
     }
     public static AccountTransferedItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountTransferedItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static AccountTransferedItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly, or a RuntimeException is thrown.
         if (!"layout/account_transfered_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

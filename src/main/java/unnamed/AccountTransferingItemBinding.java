@@ -13,9 +13,9 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
  * Binds one TransferMo to a row of account_transfering_list_item. Unlike the completed row, it has
  * a recall view and shows remainCapital. Bits: 0x1 item, 0x2 refresh set by invalidateAll().
  */
-public class AccountTransferingItemBinding extends android.databinding.ab  {
+public class AccountTransferingItemBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -38,9 +38,9 @@ public class AccountTransferingItemBinding extends android.databinding.ab  {
 
     // dirty flag
     private  long dirtyFlags = -1;
-    public AccountTransferingItemBinding(android.databinding.j bindingComponent, View root) {
+    public AccountTransferingItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameText = (android.widget.TextView) bindings[1];
@@ -188,21 +188,21 @@ public class AccountTransferingItemBinding extends android.databinding.ab  {
         }
     }
     public static AccountTransferingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountTransferingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountTransferingItemBinding)android.databinding.k.a(inflater, R.layout.account_transfering_list_item, root, attachToRoot, bindingComponent);
+    public static AccountTransferingItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountTransferingItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_transfering_list_item, root, attachToRoot, bindingComponent);
     }
     public static AccountTransferingItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountTransferingItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountTransferingItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_transfering_list_item, null, false), bindingComponent);
     }
     public static AccountTransferingItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountTransferingItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static AccountTransferingItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly, or a RuntimeException is thrown.
         if (!"layout/account_transfering_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -11,9 +11,9 @@ import com.rd.zhongqipiaoetong.R;
  * Binding for account_wave with the single view waveView and no variables. executeBindings() only
  * clears the flags.
  */
-public class AccountWaveBinding extends android.databinding.ab  {
+public class AccountWaveBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -22,10 +22,10 @@ public class AccountWaveBinding extends android.databinding.ab  {
 
     // dirty flag
     private  long dirtyFlags = -1;
-    public AccountWaveBinding(android.databinding.j bindingComponent, View root) {
+    public AccountWaveBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // One view, so bindings[0] is the only slot.
-        final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.waveView = (com.rd.zhongqipiaoetong.view.pullToZoom.WaveView) bindings[0];
         this.waveView.setTag(null);
         setRootTag(root);
@@ -76,21 +76,21 @@ public class AccountWaveBinding extends android.databinding.ab  {
         }
     }
     public static AccountWaveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountWaveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountWaveBinding)android.databinding.k.a(inflater, R.layout.account_wave, root, attachToRoot, bindingComponent);
+    public static AccountWaveBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountWaveBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_wave, root, attachToRoot, bindingComponent);
     }
     public static AccountWaveBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountWaveBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountWaveBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_wave, null, false), bindingComponent);
     }
     public static AccountWaveBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountWaveBinding bind(View view, android.databinding.j bindingComponent) {
+    public static AccountWaveBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly, or a RuntimeException is thrown.
         if (!"layout/account_wave_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -15,16 +15,16 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
  * withdraw, 0x8 appbar, 0x10 viewModel, 0x20 refresh set by invalidateAll(). Each group of views in
  * executeBindings() is updated only when a bit in its mask is set.
  */
-public class AccountWithdrawActBinding extends android.databinding.ab  {
+public class AccountWithdrawActBinding extends android.databinding.ViewDataBinding  {
 
-    private static final android.databinding.ab.b sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new android.databinding.ab.b(7);
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(7);
         // The entry keyed 0 lists "appbar_layout" at index 6 with R.layout.appbar_layout. The
         // constructor casts bindings[6] to AppbarLayoutBinding, so the two indices must stay in
         // step.
-        sIncludes.a(0, new String[] {"appbar_layout"},
+        sIncludes.setIncludes(0, new String[] {"appbar_layout"},
             new int[] {6},
             new int[] {R.layout.appbar_layout});
         sViewsWithIds = null;
@@ -48,9 +48,9 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
 
     // dirty flag
     private  long dirtyFlags = -1;
-    public AccountWithdrawActBinding(android.databinding.j bindingComponent, View root) {
+    public AccountWithdrawActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 4);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.bankRow = (android.widget.LinearLayout) bindings[0];
         this.bankRow.setTag(null);
         this.withdrawRow = (android.widget.LinearLayout) bindings[1];
@@ -381,21 +381,21 @@ public class AccountWithdrawActBinding extends android.databinding.ab  {
         }
     }
     public static AccountWithdrawActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountWithdrawActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (AccountWithdrawActBinding)android.databinding.k.a(inflater, R.layout.account_withdraw_act, root, attachToRoot, bindingComponent);
+    public static AccountWithdrawActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (AccountWithdrawActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_withdraw_act, root, attachToRoot, bindingComponent);
     }
     public static AccountWithdrawActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountWithdrawActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static AccountWithdrawActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_withdraw_act, null, false), bindingComponent);
     }
     public static AccountWithdrawActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static AccountWithdrawActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static AccountWithdrawActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The tag must match exactly, or a RuntimeException is thrown.
         if (!"layout/account_withdraw_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -12,9 +12,9 @@ import com.rd.zhongqipiaoetong.module.more.model.ActivityMo;
 /**
  * Shows the banner image of one activity entry.
  */
-public class ActivityListItemBinding extends android.databinding.ab {
+public class ActivityListItemBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.ab.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   public final ImageView bannerImage;
@@ -29,9 +29,9 @@ public class ActivityListItemBinding extends android.databinding.ab {
   // dirty flag
   private long dirtyFlags = -1;
 
-  public ActivityListItemBinding(android.databinding.j bindingComponent, View root) {
+  public ActivityListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
     this.bannerImage = (ImageView) bindings[0];
     this.bannerImage.setTag(null);
     setRootTag(root);
@@ -106,21 +106,21 @@ public class ActivityListItemBinding extends android.databinding.ab {
     }
   }
   public static ActivityListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-    return (ActivityListItemBinding)android.databinding.k.a(inflater, R.layout.activity_list_item, root, attachToRoot, bindingComponent);
+  public static ActivityListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (ActivityListItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_list_item, root, attachToRoot, bindingComponent);
   }
   public static ActivityListItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.k.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityListItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+  public static ActivityListItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.activity_list_item, null, false), bindingComponent);
   }
   public static ActivityListItemBinding bind(View view) {
-    return bind(view, android.databinding.k.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static ActivityListItemBinding bind(View view, android.databinding.j bindingComponent) {
+  public static ActivityListItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // Only a view tagged with this exact layout key is accepted.
     if (!"layout/activity_list_item_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -16,9 +16,9 @@ import com.rd.zhongqipiaoetong.R;
  * Holds references to the nine app bar views. No value is written to them, because
  * executeBindings() only clears the flags.
  */
-public class AppbarBinding extends android.databinding.ab {
+public class AppbarBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.ab.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Each number is the slot in the ten-entry bindings array that the constructor casts. Slot 0
@@ -70,9 +70,9 @@ public class AppbarBinding extends android.databinding.ab {
   // dirty flag
   private long dirtyFlags = -1;
 
-  public AppbarBinding(android.databinding.j bindingComponent, View root) {
+  public AppbarBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 1);
-    final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
     this.appBarRoot = (RelativeLayout) bindings[1];
     this.errorText = (TextView) bindings[9];
     this.leftIcon = (ImageView) bindings[3];
@@ -136,21 +136,21 @@ public class AppbarBinding extends android.databinding.ab {
     }
   }
   public static AppbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static AppbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-    return (AppbarBinding)android.databinding.k.a(inflater, R.layout.appbar, root, attachToRoot, bindingComponent);
+  public static AppbarBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (AppbarBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.appbar, root, attachToRoot, bindingComponent);
   }
   public static AppbarBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.k.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static AppbarBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+  public static AppbarBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.appbar, null, false), bindingComponent);
   }
   public static AppbarBinding bind(View view) {
-    return bind(view, android.databinding.k.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static AppbarBinding bind(View view, android.databinding.j bindingComponent) {
+  public static AppbarBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     if (!"layout/appbar_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
     }

@@ -12,9 +12,9 @@ import com.rd.zhongqipiaoetong.view.AppBar;
 /**
  * Shows or hides the AppBar from the hidden flag.
  */
-public class AppbarLayoutBinding extends android.databinding.ab {
+public class AppbarLayoutBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.ab.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   public final AppBar appBar;
@@ -30,9 +30,9 @@ public class AppbarLayoutBinding extends android.databinding.ab {
   // dirty flag
   private long dirtyFlags = -1;
 
-  public AppbarLayoutBinding(android.databinding.j bindingComponent, View root) {
+  public AppbarLayoutBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
     this.appBar = (AppBar) bindings[1];
     this.appBar.setTag(null);
     this.rootLayout = (LinearLayout) bindings[0];
@@ -104,21 +104,21 @@ public class AppbarLayoutBinding extends android.databinding.ab {
     }
   }
   public static AppbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static AppbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-    return (AppbarLayoutBinding)android.databinding.k.a(inflater, R.layout.appbar_layout, root, attachToRoot, bindingComponent);
+  public static AppbarLayoutBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (AppbarLayoutBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.appbar_layout, root, attachToRoot, bindingComponent);
   }
   public static AppbarLayoutBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.k.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static AppbarLayoutBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+  public static AppbarLayoutBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.appbar_layout, null, false), bindingComponent);
   }
   public static AppbarLayoutBinding bind(View view) {
-    return bind(view, android.databinding.k.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static AppbarLayoutBinding bind(View view, android.databinding.j bindingComponent) {
+  public static AppbarLayoutBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // Only a view tagged with this exact layout key is accepted.
     if (!"layout/appbar_layout_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

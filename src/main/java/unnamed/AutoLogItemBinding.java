@@ -14,9 +14,9 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
 /**
  * Binds one auto-tender log entry to four text views: borrow name, status, amount and time.
  */
-public class AutoLogItemBinding extends android.databinding.ab {
+public class AutoLogItemBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.ab.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   private final LinearLayout rootLayout;
@@ -35,9 +35,9 @@ public class AutoLogItemBinding extends android.databinding.ab {
   // dirty flag
   private long dirtyFlags = -1;
 
-  public AutoLogItemBinding(android.databinding.j bindingComponent, View root) {
+  public AutoLogItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.borrowNameText = (TextView) bindings[1];
@@ -162,21 +162,21 @@ public class AutoLogItemBinding extends android.databinding.ab {
     }
   }
   public static AutoLogItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static AutoLogItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-    return (AutoLogItemBinding)android.databinding.k.a(inflater, R.layout.auto_log_item, root, attachToRoot, bindingComponent);
+  public static AutoLogItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (AutoLogItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.auto_log_item, root, attachToRoot, bindingComponent);
   }
   public static AutoLogItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.k.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static AutoLogItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+  public static AutoLogItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.auto_log_item, null, false), bindingComponent);
   }
   public static AutoLogItemBinding bind(View view) {
-    return bind(view, android.databinding.k.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static AutoLogItemBinding bind(View view, android.databinding.j bindingComponent) {
+  public static AutoLogItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // Only a view tagged with this exact layout key is accepted.
     if (!"layout/auto_log_item_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -18,9 +18,9 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * changed and 0x2 marks emptyState changed. Bit 0x4 marks the view model set, 0x8 marks emptyState
  * field 19 changed, and 0x10 marks a full rebind.
  */
-public class CashRecordFragBinding extends android.databinding.ab {
+public class CashRecordFragBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.ab.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
     // Only slots 2 and 3 are mapped by id. Slots 0 and 1 are the root and loading view, the only
@@ -82,9 +82,9 @@ public class CashRecordFragBinding extends android.databinding.ab {
   // dirty flag
   private long dirtyFlags = -1;
 
-  public CashRecordFragBinding(android.databinding.j bindingComponent, View root) {
+  public CashRecordFragBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 2);
-    final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.refreshLayout = (PtrClassicFrameLayout) bindings[0];
     this.refreshLayout.setTag(null);
     this.loadingView = (PageLoadingView) bindings[1];
@@ -203,21 +203,21 @@ public class CashRecordFragBinding extends android.databinding.ab {
     }
   }
   public static CashRecordFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static CashRecordFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-    return (CashRecordFragBinding)android.databinding.k.a(inflater, R.layout.cash_record_frag, root, attachToRoot, bindingComponent);
+  public static CashRecordFragBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (CashRecordFragBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.cash_record_frag, root, attachToRoot, bindingComponent);
   }
   public static CashRecordFragBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.k.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static CashRecordFragBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+  public static CashRecordFragBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.cash_record_frag, null, false), bindingComponent);
   }
   public static CashRecordFragBinding bind(View view) {
-    return bind(view, android.databinding.k.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static CashRecordFragBinding bind(View view, android.databinding.j bindingComponent) {
+  public static CashRecordFragBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // Only a view tagged with this exact layout key is accepted.
     if (!"layout/cash_record_frag_0".equals(view.getTag())) {
       throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

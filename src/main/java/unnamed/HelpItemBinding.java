@@ -13,9 +13,9 @@ import com.rd.zhongqipiaoetong.module.more.model.HelpMo;
  * Binds one help entry: its title is the only value shown. Dirty bits are set under the lock and
  * consumed by executeBindings().
  */
-public class HelpItemBinding extends android.databinding.ab {
+public class HelpItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final b includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private final TextView titleView;
     private HelpMo.HelpItem item;
@@ -26,9 +26,9 @@ public class HelpItemBinding extends android.databinding.ab {
      * dirtyFlags starts at -1, so every bit is set; invalidateAll() then narrows it to 0x2, which
      * still passes the 0x3 mask in executeBindings(), so the first pass writes the title.
      */
-    public HelpItemBinding(android.databinding.j bindingComponent, View root) {
+    public HelpItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,0);
-        final Object[] bindings = a(bindingComponent, root, 1, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, includes, viewsWithIds);
         this.titleView = (TextView) bindings[0];
         this.titleView.setTag(null);
         this.setRootTag(root);
@@ -124,21 +124,21 @@ public class HelpItemBinding extends android.databinding.ab {
         }
     }
     public static HelpItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static HelpItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (HelpItemBinding) android.databinding.k.a(inflater, R.layout.more_helpcenter_item, root, attachToRoot, bindingComponent);
+    public static HelpItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (HelpItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.more_helpcenter_item, root, attachToRoot, bindingComponent);
     }
     public static HelpItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static HelpItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static HelpItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.more_helpcenter_item, null, false), bindingComponent);
     }
     public static HelpItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static HelpItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static HelpItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The view's tag must equal "layout/more_helpcenter_item_0". Any other tag, or none,
         // throws.
         if (!"layout/more_helpcenter_item_0".equals(view.getTag())) {

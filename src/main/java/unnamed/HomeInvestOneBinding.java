@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.databinding.ab;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.databinding.v;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -20,9 +20,9 @@ import com.rd.zhongqipiaoetong.module.product.model.FinancingMo;
  * financing changed, 0x2 means setItem ran, and 0x4 is the full refresh set by invalidateAll(). The
  * 0x7 mask tests for any of the three.
  */
-public class HomeInvestOneBinding extends ab {
+public class HomeInvestOneBinding extends ViewDataBinding {
 
-    private static final ab.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     public final LinearLayout llContent;
@@ -42,12 +42,12 @@ public class HomeInvestOneBinding extends ab {
      */
     private long dirtyFlags = -1L;
 
-    public HomeInvestOneBinding(j bindingComponent, View root) {
+    public HomeInvestOneBinding(DataBindingComponent bindingComponent, View root) {
         // The 1 matches the single local field, 0, that onFieldChange(int, Object, int) handles.
         super(bindingComponent, root, 1);
         // The array has 10 slots, 0 to 9. Slots 6 to 9 are the views whose ids are listed in
         // sViewsWithIds.
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.llContent = (LinearLayout) bindings[7];
         this.btnBuy = (Button) bindings[8];
         this.tvGuarantee = (TextView) bindings[9];
@@ -224,31 +224,31 @@ public class HomeInvestOneBinding extends ab {
     }
 
     public static HomeInvestOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static HomeInvestOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (HomeInvestOneBinding) k.a(inflater, R.layout.home_invest_one, root, attachToRoot, bindingComponent);
+    public static HomeInvestOneBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HomeInvestOneBinding) DataBindingUtil.inflate(inflater, R.layout.home_invest_one, root, attachToRoot, bindingComponent);
     }
 
 
     public static HomeInvestOneBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static HomeInvestOneBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static HomeInvestOneBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.home_invest_one, null, false), bindingComponent);
     }
 
 
     public static HomeInvestOneBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static HomeInvestOneBinding bind(View view, j bindingComponent) {
+    public static HomeInvestOneBinding bind(View view, DataBindingComponent bindingComponent) {
         // Putting the literal first means a view with no tag does not throw NullPointerException.
         // It gets the RuntimeException instead, with the tag shown as null.
         if (!"layout/home_invest_one_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.databinding.ab;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.databinding.v;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -20,9 +20,9 @@ import com.rd.zhongqipiaoetong.module.product.model.FinancingMo;
  * shows the yearly rate. Dirty bits: 0x1 means the observed financing changed, 0x2 means setItem
  * ran, and 0x4 is the full refresh from invalidateAll(). The 0x7 mask tests for any of the three.
  */
-public class HomeInvestTwoBinding extends ab {
+public class HomeInvestTwoBinding extends ViewDataBinding {
 
-    private static final ab.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     public final LinearLayout llContent;
@@ -42,12 +42,12 @@ public class HomeInvestTwoBinding extends ab {
      */
     private long dirtyFlags = -1L;
 
-    public HomeInvestTwoBinding(j bindingComponent, View root) {
+    public HomeInvestTwoBinding(DataBindingComponent bindingComponent, View root) {
         // The 1 matches the single local field, 0, that onFieldChange(int, Object, int) handles.
         super(bindingComponent, root, 1);
         // The array has 10 slots, 0 to 9. Slots 7 to 9 come from the ids in sViewsWithIds, and
         // slots 1 to 6 are the bound text views.
-        Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.llContent = (LinearLayout) bindings[7];
         this.btnBuy = (Button) bindings[8];
         this.tvGuarantee = (TextView) bindings[9];
@@ -227,31 +227,31 @@ public class HomeInvestTwoBinding extends ab {
     }
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static HomeInvestTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (HomeInvestTwoBinding) k.a(inflater, R.layout.home_invest_two, root, attachToRoot, bindingComponent);
+    public static HomeInvestTwoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HomeInvestTwoBinding) DataBindingUtil.inflate(inflater, R.layout.home_invest_two, root, attachToRoot, bindingComponent);
     }
 
 
     public static HomeInvestTwoBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static HomeInvestTwoBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static HomeInvestTwoBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.home_invest_two, null, false), bindingComponent);
     }
 
 
     public static HomeInvestTwoBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static HomeInvestTwoBinding bind(View view, j bindingComponent) {
+    public static HomeInvestTwoBinding bind(View view, DataBindingComponent bindingComponent) {
         // The literal comes first, so a missing tag leads to the RuntimeException and not a
         // NullPointerException.
         if (!"layout/home_invest_two_0".equals(view.getTag())) {

@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.databinding.ab;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,21 +16,21 @@ import com.rd.zhongqipiaoetong.module.more.model.ActivityMo;
  * Binds an ActivityMo.Activity image to the home_list_item layout. Dirty bits: 0x1 means
  * setActivity ran, and 0x2 is the full refresh from invalidateAll(). The 0x3 mask tests for either.
  */
-public class HomeListItemBinding extends ab {
+public class HomeListItemBinding extends ViewDataBinding {
 
-    private static final ab.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     public final ImageView ivBanner;
     private ActivityMo.Activity activity;
     private long dirtyFlags = -1L;
 
-    public HomeListItemBinding(j bindingComponent, View root) {
+    public HomeListItemBinding(DataBindingComponent bindingComponent, View root) {
         // The 0 matches onFieldChange(int, Object, int), which watches no fields and always returns
         // false.
         super(bindingComponent, root, 0);
         // The array has one slot, the root image view itself, because sViewsWithIds is null.
-        Object[] bindings = a(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
         this.ivBanner = (ImageView) bindings[0];
         this.ivBanner.setTag(null);
         setRootTag(root);
@@ -116,31 +116,31 @@ public class HomeListItemBinding extends ab {
     }
 
     public static HomeListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static HomeListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (HomeListItemBinding) k.a(inflater, R.layout.home_list_item, root, attachToRoot, bindingComponent);
+    public static HomeListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (HomeListItemBinding) DataBindingUtil.inflate(inflater, R.layout.home_list_item, root, attachToRoot, bindingComponent);
     }
 
 
     public static HomeListItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static HomeListItemBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static HomeListItemBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.home_list_item, null, false), bindingComponent);
     }
 
 
     public static HomeListItemBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static HomeListItemBinding bind(View view, j bindingComponent) {
+    public static HomeListItemBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/home_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

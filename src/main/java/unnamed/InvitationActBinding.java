@@ -14,9 +14,9 @@ import com.rd.zhongqipiaoetong.view.NoDoubleClickButton;
  * Binds the invitation screen: an included app bar, the code_iv image and a share button whose
  * clicks go to the invitation's onShareClick.
  */
-public class InvitationActBinding extends android.databinding.ab {
+public class InvitationActBinding extends android.databinding.ViewDataBinding {
 
-    private static final b includes;
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     public final ImageView codeImage;
     public final AppbarLayoutBinding appbarLayout;
@@ -30,9 +30,9 @@ public class InvitationActBinding extends android.databinding.ab {
      * The binding slots follow the static block: slot 2 is the included app bar and slot 3 is
      * code_iv.
      */
-    public InvitationActBinding(android.databinding.j bindingComponent, View root) {
+    public InvitationActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,1);
-        final Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.codeImage = (ImageView) bindings[3];
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -167,9 +167,9 @@ public class InvitationActBinding extends android.databinding.ab {
     private InviteClickHandler mInvitationClickHandler;
     static {
         // These indices must match the constructor's casts: appbar_layout fills slot 2, code_iv
-        // slot 3, 4 slots in all as passed to a(...).
-        includes = new b(4);
-        includes.a(0,
+        // slot 3, 4 slots in all as passed to mapBindings(...).
+        includes = new IncludedLayouts(4);
+        includes.setIncludes(0,
             new String[] {"appbar_layout"},
             new int[] {2},
             new int[] {R.layout.appbar_layout});
@@ -177,21 +177,21 @@ public class InvitationActBinding extends android.databinding.ab {
         viewsWithIds.put(R.id.code_iv, 3);
     }
     public static InvitationActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvitationActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (InvitationActBinding) android.databinding.k.a(inflater, R.layout.more_invitation_act, root, attachToRoot, bindingComponent);
+    public static InvitationActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (InvitationActBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.more_invitation_act, root, attachToRoot, bindingComponent);
     }
     public static InvitationActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvitationActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static InvitationActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.more_invitation_act, null, false), bindingComponent);
     }
     public static InvitationActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvitationActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static InvitationActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view tagged "layout/more_invitation_act_0" is accepted; anything else throws.
         if (!"layout/more_invitation_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -13,9 +13,9 @@ import com.rd.zhongqipiaoetong.R;
  * Same scheme as InvitationActBinding, but the share action sits on the inviteButton image and the
  * helper type is InviteQrShareHelper.
  */
-public class InvitationActTypeBBinding extends android.databinding.ab {
+public class InvitationActTypeBBinding extends android.databinding.ViewDataBinding {
 
-    private static final b includes;
+    private static final IncludedLayouts includes;
     private static final SparseIntArray viewsWithIds;
     public final ImageView codeImage;
     public final ImageView inviteButton;
@@ -29,9 +29,9 @@ public class InvitationActTypeBBinding extends android.databinding.ab {
      * Slot 1 is the clickable image, slot 2 the included app bar and slot 3 code_iv, as set up in
      * the static block.
      */
-    public InvitationActTypeBBinding(android.databinding.j bindingComponent, View root) {
+    public InvitationActTypeBBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,1);
-        final Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.codeImage = (ImageView) bindings[3];
         this.inviteButton = (ImageView) bindings[1];
         this.inviteButton.setTag(null);
@@ -168,9 +168,9 @@ public class InvitationActTypeBBinding extends android.databinding.ab {
     private InviteTypeBClickHandler mInvitationClickHandler;
     static {
         // Keep these slot numbers in step with the constructor: appbar_layout goes to slot 2,
-        // code_iv to 3, and 4 matches the count passed to a(...).
-        includes = new b(4);
-        includes.a(0,
+        // code_iv to 3, and 4 matches the count passed to mapBindings(...).
+        includes = new IncludedLayouts(4);
+        includes.setIncludes(0,
             new String[] {"appbar_layout"},
             new int[] {2},
             new int[] {R.layout.appbar_layout});
@@ -178,21 +178,21 @@ public class InvitationActTypeBBinding extends android.databinding.ab {
         viewsWithIds.put(R.id.code_iv, 3);
     }
     public static InvitationActTypeBBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvitationActTypeBBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (InvitationActTypeBBinding) android.databinding.k.a(inflater, R.layout.more_invitation_act_typeb, root, attachToRoot, bindingComponent);
+    public static InvitationActTypeBBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (InvitationActTypeBBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.more_invitation_act_typeb, root, attachToRoot, bindingComponent);
     }
     public static InvitationActTypeBBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvitationActTypeBBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static InvitationActTypeBBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.more_invitation_act_typeb, null, false), bindingComponent);
     }
     public static InvitationActTypeBBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvitationActTypeBBinding bind(View view, android.databinding.j bindingComponent) {
+    public static InvitationActTypeBBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // The root view must carry the tag "layout/more_invitation_act_typeb_0", or this throws.
         if (!"layout/more_invitation_act_typeb_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

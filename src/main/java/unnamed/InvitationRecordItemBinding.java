@@ -14,9 +14,9 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
 /**
  * Binds one invitation record row: inviter name, invited name and formatted invite time.
  */
-public class InvitationRecordItemBinding extends android.databinding.ab {
+public class InvitationRecordItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final b includes = null;
+    private static final IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     private final TextView inviterNameView;
     private final TextView inviteTimeView;
@@ -30,9 +30,9 @@ public class InvitationRecordItemBinding extends android.databinding.ab {
      * Starts with every bit set (-1); invalidateAll() narrows that to 0x2, still inside 0x3, so the
      * first executeBindings() fills all three texts.
      */
-    public InvitationRecordItemBinding(android.databinding.j bindingComponent, View root) {
+    public InvitationRecordItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root,0);
-        final Object[] bindings = a(bindingComponent, root, 4, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, includes, viewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.inviterNameView = (TextView) bindings[1];
@@ -138,21 +138,21 @@ public class InvitationRecordItemBinding extends android.databinding.ab {
         }
     }
     public static InvitationRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvitationRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (InvitationRecordItemBinding) android.databinding.k.a(inflater, R.layout.more_invitation_record_item, root, attachToRoot, bindingComponent);
+    public static InvitationRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (InvitationRecordItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.more_invitation_record_item, root, attachToRoot, bindingComponent);
     }
     public static InvitationRecordItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvitationRecordItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static InvitationRecordItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.more_invitation_record_item, null, false), bindingComponent);
     }
     public static InvitationRecordItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static InvitationRecordItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static InvitationRecordItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Any view not tagged "layout/more_invitation_record_item_0" is rejected with a
         // RuntimeException.
         if (!"layout/more_invitation_record_item_0".equals(view.getTag())) {

@@ -18,9 +18,9 @@ import java.util.List;
  * RecyclerView over the loan's borrow list. viewModel.loan is observed, so replacing the LoanMo
  * inside it refreshes the text and the list.
  */
-public class LoanContentBinding extends android.databinding.ab {
+public class LoanContentBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     private final TextView repaymentView;
@@ -29,9 +29,9 @@ public class LoanContentBinding extends android.databinding.ab {
     private LoanViewModel viewModel;
     private LoanContentClickListener clickListener;
 
-    public LoanContentBinding(android.databinding.j bindingComponent, View root) {
+    public LoanContentBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.repaymentView = (TextView) bindings[1];
@@ -224,32 +224,32 @@ public class LoanContentBinding extends android.databinding.ab {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public static LoanContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates the view hierarchy rooted at root with the given binding component.
      */
-    public static LoanContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (LoanContentBinding)android.databinding.k.a(inflater, R.layout.account_loan_content, root, attachToRoot, bindingComponent);
+    public static LoanContentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (LoanContentBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_loan_content, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Inflates the view hierarchy rooted at root. The returned binding is not bound to any data.
      */
     public static LoanContentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LoanContentBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static LoanContentBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_loan_content, null, false), bindingComponent);
     }
 
     public static LoanContentBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LoanContentBinding bind(View view, android.databinding.j bindingComponent) {
+    public static LoanContentBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing or different tag is rejected with a RuntimeException.
         if ("layout/account_loan_content_0".equals(view.getTag())) {
             return new LoanContentBinding(bindingComponent, view);

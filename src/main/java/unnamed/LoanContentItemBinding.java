@@ -15,9 +15,9 @@ import com.rd.zhongqipiaoetong.view.RoundProgressBar;
  * Binds one BorrowMo to a row: name, status text, total and collected amounts, and the progress
  * ring. No field of BorrowMo is observed.
  */
-public class LoanContentItemBinding extends android.databinding.ab {
+public class LoanContentItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final LinearLayout rootLayout;
     private final TextView nameView;
@@ -27,9 +27,9 @@ public class LoanContentItemBinding extends android.databinding.ab {
     private final RoundProgressBar progressBar;
     private BorrowMo borrowMo;
 
-    public LoanContentItemBinding(android.databinding.j bindingComponent, View root) {
+    public LoanContentItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameView = (TextView) bindings[1];
@@ -160,32 +160,32 @@ public class LoanContentItemBinding extends android.databinding.ab {
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
     public static LoanContentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates the view hierarchy rooted at root with the given binding component.
      */
-    public static LoanContentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (LoanContentItemBinding)android.databinding.k.a(inflater, R.layout.account_loan_content_item, root, attachToRoot, bindingComponent);
+    public static LoanContentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (LoanContentItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_loan_content_item, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Inflates the view hierarchy rooted at root. The returned binding is not bound to any data.
      */
     public static LoanContentItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LoanContentItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static LoanContentItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.account_loan_content_item, null, false), bindingComponent);
     }
 
     public static LoanContentItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LoanContentItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static LoanContentItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing or different tag is rejected with a RuntimeException.
         if ("layout/account_loan_content_item_0".equals(view.getTag())) {
             return new LoanContentItemBinding(bindingComponent, view);

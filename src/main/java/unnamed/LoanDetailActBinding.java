@@ -14,16 +14,16 @@ import com.rd.zhongqipiaoetong.module.account.model.BorrowMo;
  * Binds a BorrowViewModel to the borrow detail view and hosts an included appbar_layout binding.
  * viewModel.borrow is observed, and work pending in the app bar counts as pending here.
  */
-public class LoanDetailActBinding extends android.databinding.ab {
+public class LoanDetailActBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = new android.databinding.ab.b(10);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(10);
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The include is placed at binding index 9, which the constructor casts to
         // AppbarLayoutBinding. With indices 0 to 9, the size 10 here must match the count passed
         // in the constructor.
-        sIncludes.a(0, new String[]{"appbar_layout"}, new int[]{9}, new int[]{R.layout.appbar_layout});
+        sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{9}, new int[]{R.layout.appbar_layout});
         sViewsWithIds = null;
     }
 
@@ -39,11 +39,11 @@ public class LoanDetailActBinding extends android.databinding.ab {
     private final TextView countView;
     private BorrowViewModel viewModel;
 
-    public LoanDetailActBinding(android.databinding.j bindingComponent, View root) {
+    public LoanDetailActBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 2);
         // Indices 0 to 8 are this layout's own views and 9 is the include. The count of 10 must
         // change together with the layout.
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.nameView = (TextView) bindings[1];
@@ -276,34 +276,34 @@ public class LoanDetailActBinding extends android.databinding.ab {
 
     public static LoanDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates the view hierarchy rooted at root with the given binding component.
      */
-    public static LoanDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (LoanDetailActBinding)android.databinding.k.a(inflater, R.layout.account_loan_detail_act, root, attachToRoot, bindingComponent);
+    public static LoanDetailActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (LoanDetailActBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_loan_detail_act, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Inflates the view hierarchy rooted at root. The returned binding is not bound to any data.
      */
     public static LoanDetailActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LoanDetailActBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static LoanDetailActBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root is not attached and gets no layout params from a
         // parent.
         return bind(inflater.inflate(R.layout.account_loan_detail_act, null, false), bindingComponent);
     }
 
     public static LoanDetailActBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LoanDetailActBinding bind(View view, android.databinding.j bindingComponent) {
+    public static LoanDetailActBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A missing or different tag is rejected with a RuntimeException.
         if ("layout/account_loan_detail_act_0".equals(view.getTag())) {
             return new LoanDetailActBinding(bindingComponent, view);

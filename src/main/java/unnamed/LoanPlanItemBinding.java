@@ -15,9 +15,9 @@ import com.rd.zhongqipiaoetong.view.RoundProgressBar;
  * Binds one JieKuanMo to a loan-plan row: name, status text and its color, borrowed and invested
  * amounts, the progress ring, and a click handler on the whole row.
  */
-public class LoanPlanItemBinding extends android.databinding.ab {
+public class LoanPlanItemBinding extends android.databinding.ViewDataBinding {
 
-    private static final android.databinding.ab.b sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     public final RoundProgressBar progressBar;
     private final LinearLayout rootLayout;
@@ -28,11 +28,11 @@ public class LoanPlanItemBinding extends android.databinding.ab {
     private JieKuanMo jieKuanMo;
     private LoanPlanClickListener clickListener;
 
-    public LoanPlanItemBinding(android.databinding.j bindingComponent, View root) {
+    public LoanPlanItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
         // Six views come from the layout. The casts below expect index 0 to be the row layout and
         // 1 to 5 to be the children in this order.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.progressBar = (RoundProgressBar) bindings[5];
         this.progressBar.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -223,34 +223,34 @@ public class LoanPlanItemBinding extends android.databinding.ab {
 
     public static LoanPlanItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default binding component.
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * Inflates the view hierarchy rooted at root with the given binding component.
      */
-    public static LoanPlanItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (LoanPlanItemBinding)android.databinding.k.a(inflater, R.layout.account_jiekuanjihua_item, root, attachToRoot, bindingComponent);
+    public static LoanPlanItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (LoanPlanItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_jiekuanjihua_item, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Inflates the view hierarchy rooted at root. The returned binding is not bound to any data.
      */
     public static LoanPlanItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LoanPlanItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static LoanPlanItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent, so the root is not attached and gets no layout params from a
         // parent.
         return bind(inflater.inflate(R.layout.account_jiekuanjihua_item, null, false), bindingComponent);
     }
 
     public static LoanPlanItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static LoanPlanItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static LoanPlanItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // A view whose tag is not exactly this string is rejected with a RuntimeException. This
         // includes a view with a null tag.
         if ("layout/account_jiekuanjihua_item_0".equals(view.getTag())) {

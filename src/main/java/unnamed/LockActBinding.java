@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.databinding.ab;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.rd.zhongqipiaoetong.view.lock.LockPatternView;
  * Binds a LockModel's click handlers to the lock_act layout. Dirty bits: 0x1 means the model was
  * set or changed, and 0x2 is the full refresh from invalidateAll().
  */
-public class LockActBinding extends ab {
+public class LockActBinding extends ViewDataBinding {
 
-    private static final ab.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     public final LinearLayout gestureBottom;
@@ -39,9 +39,9 @@ public class LockActBinding extends ab {
      */
     private long dirtyFlags = -1L;
 
-    public LockActBinding(j bindingComponent, View root) {
+    public LockActBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 1);
-        Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.gestureBottom = (LinearLayout) bindings[6];
         this.tvPrimaryAction = (TextView) bindings[1];
         this.tvPrimaryAction.setTag(null);
@@ -166,31 +166,31 @@ public class LockActBinding extends ab {
     }
 
     public static LockActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static LockActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (LockActBinding) k.a(inflater, R.layout.lock_act, root, attachToRoot, bindingComponent);
+    public static LockActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (LockActBinding) DataBindingUtil.inflate(inflater, R.layout.lock_act, root, attachToRoot, bindingComponent);
     }
 
 
     public static LockActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static LockActBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static LockActBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.lock_act, null, false), bindingComponent);
     }
 
 
     public static LockActBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static LockActBinding bind(View view, j bindingComponent) {
+    public static LockActBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/lock_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

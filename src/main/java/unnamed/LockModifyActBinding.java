@@ -1,8 +1,8 @@
 package unnamed;
 
-import android.databinding.ab;
-import android.databinding.j;
-import android.databinding.k;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,9 +18,9 @@ import com.rd.zhongqipiaoetong.view.lock.LockPatternView;
  * Binds a LockModifyModel's click handler to the lock_modify_act layout. Dirty bits: 0x1 means
  * setModel ran, and 0x2 is the full refresh from invalidateAll().
  */
-public class LockModifyActBinding extends ab {
+public class LockModifyActBinding extends ViewDataBinding {
 
-    private static final ab.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     public final LinearLayout llRoot;
@@ -33,10 +33,10 @@ public class LockModifyActBinding extends ab {
     private LockModifyModel model;
     private long dirtyFlags = -1L;
 
-    public LockModifyActBinding(j bindingComponent, View root) {
+    public LockModifyActBinding(DataBindingComponent bindingComponent, View root) {
         // The 0 matches onFieldChange(int, Object, int), which watches no fields.
         super(bindingComponent, root, 0);
-        Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.llRoot = (LinearLayout) bindings[0];
         this.llRoot.setTag(null);
         this.tvHint = (TextView) bindings[3];
@@ -134,31 +134,31 @@ public class LockModifyActBinding extends ab {
     }
 
     public static LockModifyActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, k.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static LockModifyActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, j bindingComponent) {
-        return (LockModifyActBinding) k.a(inflater, R.layout.lock_modify_act, root, attachToRoot, bindingComponent);
+    public static LockModifyActBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (LockModifyActBinding) DataBindingUtil.inflate(inflater, R.layout.lock_modify_act, root, attachToRoot, bindingComponent);
     }
 
 
     public static LockModifyActBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, k.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static LockModifyActBinding inflate(LayoutInflater inflater, j bindingComponent) {
+    public static LockModifyActBinding inflate(LayoutInflater inflater, DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.lock_modify_act, null, false), bindingComponent);
     }
 
 
     public static LockModifyActBinding bind(View view) {
-        return bind(view, k.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
 
-    public static LockModifyActBinding bind(View view, j bindingComponent) {
+    public static LockModifyActBinding bind(View view, DataBindingComponent bindingComponent) {
         if (!"layout/lock_modify_act_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -23,17 +23,17 @@ import in.srain.cube.views.ptr.PtrClassicFrameLayout;
  * executeBindings() copies bond and view-model state into them only for the parts whose dirty bits
  * are set.
  */
-public class ProductBondDetailBinding extends android.databinding.ab {
+public class ProductBondDetailBinding extends android.databinding.ViewDataBinding {
     /**
      * The 21 slots match the 21 passed to the binding array below. Slot 18 holds the included app
      * bar, and slots 19 and 20 hold the two id-only views.
      */
-    private static final android.databinding.ab.b sIncludes = new android.databinding.ab.b(21);
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(21);
 
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes.a(0, new String[]{"appbar_layout"}, new int[]{18}, new int[]{R.layout.appbar_layout});
+        sIncludes.setIncludes(0, new String[]{"appbar_layout"}, new int[]{18}, new int[]{R.layout.appbar_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.financing_detail_top_layout, 19);
         sViewsWithIds.put(R.id.financing_CountProgress, 20);
@@ -73,12 +73,12 @@ public class ProductBondDetailBinding extends android.databinding.ab {
     // the higher bits record which branch each conditional binding takes
     private long dirtyFlags = -1L;
 
-    public ProductBondDetailBinding(android.databinding.j bindingComponent, View root) {
+    public ProductBondDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // The 3 is the number of observed local slots: 0 pull handler, 1 bond, 2 app bar. It must
         // match the cases in the local-field switch.
         super(bindingComponent, root, 3);
 
-        Object[] bindings = a(bindingComponent, root, 21, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds);
         countProgress = (CountProgress) bindings[20];
         topLayout = (LinearLayout) bindings[19];
 
@@ -476,27 +476,27 @@ public class ProductBondDetailBinding extends android.databinding.ab {
     }
 
     public static ProductBondDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProductBondDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ProductBondDetailBinding) android.databinding.k.a(inflater, R.layout.product_bond_detail_act, root, attachToRoot, bindingComponent);
+    public static ProductBondDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ProductBondDetailBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_bond_detail_act, root, attachToRoot, bindingComponent);
     }
 
     public static ProductBondDetailBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProductBondDetailBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ProductBondDetailBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         // Inflates with no parent and no attach, then goes through the tag check in bind.
         return bind(inflater.inflate(R.layout.product_bond_detail_act, null, false), bindingComponent);
     }
 
     public static ProductBondDetailBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProductBondDetailBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ProductBondDetailBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         // Only a view whose tag equals this layout's tag string is accepted. Any other tag,
         // including null, throws.
         if (!"layout/product_bond_detail_act_0".equals(view.getTag())) {

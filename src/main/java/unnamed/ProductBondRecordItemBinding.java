@@ -15,8 +15,8 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
  * Generated binding for one row of the bond record list. It shows the username, the time and the
  * invested amount.
  */
-public class ProductBondRecordItemBinding extends android.databinding.ab {
-    private static final android.databinding.ab.b sIncludes = null;
+public class ProductBondRecordItemBinding extends android.databinding.ViewDataBinding {
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final RelativeLayout rootLayout;
 
@@ -27,11 +27,11 @@ public class ProductBondRecordItemBinding extends android.databinding.ab {
     // 0x1 record, 0x4 everything
     private long dirtyFlags = -1L;
 
-    public ProductBondRecordItemBinding(android.databinding.j bindingComponent, View root) {
+    public ProductBondRecordItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         // Zero observed local slots, so the local-field callback below always returns false.
         super(bindingComponent, root, 0);
 
-        Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
 
@@ -151,26 +151,26 @@ public class ProductBondRecordItemBinding extends android.databinding.ab {
     }
 
     public static ProductBondRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProductBondRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ProductBondRecordItemBinding) android.databinding.k.a(inflater, R.layout.product_bond_record_list_item, root, attachToRoot, bindingComponent);
+    public static ProductBondRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ProductBondRecordItemBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.product_bond_record_list_item, root, attachToRoot, bindingComponent);
     }
 
     public static ProductBondRecordItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProductBondRecordItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ProductBondRecordItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.product_bond_record_list_item, null, false), bindingComponent);
     }
 
     public static ProductBondRecordItemBinding bind(View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    public static ProductBondRecordItemBinding bind(View view, android.databinding.j bindingComponent) {
+    public static ProductBondRecordItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_bond_record_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

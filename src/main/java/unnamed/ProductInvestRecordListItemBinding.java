@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.InvestRecordMo;
 
-public class ProductInvestRecordListItemBinding extends android.databinding.ab  {
+public class ProductInvestRecordListItemBinding extends android.databinding.ViewDataBinding  {
     
-    private static final android.databinding.ab.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = null;
     
     private InvestRecordMo investRecord;
@@ -28,11 +28,11 @@ public class ProductInvestRecordListItemBinding extends android.databinding.ab  
         public final android.widget.ImageView experienceIcon;
         public final android.widget.ImageView upRateIcon;
     
-    public ProductInvestRecordListItemBinding(android.databinding.j bindingComponent, View root) {
+    public ProductInvestRecordListItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Eight slots are read from the root. Slots 6 and 7 are not in field order, so swapping
         // them would put the up-rate and experience drawables on the wrong icons.
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[4];
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.RelativeLayout) bindings[0];
@@ -291,29 +291,29 @@ public class ProductInvestRecordListItemBinding extends android.databinding.ab  
         }
     }
     public static ProductInvestRecordListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ProductInvestRecordListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ProductInvestRecordListItemBinding)android.databinding.k.a(inflater,R.layout.product_invest_record_list_item, root, attachToRoot, bindingComponent);
+    public static ProductInvestRecordListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ProductInvestRecordListItemBinding)android.databinding.DataBindingUtil.inflate(inflater,R.layout.product_invest_record_list_item, root, attachToRoot, bindingComponent);
     }
     public static ProductInvestRecordListItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates with no parent, so the root's layout_ attributes are not turned into LayoutParams
      * here.
      */
-    public static ProductInvestRecordListItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ProductInvestRecordListItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.product_invest_record_list_item, null, false), bindingComponent);
     }
     public static ProductInvestRecordListItemBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must carry exactly this layout tag. A null or different tag throws RuntimeException
      * before any view is cast.
      */
-    public static ProductInvestRecordListItemBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static ProductInvestRecordListItemBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_invest_record_list_item_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

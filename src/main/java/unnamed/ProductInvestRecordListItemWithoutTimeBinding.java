@@ -7,9 +7,9 @@ import android.view.ViewGroup;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.InvestRecordMo;
 
-public class ProductInvestRecordListItemWithoutTimeBinding extends android.databinding.ab  {
+public class ProductInvestRecordListItemWithoutTimeBinding extends android.databinding.ViewDataBinding  {
     
-    private static final android.databinding.ab.b includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final android.util.SparseIntArray viewsWithIds = null;
     
     private InvestRecordMo investRecord;
@@ -28,11 +28,11 @@ public class ProductInvestRecordListItemWithoutTimeBinding extends android.datab
         public final android.widget.ImageView experienceIcon;
         public final android.widget.ImageView upRateIcon;
     
-    public ProductInvestRecordListItemWithoutTimeBinding(android.databinding.j bindingComponent, View root) {
+    public ProductInvestRecordListItemWithoutTimeBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Eight slots come from the root. Slots 6 and 7 are out of field order, so swapping them
         // would cross the up-rate and experience icons.
-        final Object[] bindings = a(bindingComponent, root, 8, includes, viewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 8, includes, viewsWithIds);
         this.rootLayout = (android.widget.LinearLayout) bindings[4];
         this.rootLayout.setTag(null);
         this.contentLayout = (android.widget.RelativeLayout) bindings[0];
@@ -291,28 +291,28 @@ public class ProductInvestRecordListItemWithoutTimeBinding extends android.datab
         }
     }
     public static ProductInvestRecordListItemWithoutTimeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    public static ProductInvestRecordListItemWithoutTimeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-        return (ProductInvestRecordListItemWithoutTimeBinding)android.databinding.k.a(inflater,R.layout.product_invest_record_list_item_without_time, root, attachToRoot, bindingComponent);
+    public static ProductInvestRecordListItemWithoutTimeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+        return (ProductInvestRecordListItemWithoutTimeBinding)android.databinding.DataBindingUtil.inflate(inflater,R.layout.product_invest_record_list_item_without_time, root, attachToRoot, bindingComponent);
     }
     public static ProductInvestRecordListItemWithoutTimeBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.k.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * No parent is given, so the root's layout_ attributes are not applied as LayoutParams here.
      */
-    public static ProductInvestRecordListItemWithoutTimeBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+    public static ProductInvestRecordListItemWithoutTimeBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.product_invest_record_list_item_without_time, null, false), bindingComponent);
     }
     public static ProductInvestRecordListItemWithoutTimeBinding bind(android.view.View view) {
-        return bind(view, android.databinding.k.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Requires exactly the without_time layout tag. A null tag or the other layout's tag throws
      * RuntimeException before any cast.
      */
-    public static ProductInvestRecordListItemWithoutTimeBinding bind(android.view.View view, android.databinding.j bindingComponent) {
+    public static ProductInvestRecordListItemWithoutTimeBinding bind(android.view.View view, android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/product_invest_record_list_item_without_time_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

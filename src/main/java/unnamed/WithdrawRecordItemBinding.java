@@ -15,9 +15,9 @@ import com.rd.zhongqipiaoetong.utils.FormatUtils;
  * Binds one withdrawal record to a row of three text views. Bit 0x1 means the record was set and
  * bit 0x2 means a full rebind; executeBindings() refreshes every view when either is up.
  */
-public class WithdrawRecordItemBinding extends android.databinding.ab {
+public class WithdrawRecordItemBinding extends android.databinding.ViewDataBinding {
 
-  private static final android.databinding.ab.b sIncludes = null;
+  private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
   private static final SparseIntArray sViewsWithIds = null;
   // views
   public final TextView statusText;
@@ -35,9 +35,9 @@ public class WithdrawRecordItemBinding extends android.databinding.ab {
   // dirty flag
   private long dirtyFlags = -1;
 
-  public WithdrawRecordItemBinding(android.databinding.j bindingComponent, View root) {
+  public WithdrawRecordItemBinding(android.databinding.DataBindingComponent bindingComponent, View root) {
     super(bindingComponent, root, 0);
-    final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+    final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
     this.statusText = (TextView) bindings[1];
     this.statusText.setTag(null);
     this.rootLayout = (RelativeLayout) bindings[0];
@@ -149,21 +149,21 @@ public class WithdrawRecordItemBinding extends android.databinding.ab {
     }
   }
   public static WithdrawRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, android.databinding.k.a());
+    return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static WithdrawRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.j bindingComponent) {
-    return (WithdrawRecordItemBinding)android.databinding.k.a(inflater, R.layout.account_withdraw_record_item, root, attachToRoot, bindingComponent);
+  public static WithdrawRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, android.databinding.DataBindingComponent bindingComponent) {
+    return (WithdrawRecordItemBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.account_withdraw_record_item, root, attachToRoot, bindingComponent);
   }
   public static WithdrawRecordItemBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, android.databinding.k.a());
+    return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static WithdrawRecordItemBinding inflate(LayoutInflater inflater, android.databinding.j bindingComponent) {
+  public static WithdrawRecordItemBinding inflate(LayoutInflater inflater, android.databinding.DataBindingComponent bindingComponent) {
     return bind(inflater.inflate(R.layout.account_withdraw_record_item, null, false), bindingComponent);
   }
   public static WithdrawRecordItemBinding bind(View view) {
-    return bind(view, android.databinding.k.a());
+    return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
   }
-  public static WithdrawRecordItemBinding bind(View view, android.databinding.j bindingComponent) {
+  public static WithdrawRecordItemBinding bind(View view, android.databinding.DataBindingComponent bindingComponent) {
     // The root tag must equal this layout key exactly. Any other view, including one with no tag,
     // throws.
     if (!"layout/account_withdraw_record_item_0".equals(view.getTag())) {

@@ -2,7 +2,7 @@ package com.rd.zhongqipiaoetong;
 
 import android.Manifest;
 import android.content.Intent;
-import android.databinding.k;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +40,7 @@ public class MainAct extends BaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		binding = k.a(this, R.layout.main_tab_act);
+		binding = DataBindingUtil.setContentView(this, R.layout.main_tab_act);
 		tabController = new MainTabController(binding, getSupportFragmentManager());
 		binding.setController(tabController);
 
