@@ -1,13 +1,14 @@
 // Stands for android.databinding.ObservableArrayList of the Android data binding runtime library, which is not served and is replaced here.
 package android.databinding;
 
+import java.util.ArrayList;
 import java.util.Collection;
 
 /**
  * An {@link ObservableList} backed by an array list. Every change made through the list methods
  * is reported to the registered callbacks with the range it touched.
  */
-public class ObservableArrayList<T> extends w<T> {
+public class ObservableArrayList<T> extends ArrayList<T> implements ObservableList<T> {
 
     private static final long serialVersionUID = 1L;
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
  * An observable holder of one value. Setting a value other than the one held notifies the
  * listeners with {@link #notifyChange()}.
  */
-public class ObservableField<T> extends v<T> implements Serializable {
+public class ObservableField<T> extends BaseObservable implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
@@ -20,7 +20,7 @@ public class ObservableField<T> extends v<T> implements Serializable {
     public ObservableField() {
     }
 
-    @Override
+    /** Returns the value held. */
     public T get() {
         return mValue;
     }

@@ -266,7 +266,7 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
                 // The title shows balanceAvailable highlighted with app_color_secondary. It is
                 // rebuilt whenever that field or the model changes.
                 tempviewModelTitleGetInt = FormatUtils.highlight(FormatUtils.formatMoney((Object) viewModelTitleGet),
-                        android.databinding.l.a(getRoot(), R.color.app_color_secondary));
+                        android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {

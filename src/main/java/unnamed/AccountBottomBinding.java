@@ -137,9 +137,9 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
             case 0 :
                 return onChangeAccount((AccountMo) object, fieldId);
             case 1 :
-                return onChangeGridItems((android.databinding.w) object, fieldId);
+                return onChangeGridItems((android.databinding.ObservableArrayList) object, fieldId);
             case 2 :
-                return onChangeAccountObservable((android.databinding.v<AccountMo>) object, fieldId);
+                return onChangeAccountObservable((android.databinding.ObservableField<AccountMo>) object, fieldId);
         }
         return false;
     }
@@ -163,7 +163,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeGridItems(android.databinding.w GridItems, int fieldId) {
+    private boolean onChangeGridItems(android.databinding.ObservableArrayList GridItems, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -174,7 +174,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
         }
         return false;
     }
-    private boolean onChangeAccountObservable(android.databinding.v<AccountMo> AccountObservable, int fieldId) {
+    private boolean onChangeAccountObservable(android.databinding.ObservableField<AccountMo> AccountObservable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -200,9 +200,9 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
         FirstClickListener accountViewModelOpenWithdraw = null;
         AccountMo accountObservableGet = null;
         alm<AccountGridMo> gridViewModelGridItems = null;
-        android.databinding.w gridViewModelGridItemList = null;
+        android.databinding.ObservableArrayList gridViewModelGridItemList = null;
         AccountGridAdapter gridViewModel = this.gridViewModel;
-        android.databinding.v<AccountMo> accountViewModelAccountInfo = null;
+        android.databinding.ObservableField<AccountMo> accountViewModelAccountInfo = null;
         SecondClickListener accountViewModelOpenRecharge = null;
         boolean accountObservableGetNotNull = false;
 

@@ -158,8 +158,8 @@ public class AccountCanTransferItemBinding extends android.databinding.ViewDataB
                 android.databinding.adapters.TextViewBindingAdapter.setText(this.rateText, rateYearHighlighted);
                 // Both the remaining-time and transfer-amount texts are set with the same
                 // text_black color resource passed alongside the string.
-                ViewBindingAdapters.setTextAndColor(this.remainingTimeText, android.databinding.l.a(getRoot(), R.color.text_black), javaLangStringRemainingTimeTextTransferHoldDays);
-                ViewBindingAdapters.setTextAndColor(this.transferMoneyText, android.databinding.l.a(getRoot(), R.color.text_black), canTransferMoneyText);
+                ViewBindingAdapters.setTextAndColor(this.remainingTimeText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black), javaLangStringRemainingTimeTextTransferHoldDays);
+                ViewBindingAdapters.setTextAndColor(this.transferMoneyText, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black), canTransferMoneyText);
         }
     }
     @NonNull

@@ -181,7 +181,7 @@ public class AccountCashRecordItemBinding extends android.databinding.ViewDataBi
 
 
                 // read (cashRecord.status) == (1) ? @color/text_red : @color/text_grey
-                javaLangStringStatusTextCashRecordReturnTextColor = cashRecordReturn ? android.databinding.l.a(getRoot(), R.color.text_red) : android.databinding.l.a(getRoot(), R.color.text_grey);
+                javaLangStringStatusTextCashRecordReturnTextColor = cashRecordReturn ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_red) : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -123,7 +123,7 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding {
             case 0 :
                 return onAccountChanged((com.rd.zhongqipiaoetong.module.account.model.AccountMo) observable, fieldId);
             case 1 :
-                return onAccountObservableChanged((android.databinding.v) observable, fieldId);
+                return onAccountObservableChanged((android.databinding.ObservableField) observable, fieldId);
         }
         return false;
     }
@@ -162,7 +162,7 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding {
         }
         return false;
     }
-    private boolean onAccountObservableChanged(android.databinding.v<com.rd.zhongqipiaoetong.module.account.model.AccountMo> Account, int fieldId) {
+    private boolean onAccountObservableChanged(android.databinding.ObservableField<com.rd.zhongqipiaoetong.module.account.model.AccountMo> Account, int fieldId) {
         // Field 0 means the holder now points at another account, so everything derived from the
         // account is reread.
         switch (fieldId) {
@@ -195,7 +195,7 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding {
         HeadClickListener viewModelOpenPersonInfo = null;
         ArrowClickListener viewModelToggleShow = null;
         InfoClickListener viewModelOpenMsgManage = null;
-        android.databinding.v<AccountMo> accountentity = null;
+        android.databinding.ObservableField<AccountMo> accountentity = null;
         int unreadMsgCount = 0;
         java.lang.String incomeCollectingString = null;
 

@@ -173,7 +173,7 @@ public class AccountHuanKuanItemBinding extends android.databinding.ViewDataBind
             statusString = FormatUtils.formatStatus(status);
             repaymentTimeString = FormatUtils.formatDate((Object) expectedRepaymentTime);
             // status text is blue when the repay color flag is set, black otherwise
-            statusTextColor = ((huanKuanGetRepayColor) ? (android.databinding.l.a(getRoot(), R.color.assets_blue)) : (android.databinding.l.a(getRoot(), R.color.text_black)));
+            statusTextColor = ((huanKuanGetRepayColor) ? (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.assets_blue)) : (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black)));
             repaymentAmountString = FormatUtils.formatMoney((Object) repaymentAmount);
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -170,7 +170,7 @@ public class AccountInvestmentRecordItemBinding extends ViewDataBinding {
 
 
                 // status "2" is shown in red, everything else in grey
-                androidTextColorTextViewAndroidColorText_red = (recordStatusEqProject3) ? android.databinding.l.a(getRoot(), R.color.text_red) : android.databinding.l.a(getRoot(), R.color.text_grey);
+                androidTextColorTextViewAndroidColorText_red = (recordStatusEqProject3) ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_red) : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
         }
 
         if ((dirtyFlags & 0x3L) != 0) {

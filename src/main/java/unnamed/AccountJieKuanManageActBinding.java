@@ -145,7 +145,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
             case 1 :
                 return onChangeViewModelManage((ObservableField<JieKuanManageMo>) object, fieldId);
             case 2 :
-                return onChangeViewModelCount((android.databinding.w) object, fieldId);
+                return onChangeViewModelCount((android.databinding.ObservableArrayList) object, fieldId);
             case 3 :
                 return onChangeIncludedAppbar((AppbarLayoutBinding) object, fieldId);
         }
@@ -175,7 +175,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelCount(android.databinding.w viewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(android.databinding.ObservableArrayList viewModelCount, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -208,7 +208,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
         AccountJieKuanViewModel viewModel = this.viewModel;
         ObservableField<PtrRefreshHandler> viewModelPageState = null;
         int viewModelRecyclerState = 0;
-        android.databinding.w viewModelCount = null;
+        android.databinding.ObservableArrayList viewModelCount = null;
         String androidTextTextViewAndroidStringProjectBorrowing = null;
         PtrRefreshHandler viewModelPageStateGet = null;
         HuanKuanObservableList<JieKuanMo> viewModelRecords = null;

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.v;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -115,7 +115,7 @@ public class AccountLoanHeadBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         LoanManagePresenter viewModel = this.viewModel;
-        v<LoanMo> viewModelLoan = null;
+        ObservableField<LoanMo> viewModelLoan = null;
         LoanMo viewModelLoanGet = null;
         String loanRepayment = null;
         if ((dirtyFlags & 0x7L) != 0) {

@@ -101,7 +101,7 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
             case 0:
                 return onChangeHeader((android.databinding.ObservableField<PtrRefreshHandler>) object, fieldId);
             case 1:
-                return onChangeList((android.databinding.w) object, fieldId);
+                return onChangeList((android.databinding.ObservableArrayList) object, fieldId);
             case 2:
                 return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
         }
@@ -120,7 +120,7 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
         return false;
     }
 
-    private boolean onChangeList(android.databinding.w List, int fieldId) {
+    private boolean onChangeList(android.databinding.ObservableArrayList List, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -160,7 +160,7 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
         int status = 0;
         PtrRefreshHandler headerValue = null;
         ItemCreator<HuanKuanMo> itemCreator = null;
-        android.databinding.w list = null;
+        android.databinding.ObservableArrayList list = null;
         // 0x1b is every bit except the app bar's 0x4. An app bar change is handled only by
         // appbarLayout.executePendingBindings.
         if ((dirtyFlags & 0x1bL) != 0) {

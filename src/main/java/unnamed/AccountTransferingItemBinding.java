@@ -159,7 +159,7 @@ public class AccountTransferingItemBinding extends android.databinding.ViewDataB
                 // read FormatUtils.formatTime(item.addTime)
                 formattedAddTime = FormatUtils.formatTime(itemAddTime);
                 // read @color/text_black
-                textBlackColor = android.databinding.l.a(getRoot(), R.color.text_black);
+                textBlackColor = android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black);
                 // read getRoot().getResources().getString(R.string.transfer_record_money, FormatUtils.formatMoney(item.remainCapital))
                 transferMoneyText = getRoot().getResources().getString(R.string.transfer_record_money, formattedRemainCapital);
         }

@@ -127,9 +127,9 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
             case 0 :
                 return onChangeEnabled((android.databinding.ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeToCash((android.databinding.v<ToCashMo>) object, fieldId);
+                return onChangeToCash((android.databinding.ObservableField<ToCashMo>) object, fieldId);
             case 2 :
-                return onChangeWithdraw((android.databinding.v<WithdrawMo>) object, fieldId);
+                return onChangeWithdraw((android.databinding.ObservableField<WithdrawMo>) object, fieldId);
             case 3 :
                 return onChangeAppbar((AppbarLayoutBinding) object, fieldId);
         }
@@ -145,7 +145,7 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
         }
         return false;
     }
-    private boolean onChangeToCash(android.databinding.v<ToCashMo> ToCash, int fieldId) {
+    private boolean onChangeToCash(android.databinding.ObservableField<ToCashMo> ToCash, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -155,7 +155,7 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
         }
         return false;
     }
-    private boolean onChangeWithdraw(android.databinding.v<WithdrawMo> Withdraw, int fieldId) {
+    private boolean onChangeWithdraw(android.databinding.ObservableField<WithdrawMo> Withdraw, int fieldId) {
         switch (fieldId) {
             case 0 :
                 synchronized(this) {
@@ -197,8 +197,8 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
         java.lang.String formattedBalance = null;
         BankClickListener viewModelBankClickListener = null;
         boolean viewModelEnabledGet = false;
-        android.databinding.v<ToCashMo> viewModelToCash = null;
-        android.databinding.v<WithdrawMo> viewModelWithdraw = null;
+        android.databinding.ObservableField<ToCashMo> viewModelToCash = null;
+        android.databinding.ObservableField<WithdrawMo> viewModelWithdraw = null;
         WithdrawViewModel viewModel = this.viewModel;
         java.lang.String viewModelToCashValueBankNO = null;
 

@@ -51,11 +51,11 @@ public class AppbarBinding extends android.databinding.ViewDataBinding {
     // reads no bits.
     switch (localFieldId) {
       case 0 :
-        return onChangeTitle((android.databinding.v<java.lang.String>) object, fieldId);
+        return onChangeTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeTitle(android.databinding.v<java.lang.String> title, int fieldId) {
+  private boolean onChangeTitle(android.databinding.ObservableField<java.lang.String> title, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -120,9 +120,9 @@ public class AppbarBinding extends android.databinding.ViewDataBinding {
   /**
    * The argument is ignored, and getTitle always returns null.
    */
-  public void setTitle(android.databinding.v<java.lang.String> title) {
+  public void setTitle(android.databinding.ObservableField<java.lang.String> title) {
   }
-  public android.databinding.v<java.lang.String> getTitle() {
+  public android.databinding.ObservableField<java.lang.String> getTitle() {
     return null;
   }
 

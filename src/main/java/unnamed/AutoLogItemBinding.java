@@ -148,7 +148,7 @@ public class AutoLogItemBinding extends android.databinding.ViewDataBinding {
         // read (autoLog.status) == (1) ? @string/auto_status_success : @string/auto_status_fail
         autoLogStatusStringSuccessStringFailString = (autoLogStatusInt1Int0) ? (getRoot().getResources().getString(R.string.auto_status_success)) : (getRoot().getResources().getString(R.string.auto_status_fail));
         // read (autoLog.status) == (1) ? @color/app_color_secondary : @color/text_grey
-        autoLogStatusColor = (autoLogStatusInt1Int0) ? android.databinding.l.a(getRoot(), R.color.app_color_secondary) : android.databinding.l.a(getRoot(), R.color.text_grey);
+        autoLogStatusColor = (autoLogStatusInt1Int0) ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary) : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       ViewBindingAdapters.setText(this.borrowNameText, autoLogBorrowName);

@@ -42,13 +42,13 @@ public class CashRecordFragBinding extends android.databinding.ViewDataBinding {
     // passed in executeBindings(), or a change raises the wrong bit.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelData((android.databinding.v<PtrRefreshHandler>) object, fieldId);
+        return onChangeViewModelData((android.databinding.ObservableField<PtrRefreshHandler>) object, fieldId);
       case 1 :
         return onChangeViewModelEmptyState((EmptyState) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelData(android.databinding.v<PtrRefreshHandler> viewModelData, int fieldId) {
+  private boolean onChangeViewModelData(android.databinding.ObservableField<PtrRefreshHandler> viewModelData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -152,7 +152,7 @@ public class CashRecordFragBinding extends android.databinding.ViewDataBinding {
     // loading view is hidden.
     CashRecordViewModel viewModel = this.viewModel;
     PtrRefreshHandler viewModelData = null;
-    android.databinding.v<PtrRefreshHandler> viewModelDataGet = null;
+    android.databinding.ObservableField<PtrRefreshHandler> viewModelDataGet = null;
 
     if ((dirtyFlags & 0x1fL) != 0) {
 

@@ -2,8 +2,8 @@ package unnamed;
 
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
+import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
-import android.databinding.v;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -114,12 +114,12 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFinancingChanged((v<FinancingMo>) object, fieldId);
+                return onFinancingChanged((ObservableField<FinancingMo>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFinancingChanged(v<FinancingMo> financing, int fieldId) {
+    private boolean onFinancingChanged(ObservableField<FinancingMo> financing, int fieldId) {
         // Only field id 0 marks financing dirty. Any other id returns false.
         switch (fieldId) {
             case 0:
@@ -144,7 +144,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
         InvestItemModel item = this.item;
         double finInvestMinitemDouble = 0.0;
 
-        android.databinding.v<FinancingMo> itemFinancing = null;
+        android.databinding.ObservableField<FinancingMo> itemFinancing = null;
         java.lang.String tvRateTextValue = null;
         java.lang.String stringFormatTvSoldfinInvestedCount = null;
         boolean finTimeTypeequals2 = false;
@@ -220,9 +220,9 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
             ViewBindingAdapters.setText(this.tvRate, tvRateTextValue);
             ViewBindingAdapters.setText(this.tvUnit, tvUnitString);
             // Sold text is orange, while purchase and term text are black.
-            ViewBindingAdapters.setTextAndColor(this.tvSold, android.databinding.l.a(getRoot(), R.color.orange), stringFormatTvSoldfinInvestedCount);
-            ViewBindingAdapters.setTextAndColor(this.tvPurchase, android.databinding.l.a(getRoot(), R.color.black), stringFormatTvPurchasefinInvestMin);
-            ViewBindingAdapters.setTextAndColor(this.tvTerm, android.databinding.l.a(getRoot(), R.color.black), stringFormatTvTermfinTimeLimit);
+            ViewBindingAdapters.setTextAndColor(this.tvSold, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.orange), stringFormatTvSoldfinInvestedCount);
+            ViewBindingAdapters.setTextAndColor(this.tvPurchase, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.black), stringFormatTvPurchasefinInvestMin);
+            ViewBindingAdapters.setTextAndColor(this.tvTerm, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.black), stringFormatTvTermfinTimeLimit);
         }
     }
 

@@ -99,12 +99,12 @@ public class LoanContentBinding extends android.databinding.ViewDataBinding {
         switch (index) {
             case 0:
                 // Slot 0 holds viewModel.loan, and the cast expects nothing else in that slot.
-                return onChangeLoanObservable((android.databinding.v<LoanMo>) variable, fieldId);
+                return onChangeLoanObservable((android.databinding.ObservableField<LoanMo>) variable, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeLoanObservable(android.databinding.v<LoanMo> loanObservable, int fieldId) {
+    private boolean onChangeLoanObservable(android.databinding.ObservableField<LoanMo> loanObservable, int fieldId) {
         switch (fieldId) {
             // Field id 0 counts as a new LoanMo and sets bit 0. Other field ids are ignored.
             case 0: {
@@ -135,7 +135,7 @@ public class LoanContentBinding extends android.databinding.ViewDataBinding {
         unnamed.BindingViewHolder viewModelGetLoan2ViewModel = null;
         java.lang.String loanRepaymentMe0Repayment = null;
         unnamed.LoanViewModel viewModel = this.viewModel;
-        android.databinding.v<LoanMo> loanObservable = null;
+        android.databinding.ObservableField<LoanMo> loanObservable = null;
 
         // 0x7 covers bits 0 to 2, so any change re-reads the loan, the repayment and the list.
         if ((dirtyFlags & 0x7L) != 0) {

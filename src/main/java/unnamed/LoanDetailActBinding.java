@@ -129,7 +129,7 @@ public class LoanDetailActBinding extends android.databinding.ViewDataBinding {
         // unhandled.
         switch (index) {
             case 0:
-                return onChangeBorrowObservable((android.databinding.v<BorrowMo>) variable, fieldId);
+                return onChangeBorrowObservable((android.databinding.ObservableField<BorrowMo>) variable, fieldId);
             case 1:
                 return onChangeAppBar((AppbarLayoutBinding) variable, fieldId);
         }
@@ -152,7 +152,7 @@ public class LoanDetailActBinding extends android.databinding.ViewDataBinding {
         return false;
     }
 
-    private boolean onChangeBorrowObservable(android.databinding.v<BorrowMo> borrowObservable, int fieldId) {
+    private boolean onChangeBorrowObservable(android.databinding.ObservableField<BorrowMo> borrowObservable, int fieldId) {
         // Field id 0 counts as a new BorrowMo in the observable. Other field ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -175,7 +175,7 @@ public class LoanDetailActBinding extends android.databinding.ViewDataBinding {
             mDirtyFlags = 0;
         }
 
-        android.databinding.v<BorrowMo> borrowObservable = null;
+        android.databinding.ObservableField<BorrowMo> borrowObservable = null;
         java.lang.String borrowMeTimeLimitValue1ResourcesGetStringR = null;
         java.lang.String borrowMeStatusStr1 = null;
         java.lang.String borrowMeInvestedCountValueResourcesGetStringR = null;

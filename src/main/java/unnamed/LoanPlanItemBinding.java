@@ -183,7 +183,7 @@ public class LoanPlanItemBinding extends android.databinding.ViewDataBinding {
                 // read com.rd.zhongqipiaoetong.utils.FormatUtils.format(jiekuanmo.amountBorrow)
                 amountBorrowMe0JiekuanmoAmountBorrowValue = com.rd.zhongqipiaoetong.utils.FormatUtils.format((Object) amountBorrowMeJiekuanmoAmountBorrowValue);
                 // read jiekuanmo.statusColor ? @color/red_btn : @color/text_black
-                jiekuanmoStatusColorRedRedTextTextBlack = jiekuanmoStatusColor ? android.databinding.l.a(getRoot(), R.color.red_btn) : android.databinding.l.a(getRoot(), R.color.text_black);
+                jiekuanmoStatusColorRedRedTextTextBlack = jiekuanmoStatusColor ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.red_btn) : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_black);
                 // read com.rd.zhongqipiaoetong.utils.FormatUtils.format(jiekuanmo.progressPercentage)
                 progressBarProgressJiekuanmoProgressPercentage = com.rd.zhongqipiaoetong.utils.FormatUtils.format((Object) progressBarProgressJiekuanmoProgressPercentage);
                 // read com.rd.zhongqipiaoetong.utils.FormatUtils.format(jiekuanmo.amountInvested)

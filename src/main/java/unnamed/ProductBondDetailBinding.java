@@ -184,16 +184,16 @@ public class ProductBondDetailBinding extends android.databinding.ViewDataBindin
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeProductDetail((android.databinding.v<PtrRefreshHandler>) object, fieldId);
+                return onChangeProductDetail((android.databinding.ObservableField<PtrRefreshHandler>) object, fieldId);
             case 1:
-                return onChangeBond((android.databinding.v<BondMo>) object, fieldId);
+                return onChangeBond((android.databinding.ObservableField<BondMo>) object, fieldId);
             case 2:
                 return onChangeAppBar((AppbarLayoutBinding) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeProductDetail(android.databinding.v<PtrRefreshHandler> ObservableObject, int fieldId) {
+    private boolean onChangeProductDetail(android.databinding.ObservableField<PtrRefreshHandler> ObservableObject, int fieldId) {
         // Only field 0 marks the pull handler dirty. Any other field id is ignored and returns
         // false.
         switch (fieldId) {
@@ -207,7 +207,7 @@ public class ProductBondDetailBinding extends android.databinding.ViewDataBindin
         return false;
     }
 
-    private boolean onChangeBond(android.databinding.v<BondMo> ObservableObject, int fieldId) {
+    private boolean onChangeBond(android.databinding.ObservableField<BondMo> ObservableObject, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -269,7 +269,7 @@ public class ProductBondDetailBinding extends android.databinding.ViewDataBindin
 
             // 0x1a is 0x10 | 0x8 | 0x2. A change to the pull handler alone skips all bond work.
             if ((dirtyFlags & 0x1aL) != 0) {
-                android.databinding.v<BondMo> bondObservable = null;
+                android.databinding.ObservableField<BondMo> bondObservable = null;
                 BondMo bond = null;
                 int remainDays = 0;
                 int repayWay = 0;
@@ -377,17 +377,17 @@ public class ProductBondDetailBinding extends android.databinding.ViewDataBindin
                 }
                 // Status type 0 gets the principal colour on the calculator icon. Every other
                 // type, including the no-bond case, gets grey.
-                calculatorIconColor = statusIsZero ? android.databinding.l.a(getRoot(), R.color.app_color_principal)
-                        : android.databinding.l.a(getRoot(), R.color.text_grey);
+                calculatorIconColor = statusIsZero ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey);
                 // Only status type 1 gets the rectangle button drawable. Every other type gets a
                 // plain dark-grey colour drawable.
                 investButtonBackground = statusIsOne ? getDrawableFromResource(R.drawable.rectangle_btn)
-                        : StatusUtils.createColorDrawable(android.databinding.l.a(getRoot(), R.color.darkgrey));
+                        : StatusUtils.createColorDrawable(android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.darkgrey));
             }
 
             // 0x19 is 0x10 | 0x8 | 0x1, so a bond change alone does not touch the refresh handler.
             if ((dirtyFlags & 0x19L) != 0) {
-                android.databinding.v<PtrRefreshHandler> productDetailObservable = null;
+                android.databinding.ObservableField<PtrRefreshHandler> productDetailObservable = null;
 
                 if (ViewModel != null) {
                     productDetailObservable = ViewModel.pullHandler;

@@ -252,7 +252,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
                 // listener to the new field.
                 updateRegistration(0, viewModelZherang);
                 String zheRangString = FormatUtils.formatMoney(viewModelZherang != null ? viewModelZherang.get() : null);
-                zheRangSpannable = FormatUtils.highlight(getRoot().getResources().getString(R.string.investment_zherang, zheRangString), android.databinding.l.a(getRoot(), R.color.app_color_secondary));
+                zheRangSpannable = FormatUtils.highlight(getRoot().getResources().getString(R.string.investment_zherang, zheRangString), android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<String> viewModelActual;
@@ -264,7 +264,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
                 }
                 updateRegistration(1, viewModelActual);
                 String actualString = FormatUtils.formatMoney(viewModelActual != null ? viewModelActual.get() : null);
-                actualSpannable = FormatUtils.highlight(getRoot().getResources().getString(R.string.investment_actual, actualString), android.databinding.l.a(getRoot(), R.color.app_color_secondary));
+                actualSpannable = FormatUtils.highlight(getRoot().getResources().getString(R.string.investment_actual, actualString), android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
             }
             if ((dirtyFlags & 0x74L) != 0) {
                 ObservableField<BondTenderMo> viewModelBond;

@@ -188,8 +188,8 @@ public class ProductCreditorListItemBinding extends ViewDataBinding {
             // read FormatUtils.formatMoney(creditor.sellingProgress)
             creditorSellingProgressText = FormatUtils.formatMoney(Double.valueOf(creditorSellingProgress));
             // read creditor.soldOut ? @color/grey_bg : @color/app_color_secondary
-            productsIsSoldOutAppColorSecondaryMComponentAPPGrey_bg = ((productsIsSoldOut) ? (android.databinding.l.a(getRoot(), R.color.grey_bg))
-                    : (android.databinding.l.a(getRoot(), R.color.app_color_secondary)));
+            productsIsSoldOutAppColorSecondaryMComponentAPPGrey_bg = ((productsIsSoldOut) ? (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.grey_bg))
+                    : (android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary)));
 
 
             // read FormatUtils.formatRate(creditor.rateYear)
@@ -199,12 +199,12 @@ public class ProductCreditorListItemBinding extends ViewDataBinding {
             // read FormatUtils.formatMoney(creditor.discountRate) + "%"
             productsDiscountRateJavaLangReflectProxy0DiscountRatePercentageSign = FormatUtils.formatMoney((Object) creditorDiscountRate) + "%";
             // the time limit and discount rate texts are highlighted in @color/text_dark
-            productTimeLimitFormatMComponentAPPDiscountRateColor = FormatUtils.highlight(creditorTimeLimitTheresAreDaysToGetc, android.databinding.l.a(getRoot(), R.color.text_dark));
+            productTimeLimitFormatMComponentAPPDiscountRateColor = FormatUtils.highlight(creditorTimeLimitTheresAreDaysToGetc, android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_dark));
             // The raw rate goes through formatMoney, gets "%" appended, is placed into
             // product_discount_rate, and is then highlighted. If formatMoney yields "9.5", the
             // string argument is "9.5%".
             productDiscountRateFormatMComponentAPPDiscountRateTextColor = FormatUtils.highlight(getRoot().getResources()
-                    .getString(R.string.product_discount_rate, productsDiscountRateJavaLangReflectProxy0DiscountRatePercentageSign), android.databinding.l.a(getRoot(), R.color.text_dark));
+                    .getString(R.string.product_discount_rate, productsDiscountRateJavaLangReflectProxy0DiscountRatePercentageSign), android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_dark));
 
         }
 

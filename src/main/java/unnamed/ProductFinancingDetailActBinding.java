@@ -409,8 +409,8 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
 
                 // read fully invested ? @color/text_grey : @color/app_color_principal
                 productsValInvestedCountFormatDInteger00 = productsValInvestedPercentageDouble100Double00
-                        ? android.databinding.l.a(getRoot(), R.color.text_grey)
-                        : android.databinding.l.a(getRoot(), R.color.app_color_principal);
+                        ? android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.text_grey)
+                        : android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_principal);
             }
         }
 

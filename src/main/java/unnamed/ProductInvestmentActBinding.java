@@ -384,7 +384,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
                 String needPayAmount = FormatUtils.formatMoney(needPayField != null ? (Object) needPayField.get() : null);
                 needPaySpannable = FormatUtils.highlight(getRoot().getResources()
                                 .getString(R.string.investment_need_pay, needPayAmount),
-                        android.databinding.l.a(getRoot(), R.color.app_color_secondary));
+                        android.databinding.DynamicUtil.getColorFromResource(getRoot(), R.color.app_color_secondary));
             } else {
                 needPaySpannable = null;
             }
