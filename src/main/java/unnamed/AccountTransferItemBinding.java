@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -190,7 +191,7 @@ public class AccountTransferItemBinding extends android.databinding.ViewDataBind
                 this.actionText.setOnClickListener(itemListener);
                 // item.desc goes to both actionText and descText. actionText also takes the
                 // listener, and it is passed true for visibility only when type is 1.
-                af.a(this.actionText, itemDesc);
+                TextViewBindingAdapter.setText(this.actionText, itemDesc);
                 ViewBindingAdapters.setVisible(this.actionText, itemTypeEq1);
                 ViewBindingAdapters.setText(this.descText, itemDesc);
                 ViewBindingAdapters.setText(this.contentText, itemContent);

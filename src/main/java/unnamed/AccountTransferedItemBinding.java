@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -156,11 +157,11 @@ public class AccountTransferedItemBinding extends android.databinding.ViewDataBi
         // batch finished
         if ((dirtyFlags & 0x5L) != 0) {
 
-                af.a(this.nameText, itemBorrowName);
+                TextViewBindingAdapter.setText(this.nameText, itemBorrowName);
                 // The color and the transfer_record_money string are read again on every pass that
                 // touches the item.
                 ViewBindingAdapters.setTextAndColor(this.moneyText, textBlackColor, transferMoneyText);
-                af.a(this.timeText, formattedAddTime);
+                TextViewBindingAdapter.setText(this.timeText, formattedAddTime);
         }
     }
     public static AccountTransferedItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

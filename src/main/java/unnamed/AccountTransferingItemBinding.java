@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -166,12 +167,12 @@ public class AccountTransferingItemBinding extends android.databinding.ViewDataB
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-                af.a(this.nameText, itemBorrowName);
+                TextViewBindingAdapter.setText(this.nameText, itemBorrowName);
                 // With a null item, itemRecallV2ModelOnClick stays null and recallText's click
                 // listener is cleared. recallListener keeps the last item it was given.
                 this.recallText.setOnClickListener(itemRecallV2ModelOnClick);
                 ViewBindingAdapters.setTextAndColor(this.moneyText, textBlackColor, transferMoneyText);
-                af.a(this.timeText, formattedAddTime);
+                TextViewBindingAdapter.setText(this.timeText, formattedAddTime);
         }
     }
     // Listener Stub Implementations

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -315,15 +316,15 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
                 this.withdrawRow.setOnClickListener(viewModelOnWithdrawRowClickAndroidViewViewOnClickListener);
                 this.submitButton.setOnClickListener(viewModelBankClickListener);
                 // Of the listener arguments, only the watcher is non-null.
-                af.a(this.amountInput, (af.b)null, (af.c)null, viewModelWithdrawTextWatcher, (android.databinding.n)null);
+                TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, viewModelWithdrawTextWatcher, (android.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            af.a(this.bankTitle, bankTitleText);
+            TextViewBindingAdapter.setText(this.bankTitle, bankTitleText);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            af.a(this.balanceText, formattedBalance);
+            TextViewBindingAdapter.setText(this.balanceText, formattedBalance);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -339,10 +340,10 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
         appbar.executePendingBindings();
     }
     // Listener Stub Implementations
-    public static class WithdrawTextWatcher implements af.a{
+    public static class WithdrawTextWatcher implements TextViewBindingAdapter.AfterTextChanged{
         private WithdrawViewModel value;
         @Override
-        public void a(android.text.Editable arg0) {
+        public void afterTextChanged(android.text.Editable arg0) {
             this.value.onAmountChanged(arg0);
         }
         public WithdrawTextWatcher setViewModel(WithdrawViewModel value) {

@@ -6,6 +6,8 @@ import android.databinding.DynamicUtil;
 import android.databinding.ObservableBoolean;
 import android.databinding.ObservableField;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.databinding.adapters.ViewBindingAdapter;
 import android.text.Editable;
 import android.text.Spannable;
 import android.util.SparseIntArray;
@@ -504,15 +506,15 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
             viewModelPayClick = null;
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            af.a(this.remainCountText, viewModelFlowInitValueRemainCountFen);
-            af.a(this.minCountText, viewModelFlowInitValueMinCountFen);
-            af.a(this.useMoneyText, viewModelFlowInitValueUseMoneyValueOf);
+            TextViewBindingAdapter.setText(this.remainCountText, viewModelFlowInitValueRemainCountFen);
+            TextViewBindingAdapter.setText(this.minCountText, viewModelFlowInitValueMinCountFen);
+            TextViewBindingAdapter.setText(this.useMoneyText, viewModelFlowInitValueUseMoneyValueOf);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            af.a(this.estimatedEarningsText, estimatedEarnings);
+            TextViewBindingAdapter.setText(this.estimatedEarningsText, estimatedEarnings);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            af.a(this.payAmountText, payAmountSpannable);
+            TextViewBindingAdapter.setText(this.payAmountText, payAmountSpannable);
         }
         if ((dirtyFlags & 0x181L) != 0) {
             // Both values come from the same tipText test: when the button is disabled its
@@ -524,7 +526,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
             this.amountInput.setEnabled(viewModelInputEnabled);
             // The watcher is null whenever the presenter is null, so no stale watcher pointing at
             // an old presenter is left on the input.
-            af.a(this.amountInput, (af.b) null, (af.c) null, viewModelAmountWatcher, (android.databinding.n) null);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, viewModelAmountWatcher, (android.databinding.InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // View.setAlpha exists only from API 11. Older builds skip the dimming but still get
@@ -532,13 +534,13 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
             if (getBuildSdkInt() >= 11) {
                 this.leftImage.setAlpha(viewModelEnabledFlagFloat);
             }
-            aj.b(this.leftImage, viewModelProtocolClick, viewModelEnabledFlagGet);
+            ViewBindingAdapter.setOnClick(this.leftImage, viewModelProtocolClick, viewModelEnabledFlagGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             if (getBuildSdkInt() >= 11) {
                 this.rightImage.setAlpha(viewModelSelectedFlagFloat);
             }
-            aj.b(this.rightImage, viewModelShowDetailClick, viewModelSelectedFlagGet);
+            ViewBindingAdapter.setOnClick(this.rightImage, viewModelShowDetailClick, viewModelSelectedFlagGet);
         }
         // Runs last and unconditionally, so the included app bar flushes its own pending changes
         // in the same pass even when nothing here changed.
@@ -568,7 +570,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
         }
         return new FlowInvestmentActBinding(bindingComponent, view);
     }
-    public static class AmountTextWatcher implements af.a {
+    public static class AmountTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
             /**
              * bind returns null for a null presenter, so the view gets no watcher. The callback
              * therefore always runs against the last non-null presenter bound.
@@ -579,7 +581,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
                 return viewModel == null ? null : this;
             }
             @Override
-            public void a(Editable value){
+            public void afterTextChanged(Editable value){
                 this.viewModel.afterAmountChanged(value);
             }
         }public static class PayClickListener implements View.OnClickListener{

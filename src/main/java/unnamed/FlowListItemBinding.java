@@ -4,6 +4,7 @@ import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.DynamicUtil;
 import android.databinding.ViewDataBinding;
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
@@ -226,11 +227,11 @@ public class FlowListItemBinding extends ViewDataBinding {
                 : null;
         // Every view is refreshed together, and only when bit 0x1 or 0x2 was set.
         if ((dirtyFlags & 0x3L) != 0) {
-            af.a(this.timeLabel, timeSpannable);
-            af.a(this.eachMoneyText, eachMoneySpannable);
-            af.a(this.aprText, aprSpannable);
+            TextViewBindingAdapter.setText(this.timeLabel, timeSpannable);
+            TextViewBindingAdapter.setText(this.eachMoneyText, eachMoneySpannable);
+            TextViewBindingAdapter.setText(this.aprText, aprSpannable);
             this.aprText.setTextColor(aprTextColor);
-            af.a(this.nameText, positionName);
+            TextViewBindingAdapter.setText(this.nameText, positionName);
             RoundProgressBar.bindProgress(this.progressBar, progressText, (String) null, false);
         }
     }

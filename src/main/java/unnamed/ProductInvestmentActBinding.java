@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.databinding.adapters.TextViewBindingAdapter;
 import android.text.Editable;
 import android.text.Spannable;
 import android.util.SparseIntArray;
@@ -601,13 +602,13 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
         // changed only when its source bits are dirty.
         if ((dirtyFlags & 0x720L) != 0L) {
             this.amountEdit.setVisibility(directVisibility);
-            af.a(this.headerText, investableString);
+            TextViewBindingAdapter.setText(this.headerText, investableString);
             // The up-coupon label and its text share one enabled flag, and so do each of the red
             // and exp coupon pairs.
             ViewBindingAdapters.setCouponEnabled(this.upCouponLabel, investmentMoCanUseUpCoupen);
             this.upAmountLabel.setVisibility(directVisibility);
-            af.a(this.balanceText, balanceString);
-            af.a(this.limitText, limitString);
+            TextViewBindingAdapter.setText(this.balanceText, balanceString);
+            TextViewBindingAdapter.setText(this.limitText, limitString);
             ViewBindingAdapters.setCouponEnabled(this.redCouponText, investmentMoCanUseRedCoupen);
             ViewBindingAdapters.setCouponEnabled(this.redCouponLabel, investmentMoCanUseRedCoupen);
             ViewBindingAdapters.setCouponEnabled(this.expCouponText, investmentMoCanUseExpCoupen);
@@ -622,13 +623,13 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
             this.expCouponText.setOnClickListener(expCouponListener);
             this.expCouponLabel.setOnClickListener(expCouponListener);
             this.upCouponText.setOnClickListener(upCouponListener);
-            af.a(this.investEdit, (af.b) null, (af.c) null, amountTextWatcher, (android.databinding.n) null);
+            TextViewBindingAdapter.setTextWatcher(this.investEdit, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, amountTextWatcher, (android.databinding.InverseBindingListener) null);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            af.a(this.upCouponLabel, upCouponString);
+            TextViewBindingAdapter.setText(this.upCouponLabel, upCouponString);
         }
         if ((dirtyFlags & 0x601L) != 0L) {
-            af.a(this.needPayText, needPaySpannable);
+            TextViewBindingAdapter.setText(this.needPayText, needPaySpannable);
         }
         // The enabled state and the click handler are set together, so the button is never enabled
         // with a stale handler from an earlier state.
@@ -637,13 +638,13 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
             this.submitButton.setOnClickListener(submitButtonListener);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            af.a(this.earningsText, earningsString);
+            TextViewBindingAdapter.setText(this.earningsText, earningsString);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            af.a(this.redCouponLabel, redCouponString);
+            TextViewBindingAdapter.setText(this.redCouponLabel, redCouponString);
         }
         if ((dirtyFlags & 0x608L) != 0L) {
-            af.a(this.expCouponLabel, expCouponString);
+            TextViewBindingAdapter.setText(this.expCouponLabel, expCouponString);
         }
         appBar.executePendingBindings();
     }
@@ -681,7 +682,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
     /**
      * Forwards text changes in the invest field to the presenter.
      */
-    public static class AmountTextWatcher implements af.a {
+    public static class AmountTextWatcher implements TextViewBindingAdapter.AfterTextChanged {
         private InvestmentPresenter presenter;
 
         /**
@@ -695,7 +696,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
         }
 
         @Override
-        public void a(Editable arg0) {
+        public void afterTextChanged(Editable arg0) {
             // Uses whatever presenter was set last. The instance is shared across rebinds.
             this.presenter.onAmountChanged(arg0);
         }
