@@ -199,7 +199,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
         java.lang.String accountObservableGetShowBalanceAvailable = null;
         FirstClickListener accountViewModelOpenWithdraw = null;
         AccountMo accountObservableGet = null;
-        alm<AccountGridMo> gridViewModelGridItems = null;
+        HuanKuanObservableList<AccountGridMo> gridViewModelGridItems = null;
         android.databinding.ObservableArrayList gridViewModelGridItemList = null;
         AccountGridAdapter gridViewModel = this.gridViewModel;
         android.databinding.ObservableField<AccountMo> accountViewModelAccountInfo = null;
@@ -289,11 +289,11 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
         // full rebinds, not on data changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-                alf.a(this.recyclerView, aln.a(3));
+                ViewBindingAdapters.bindLayoutManager(this.recyclerView, LayoutManagerFactory.grid(3));
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-                alf.a(this.recyclerView, alf.a(gridViewModelGridItems), gridViewModelGridItemList, (alq)null, (alh.a)null);
+                ViewBindingAdapters.bindRecyclerView(this.recyclerView, ViewBindingAdapters.createItemView(gridViewModelGridItems), gridViewModelGridItemList, (ListListener)null, (ListAdapterCallbacks.ItemChangeListener)null);
         }
     }
     // Listener Stub Implementations

@@ -10,9 +10,9 @@ import com.rd.zhongqipiaoetong.view.entity.EmptyState;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 import unnamed.BindingViewHolder;
+import unnamed.HuanKuanObservableList;
 import unnamed.ItemCreator;
 import unnamed.PtrRefreshHandler;
-import unnamed.alm;
 
 /**
  * 列表基类
@@ -187,7 +187,7 @@ public abstract class BaseListAdapter<T> {
     /**
      * Shows each row as bindItem says.
      */
-    public final class Rows implements alm<T>, ItemCreator<T> {
+    public final class Rows implements HuanKuanObservableList<T>, ItemCreator<T> {
 
         @Override
         public void bind(BindingViewHolder holder, int position, T item) {
