@@ -14,7 +14,7 @@ import java.lang.reflect.Constructor;
 public final class DataBindingUtil {
 
     /** The app's generated layout mapper, loaded by name on first use. */
-    private static final String MAPPER_CLASS_NAME = "android.databinding.i";
+    private static final String MAPPER_CLASS_NAME = "android.databinding.DataBinderMapper";
 
     private static DataBinderMapper sMapper;
 
@@ -80,12 +80,12 @@ public final class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) mapper().a(bindingComponent, root, layoutId);
+        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
     }
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
-        return (T) mapper().a(bindingComponent, roots, layoutId);
+        return (T) mapper().getDataBinder(bindingComponent, roots, layoutId);
     }
 
     private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent,

@@ -2,7 +2,7 @@ package com.rd.zhongqipiaoetong;
 
 /**
  * Ids of the data-binding variables and bindable properties, as the bindings use them. Each id
- * is the index of its name in the layout mapper's name table (android.databinding.i).
+ * is the index of its name in the layout mapper's name table (android.databinding.DataBinderMapper).
  */
 public class BR {
     public static final int _all = 0;
