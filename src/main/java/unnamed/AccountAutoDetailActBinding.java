@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.AutoTenderDetailMo;
 import com.rd.zhongqipiaoetong.view.TimeButton;
@@ -127,8 +128,8 @@ public class AccountAutoDetailActBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 37 is the variable id that setViewModel also passes to notifyPropertyChanged.
-            case 37: {
+            // The variable id that setViewModel also passes to notifyPropertyChanged.
+            case BR.viewModel: {
                 setViewModel((AutoTenderDetailViewModel) variable);
                 break;
             }
@@ -145,7 +146,7 @@ public class AccountAutoDetailActBinding extends ViewDataBinding {
             // 0x4 reruns both the text block (0xe) and the listener block (0xc).
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class AccountAutoDetailActBinding extends ViewDataBinding {
 
     private boolean onChangeAppbarLayout(AppbarLayoutBinding AppbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // 0x1 is outside both masks, so only the appbar executePendingBindings call
                     // below handles it.
@@ -180,7 +181,7 @@ public class AccountAutoDetailActBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelDetail(ObservableField<AutoTenderDetailMo> ViewModelDetail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // 0x2 is inside 0xe only, so the texts refresh while the click listener stays
                     // as it is.

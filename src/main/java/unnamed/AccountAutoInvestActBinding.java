@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
 
@@ -109,8 +110,8 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 37 is the variable id for the view model. notifyPropertyChanged reports the same id.
-            case 37:
+            // The variable id for the view model. notifyPropertyChanged reports the same id.
+            case BR.viewModel:
                 setViewModel((AutoInvestViewModel) variable);
                 break;
             default:
@@ -128,7 +129,7 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -154,7 +155,7 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
     private boolean onChangeViewModelSwitchOn(ObservableField<Boolean> ViewModelSwitchOn, int fieldId) {
         // ObservableField.set reports field id 0. Any other id is ignored and causes no rebind.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 1L;
                 }
@@ -165,7 +166,7 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelTitle(ObservableField<String> ViewModelTitle, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 2L;
                 }
@@ -176,7 +177,7 @@ public class AccountAutoInvestActBinding extends ViewDataBinding {
 
     private boolean onChangeAppBar(AppbarLayoutBinding AppBar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 4L;
                 }

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.InitialAddBankMo;
 import com.rd.zhongqipiaoetong.view.NoDoubleClickButton;
@@ -103,8 +104,8 @@ public class AccountBankCardBindActBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 37 is the view model's variable id, reused by notifyPropertyChanged below.
-            case 37:
+            // The view model's variable id, reused by notifyPropertyChanged below.
+            case BR.viewModel:
                 setViewModel((AddBankViewModel) variable);
                 break;
             default:
@@ -118,7 +119,7 @@ public class AccountBankCardBindActBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class AccountBankCardBindActBinding extends ViewDataBinding {
     private boolean onChangeViewModelEnabled(ObservableField<Boolean> ViewModelEnabled, int fieldId) {
         // Only field id 0, which ObservableField.set reports, marks the view dirty.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 1L;
                 }
@@ -155,7 +156,7 @@ public class AccountBankCardBindActBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelBankCard(ObservableField<InitialAddBankMo> ViewModelBankCard, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 2L;
                 }
@@ -166,7 +167,7 @@ public class AccountBankCardBindActBinding extends ViewDataBinding {
 
     private boolean onChangeAppBar(AppbarLayoutBinding AppBar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 4L;
                 }

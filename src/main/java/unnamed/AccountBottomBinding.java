@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.AccountGridMo;
 import com.rd.zhongqipiaoetong.module.account.model.AccountMo;
@@ -94,10 +95,10 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.accountVM == variableId) {
             setAccountViewModel((AccountViewModel) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.bottomVM == variableId) {
             setGridViewModel((AccountGridAdapter) variable);
         }
         else {
@@ -111,7 +112,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accountVM);
         super.requestRebind();
     }
     @Nullable
@@ -123,7 +124,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.bottomVM);
         super.requestRebind();
     }
     @Nullable
@@ -145,7 +146,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeAccount(AccountMo Account, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -154,7 +155,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
             // Only field ids 0 and 29 count; any other id returns false and causes no rebind. 29
             // sets 0x20, which is in the money-text mask 0x6d but not the click mask 0x4d, so it
             // refreshes the balance without rebinding the buttons.
-            case 29: {
+            case BR.showBalanceAvailable: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
@@ -165,7 +166,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeGridItems(android.databinding.ObservableArrayList GridItems, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
@@ -176,7 +177,7 @@ public class AccountBottomBinding extends android.databinding.ViewDataBinding  {
     }
     private boolean onChangeAccountObservable(android.databinding.ObservableField<AccountMo> AccountObservable, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

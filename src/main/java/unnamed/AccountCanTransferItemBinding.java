@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.Spannable;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
 
@@ -75,7 +76,7 @@ public class AccountCanTransferItemBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (34 == variableId) {
+        if (BR.transferMo == variableId) {
             setTransfer((com.rd.zhongqipiaoetong.module.account.model.TransferMo) variable);
         }
         else {
@@ -89,7 +90,7 @@ public class AccountCanTransferItemBinding extends android.databinding.ViewDataB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.transferMo);
         super.requestRebind();
     }
     @Nullable

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.CashRecordMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -77,7 +78,7 @@ public class AccountCashRecordItemBinding extends android.databinding.ViewDataBi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 17 is declared here; other ids return false.
-        if (17 == variableId) {
+        if (BR.item == variableId) {
             setCashRecord((com.rd.zhongqipiaoetong.module.account.model.CashRecordMo) variable);
         }
         else {
@@ -91,7 +92,7 @@ public class AccountCashRecordItemBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     @Nullable

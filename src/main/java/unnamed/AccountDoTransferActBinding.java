@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.ToAddBondMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -131,7 +132,7 @@ public class AccountDoTransferActBinding extends ViewDataBinding {
         boolean handled;
         switch (variableId) {
             // Only variable id 37 is accepted. Any other id returns false and changes nothing.
-            case 37:
+            case BR.viewModel:
                 this.setViewModel((TransferViewModel) variable);
                 handled = true;
                 break;
@@ -149,7 +150,7 @@ public class AccountDoTransferActBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(37);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,7 +181,7 @@ public class AccountDoTransferActBinding extends ViewDataBinding {
     private boolean onChangeAppBar(AppbarLayoutBinding appBarBinding, int fieldId) {
         boolean changed;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 changed = true;
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -196,7 +197,7 @@ public class AccountDoTransferActBinding extends ViewDataBinding {
     private boolean onChangeBondData(ObservableField<ToAddBondMo> bondData, int fieldId) {
         boolean changed;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 changed = true;
                 synchronized (this) {
                     // Bit 2 is in mask 14 but not in mask 12. A new bond value redraws the amounts

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.utils.InputUtils;
 import com.rd.zhongqipiaoetong.view.NoDoubleClickButton;
@@ -99,7 +100,7 @@ public class AccountEmailBindBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean handled;
         switch (variableId) {
-            case 37:
+            case BR.viewModel:
                 this.setViewModel((EmailBindViewModel) variable);
                 handled = true;
                 break;
@@ -116,7 +117,7 @@ public class AccountEmailBindBinding extends ViewDataBinding {
             this.mDirtyFlags |= 4L;
         }
 
-        this.notifyPropertyChanged(37);
+        this.notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class AccountEmailBindBinding extends ViewDataBinding {
     private boolean onChangeButtonEnabled(ObservableField<Boolean> enabled, int fieldId) {
         boolean changed;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 changed = true;
                 synchronized (this) {
                     // Bit 1 appears only in masks 13 and 15. A formValid change updates only the
@@ -163,7 +164,7 @@ public class AccountEmailBindBinding extends ViewDataBinding {
     private boolean onChangeTimeButtonEnabled(ObservableField<Boolean> enabled, int fieldId) {
         boolean changed;
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 changed = true;
                 synchronized (this) {
                     // Bit 2 appears only in masks 14 and 15. A codeEnabled change refreshes only

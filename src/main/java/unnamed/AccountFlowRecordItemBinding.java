@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.FlowTenderMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -79,7 +80,7 @@ public class AccountFlowRecordItemBinding extends ViewDataBinding {
         boolean handled = true;
         switch (variableId) {
             // Only variable id 17 is handled. Every other id returns false.
-            case 17:
+            case BR.item:
                 this.setFlowTender((FlowTenderMo) variable);
                 break;
             default:
@@ -95,7 +96,7 @@ public class AccountFlowRecordItemBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(17);
+        this.notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

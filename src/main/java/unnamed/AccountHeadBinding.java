@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.AccountMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -89,7 +90,7 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
             // Only id 1 is accepted. Under id 1 a value of another type throws ClassCastException
             // from the cast; any other id returns false and changes nothing.
-            if (1 == variableId) {
+            if (BR.accountVM == variableId) {
                 setViewModel((AccountViewModel) variable);
             }
             else {
@@ -108,7 +109,7 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.accountVM);
         super.requestRebind();
     }
     public AccountViewModel getViewModel() {
@@ -132,27 +133,27 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding {
         // Fields 28, 30 and 31 each dirty a single amount text. Any other field id returns false
         // and triggers nothing.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 28: {
+            case BR.showAccountAmountTotal: {
                 // account amount total
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            case 30: {
+            case BR.showIncomeCollected: {
                 // income collected
                 synchronized(this) {
                         dirtyFlags |= 0x20L;
                 }
                 return true;
             }
-            case 31: {
+            case BR.showIncomeCollecting: {
                 // income collecting
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
@@ -166,7 +167,7 @@ public class AccountHeadBinding extends android.databinding.ViewDataBinding {
         // Field 0 means the holder now points at another account, so everything derived from the
         // account is reread.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.HuanKuanMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -74,7 +75,7 @@ public class AccountHuanKuanItemBinding extends android.databinding.ViewDataBind
         boolean variableSet = true;
             // Id 17 is also the variable id in the other bindings here. Passing anything but a
             // HuanKuanMo under it throws ClassCastException from the cast.
-            if (17 == variableId) {
+            if (BR.item == variableId) {
                 setHuanKuan((com.rd.zhongqipiaoetong.module.account.model.HuanKuanMo) variable);
             }
             else {
@@ -91,7 +92,7 @@ public class AccountHuanKuanItemBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public com.rd.zhongqipiaoetong.module.account.model.HuanKuanMo getHuanKuan() {
@@ -110,7 +111,7 @@ public class AccountHuanKuanItemBinding extends android.databinding.ViewDataBind
         // Only field id 0 refreshes the row. A change reported under any other id returns false,
         // and the views keep old values until the item is set again.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

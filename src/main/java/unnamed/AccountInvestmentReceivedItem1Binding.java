@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 
 /**
@@ -58,7 +59,7 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.V
         boolean variableSet = true;
             // Shares id 17 with the other bindings here. A value that is not a String[] throws
             // ClassCastException from the cast.
-            if (17 == variableId) {
+            if (BR.item == variableId) {
                 setItems((java.lang.String[]) variable);
             }
             else {
@@ -76,7 +77,7 @@ public class AccountInvestmentReceivedItem1Binding extends android.databinding.V
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public java.lang.String[] getItems() {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 
 /**
@@ -52,7 +53,7 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.V
         boolean variableSet = true;
             // Shares id 17 with the other bindings here. A value that is not a String[] throws
             // ClassCastException.
-            if (17 == variableId) {
+            if (BR.item == variableId) {
                 setLabels((java.lang.String[]) variable);
             }
             else {
@@ -70,7 +71,7 @@ public class AccountInvestmentReceivedItem2Binding extends android.databinding.V
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public java.lang.String[] getLabels() {

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
 
@@ -98,9 +99,9 @@ public class AccountInvestmentReceivedItem3Binding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 17 is the id this layout uses for items. Any other id returns false and changes
+            // The id this layout uses for items. Any other id returns false and changes
             // nothing.
-            case 17 :
+            case BR.item :
                 setItems((String[]) variable);
                 break;
             default:
@@ -116,7 +117,7 @@ public class AccountInvestmentReceivedItem3Binding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public String[] getItems() {

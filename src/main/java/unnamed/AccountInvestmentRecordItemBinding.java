@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.InvestmentRecordMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -86,7 +87,7 @@ public class AccountInvestmentRecordItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17 :
+            case BR.item :
                 setRecord((InvestmentRecordMo) variable);
                 break;
             default:
@@ -100,7 +101,7 @@ public class AccountInvestmentRecordItemBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public InvestmentRecordMo getRecord() {

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.FinancingDetailMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -113,7 +114,7 @@ public class AccountJieKuanDetailActBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 37 :
+            case BR.viewModel :
                 setViewModel((FinancingDetailViewModel) variable);
                 break;
             default:
@@ -127,7 +128,7 @@ public class AccountJieKuanDetailActBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public FinancingDetailViewModel getViewModel() {
@@ -146,7 +147,7 @@ public class AccountJieKuanDetailActBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelDetail(ObservableField<FinancingDetailMo> viewModelDetail, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -157,7 +158,7 @@ public class AccountJieKuanDetailActBinding extends ViewDataBinding {
     }
     private boolean onChangeIncludedAppbar(AppbarLayoutBinding includedAppbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.AccountManageMo;
 import com.rd.zhongqipiaoetong.module.account.model.JieKuanManageMo;
@@ -114,7 +115,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 37 :
+            case BR.viewModel :
                 setViewModel((AccountJieKuanViewModel) variable);
                 break;
             default:
@@ -128,7 +129,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public AccountJieKuanViewModel getViewModel() {
@@ -155,7 +156,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only field id 0 marks the whole observable as changed. Any other id is ignored and
             // returns false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -166,7 +167,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelManage(ObservableField<JieKuanManageMo> viewModelManage, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -177,7 +178,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
     }
     private boolean onChangeViewModelCount(android.databinding.ObservableArrayList viewModelCount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -188,7 +189,7 @@ public class AccountJieKuanManageActBinding extends ViewDataBinding {
     }
     private boolean onChangeIncludedAppbar(AppbarLayoutBinding includedAppbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }

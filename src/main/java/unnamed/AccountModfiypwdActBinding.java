@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.view.NoDoubleClickButton;
 
@@ -91,7 +92,7 @@ public class AccountModfiypwdActBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 38 :
+            case BR.viewmodel :
                 setViewModel((ModifyLoginPwdPresenter) variable);
                 break;
             default:
@@ -106,7 +107,7 @@ public class AccountModfiypwdActBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
 

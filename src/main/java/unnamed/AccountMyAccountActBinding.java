@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.view.pullToZoom.PullToZoomScrollViewEx;
 
@@ -68,7 +69,7 @@ public class AccountMyAccountActBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 37 :
+            case BR.viewModel :
                 setViewModel((AccountViewModel) variable);
                 break;
             default:
@@ -83,7 +84,7 @@ public class AccountMyAccountActBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

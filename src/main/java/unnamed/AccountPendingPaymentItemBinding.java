@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.PendingPaymentMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -81,7 +82,7 @@ public class AccountPendingPaymentItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17 :
+            case BR.item :
                 setItem((PendingPaymentMo) variable);
                 break;
             default:
@@ -96,7 +97,7 @@ public class AccountPendingPaymentItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

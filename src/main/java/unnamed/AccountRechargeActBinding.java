@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.drawable.Drawable;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.BankCardMo;
 import com.rd.zhongqipiaoetong.module.account.model.RechargeMo;
@@ -100,8 +101,8 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 37 is the view model's variable id. Any other id is rejected with false.
-            case 37:
+            // The view model's variable id. Any other id is rejected with false.
+            case BR.viewModel:
                 setViewModel((RechargeViewModel) variable);
                 return true;
         }
@@ -114,7 +115,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
             // 0x20 is in every mask in executeBindings, so a new view model refreshes all views.
             dirtyFlags |= 32L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
         switch (fieldId) {
             // Only fieldId 0, a whole-value change, marks the binding dirty. Other field ids
             // return false and cause no rebind. The same rule holds in the handlers below.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -156,7 +157,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
 
     private boolean onChangeBankCard(android.databinding.ObservableField<BankCardMo> BankCard, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -168,7 +169,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
 
     private boolean onChangeRechargeInfo(android.databinding.ObservableField<RechargeMo> RechargeInfo, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
@@ -180,7 +181,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
 
     private boolean onChangeAppbar(AppbarLayoutBinding Appbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     // 0x8 is outside the 0x77 mask. An app bar change therefore reaches this
                     // screen only through appbarLayout.executePendingBindings at the end of
@@ -195,7 +196,7 @@ public class AccountRechargeActBinding extends android.databinding.ViewDataBindi
 
     private boolean onChangeTips(android.databinding.ObservableField<java.lang.String> Tips, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x10L;
                 }

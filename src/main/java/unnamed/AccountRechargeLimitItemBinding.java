@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 
 /**
@@ -53,7 +54,7 @@ public class AccountRechargeLimitItemBinding extends android.databinding.ViewDat
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Id 17 returns true, but the value is not stored. Every other id returns false.
-            case 17:
+            case BR.item:
                 return true;
         }
         return false;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.RechargeRecordMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -64,8 +65,8 @@ public class AccountRechargeRecordItemBinding extends android.databinding.ViewDa
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 17 is the item's variable id. Any other id returns false.
-            case 17:
+            // The item's variable id. Any other id returns false.
+            case BR.item:
                 setItem((RechargeRecordMo) variable);
                 return true;
         }
@@ -77,8 +78,8 @@ public class AccountRechargeRecordItemBinding extends android.databinding.ViewDa
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        // Notifies with the same id 17 that setVariable accepts.
-        notifyPropertyChanged(17);
+        // Notifies with the same id that setVariable accepts.
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

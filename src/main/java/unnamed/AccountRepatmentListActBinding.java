@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.HuanKuanMo;
 
@@ -74,8 +75,8 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 37 is the view model's variable id. Any other id returns false.
-            case 37:
+            // The view model's variable id. Any other id returns false.
+            case BR.viewModel:
                 setViewModel((RepayListViewModel) variable);
                 return true;
         }
@@ -87,7 +88,7 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -110,7 +111,7 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
 
     private boolean onChangeHeader(android.databinding.ObservableField<PtrRefreshHandler> Header, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -122,7 +123,7 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
 
     private boolean onChangeList(android.databinding.ObservableArrayList List, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -134,7 +135,7 @@ public class AccountRepatmentListActBinding extends android.databinding.ViewData
 
     private boolean onChangeAppbar(AppbarLayoutBinding Appbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.ScoreLogMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -86,7 +87,7 @@ public class AccountScoreLogItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 22 :
+            case BR.mo :
                 setMo((ScoreLogMo) variable);
                 break;
             default:
@@ -101,7 +102,7 @@ public class AccountScoreLogItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(22);
+        notifyPropertyChanged(BR.mo);
         super.requestRebind();
     }
 

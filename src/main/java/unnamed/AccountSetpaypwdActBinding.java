@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.view.NoDoubleClickButton;
 
@@ -90,7 +91,7 @@ public class AccountSetpaypwdActBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 37 :
+            case BR.viewModel :
                 setViewModel((SetPayPwdViewModel) variable);
                 break;
             default:
@@ -105,7 +106,7 @@ public class AccountSetpaypwdActBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

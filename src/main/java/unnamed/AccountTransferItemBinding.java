@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListItemMo;
 
@@ -94,7 +95,7 @@ public class AccountTransferItemBinding extends android.databinding.ViewDataBind
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 17 :
+            case BR.item :
                 setItem((com.rd.zhongqipiaoetong.common.ui.BaseListItemMo) variable);
                 return true;
         }
@@ -109,7 +110,7 @@ public class AccountTransferItemBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public BaseListItemMo getItem() {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.TransferMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -71,10 +72,10 @@ public class AccountTransferedItemBinding extends android.databinding.ViewDataBi
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 34 :
+            case BR.transferMo :
                 setItem((TransferMo) variable);
                 return true;
-            case 35 :
+            case BR.transferVm :
                 // the handler is accepted but not bound
                 return true;
         }
@@ -96,7 +97,7 @@ public class AccountTransferedItemBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.transferMo);
         super.requestRebind();
     }
     public TransferMo getItem() {

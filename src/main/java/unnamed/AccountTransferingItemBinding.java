@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.TransferMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -78,7 +79,7 @@ public class AccountTransferingItemBinding extends android.databinding.ViewDataB
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 34 :
+            case BR.transferMo :
                 setItem((TransferMo) variable);
                 return true;
         }
@@ -93,7 +94,7 @@ public class AccountTransferingItemBinding extends android.databinding.ViewDataB
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.transferMo);
         super.requestRebind();
     }
     public TransferMo getItem() {

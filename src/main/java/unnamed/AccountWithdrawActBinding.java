@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.ToCashMo;
 import com.rd.zhongqipiaoetong.module.account.model.WithdrawMo;
@@ -101,7 +102,7 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
         switch(variableId) {
             // setViewModel sets 0x10, which is in every mask in executeBindings(), so a new view
             // model updates every view group.
-            case 37 :
+            case BR.viewModel :
                 setViewModel((WithdrawViewModel) variable);
                 return true;
         }
@@ -113,7 +114,7 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public WithdrawViewModel getViewModel() {
@@ -138,7 +139,7 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
     }
     private boolean onChangeEnabled(android.databinding.ObservableBoolean Enabled, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -148,7 +149,7 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
     }
     private boolean onChangeToCash(android.databinding.ObservableField<ToCashMo> ToCash, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -158,7 +159,7 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
     }
     private boolean onChangeWithdraw(android.databinding.ObservableField<WithdrawMo> Withdraw, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -168,7 +169,7 @@ public class AccountWithdrawActBinding extends android.databinding.ViewDataBindi
     }
     private boolean onChangeAppbar(AppbarLayoutBinding Appbar, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized(this) {
                         // 0x8 is in none of the masks in executeBindings(), so an appbar change
                         // alone updates none of this binding's views.

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.more.model.ActivityMo;
 
@@ -62,7 +63,7 @@ public class ActivityListItemBinding extends android.databinding.ViewDataBinding
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       // Id 17 here expects an ActivityMo.Activity. Any other type throws on the cast.
-      case 17 :
+      case BR.item :
         setActivity((ActivityMo.Activity) variable);
         return true;
     }
@@ -74,7 +75,7 @@ public class ActivityListItemBinding extends android.databinding.ViewDataBinding
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   public ActivityMo.Activity getActivity() {

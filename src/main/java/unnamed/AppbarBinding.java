@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 
 /**
@@ -57,7 +58,7 @@ public class AppbarBinding extends android.databinding.ViewDataBinding {
   }
   private boolean onChangeTitle(android.databinding.ObservableField<java.lang.String> title, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -111,7 +112,7 @@ public class AppbarBinding extends android.databinding.ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       // Id 9 is reported as handled, but the value is dropped and nothing is stored.
-      case 9 :
+      case BR.error :
         return true;
     }
     return false;

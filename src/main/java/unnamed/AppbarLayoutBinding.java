@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.view.AppBar;
 
@@ -62,7 +63,7 @@ public class AppbarLayoutBinding extends android.databinding.ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
-      case 11 :
+      case BR.hidden :
         // The value is unboxed to a primitive, so a null variable throws NullPointerException and
         // a non-Boolean throws ClassCastException.
         setHidden((Boolean) variable);
@@ -80,7 +81,7 @@ public class AppbarLayoutBinding extends android.databinding.ViewDataBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(11);
+    notifyPropertyChanged(BR.hidden);
     super.requestRebind();
   }
   public boolean getHidden() {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.view.AssetsPie;
 
@@ -59,9 +60,9 @@ public class AssetsHeaderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            // 33 must match the id notified in setAssets. Any other id returns false and leaves
+            // Must match the id notified in setAssets. Any other id returns false and leaves
             // the binding unchanged.
-            case 33:
+            case BR.title:
                 setAssets((String) variable);
                 break;
             default:
@@ -75,7 +76,7 @@ public class AssetsHeaderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

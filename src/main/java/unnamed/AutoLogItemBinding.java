@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.AutoLogMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -74,7 +75,7 @@ public class AutoLogItemBinding extends android.databinding.ViewDataBinding {
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
       // Id 17 here expects an AutoLogMo. Any other type throws on the cast.
-      case 17 :
+      case BR.item :
         setAutoLog((AutoLogMo) variable);
         return true;
     }
@@ -86,7 +87,7 @@ public class AutoLogItemBinding extends android.databinding.ViewDataBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   public AutoLogMo getAutoLog() {

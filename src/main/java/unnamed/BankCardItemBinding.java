@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 
 /**
@@ -89,10 +90,10 @@ public class BankCardItemBinding extends AccountBankCardListItemBinding  {
         boolean variableSet = true;
         // Any id other than 13 or 37 returns false, so the caller can tell the variable was not
         // applied.
-        if (13 == variableId) {
+        if (BR.info == variableId) {
             setBankCard((com.rd.zhongqipiaoetong.module.account.model.BankCardMo) variable);
         }
-        else if (37 == variableId) {
+        else if (BR.viewModel == variableId) {
             // accepted, but the layout only uses this variable's type for a static call
         }
         else {
@@ -114,7 +115,7 @@ public class BankCardItemBinding extends AccountBankCardListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.BankCardMo;
 
@@ -82,12 +83,12 @@ public class BankCardListItemBindingImpl extends AccountBankCardListItemBinding 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 13: {
+            case BR.info: {
                 setBankCard((BankCardMo) variable);
             }
             break;
             // 37 is accepted so setting it on a row succeeds, but the value is dropped.
-            case 37:
+            case BR.viewModel:
                 break;
             default:
                 variableSet = false;
@@ -112,7 +113,7 @@ public class BankCardListItemBindingImpl extends AccountBankCardListItemBinding 
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

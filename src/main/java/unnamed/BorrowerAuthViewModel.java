@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.ObservableArrayList;
 import android.databinding.ObservableList;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.AuthenticationMo;
 import com.rd.zhongqipiaoetong.module.product.model.BorrowerDetailMo;
@@ -16,7 +17,7 @@ import java.util.List;
 public class BorrowerAuthViewModel {
 
     public final ObservableList<AuthenticationMo> authentications = new ObservableArrayList<>();
-    public final BindingViewHolder itemBinding = BindingViewHolder.create(4, R.layout.product_authen_list_item);
+    public final BindingViewHolder itemBinding = BindingViewHolder.create(BR.authentication_info, R.layout.product_authen_list_item);
 
     public BorrowerAuthViewModel() {
         loadAuthentications();

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.view.PageLoadingView;
 import com.rd.zhongqipiaoetong.view.entity.EmptyState;
@@ -50,7 +51,7 @@ public class CashRecordFragBinding extends android.databinding.ViewDataBinding {
   }
   private boolean onChangeViewModelData(android.databinding.ObservableField<PtrRefreshHandler> viewModelData, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -61,7 +62,7 @@ public class CashRecordFragBinding extends android.databinding.ViewDataBinding {
   }
   private boolean onChangeViewModelEmptyState(EmptyState viewModelEmptyState, int fieldId) {
     switch (fieldId) {
-      case 0: {
+      case BR._all: {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -69,7 +70,7 @@ public class CashRecordFragBinding extends android.databinding.ViewDataBinding {
       }
       // Field 19 raises 0x8, which is in mask 0x1e but not 0x16. A loading change then only
       // re-reads visibility and does not call setEmptyState again.
-      case 19: {
+      case BR.loading: {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -118,7 +119,7 @@ public class CashRecordFragBinding extends android.databinding.ViewDataBinding {
   @Override
   public boolean setVariable(int variableId, Object variable) {
     switch (variableId) {
-      case 37 :
+      case BR.viewModel :
         // Id 37 expects a CashRecordViewModel. Null is allowed and clears both bindings.
         setViewModel((CashRecordViewModel) variable);
         return true;
@@ -132,7 +133,7 @@ public class CashRecordFragBinding extends android.databinding.ViewDataBinding {
       // Bit 0x4 lies in all three masks, so a new view model re-reads both data and emptyState.
       dirtyFlags |= 0x4L;
     }
-    notifyPropertyChanged(37);
+    notifyPropertyChanged(BR.viewModel);
     super.requestRebind();
   }
   public CashRecordViewModel getViewModel() {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.view.NoDoubleClickButton;
 import com.rd.zhongqipiaoetong.view.PageLoadingView;
@@ -103,7 +104,7 @@ public class ChoiceUpBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 37 :
+            case BR.viewModel :
                 setViewModel((UpRateSelectViewModel) variable);
                 break;
             default:
@@ -118,7 +119,7 @@ public class ChoiceUpBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import android.view.ViewParent;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.module.product.model.ExpProductMo;
@@ -131,8 +132,8 @@ public class CommonRecyclerViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 37 :
-            case 8 :
+            case BR.viewModel :
+            case BR.config :
                 setConfig((BaseListAdapter) variable);
                 break;
             default:
@@ -147,7 +148,7 @@ public class CommonRecyclerViewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.TabPagerAdapter;
 
@@ -84,7 +85,7 @@ public class CommonViewPagerBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
+            case BR.config :
                 setConfig((TabPagerAdapter) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class CommonViewPagerBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.CouponMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -123,10 +124,10 @@ public class CouponItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17:
+            case BR.item:
                 setCoupon((CouponMo) variable);
                 break;
-            case 16:
+            case BR.isShow:
                 // The variable must be a non-null Boolean, because unboxing null throws.
                 setSelected((Boolean) variable);
                 break;
@@ -144,7 +145,7 @@ public class CouponItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -157,7 +158,7 @@ public class CouponItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
 
@@ -178,13 +179,13 @@ public class CouponItemBinding extends ViewDataBinding {
         // fieldId 0 means every property changed and redraws all coupon data. 7 touches only the
         // check state, leaving text and icons as they are.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 7: {
+            case BR.check: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

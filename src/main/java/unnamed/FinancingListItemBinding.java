@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.FinancingMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -124,7 +125,7 @@ public class FinancingListItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 13:
+            case BR.info:
                 setFinancing((FinancingMo) variable);
                 return true;
             default:
@@ -141,7 +142,7 @@ public class FinancingListItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.FlowTenderMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -72,7 +73,7 @@ public class FlowInvestRecordListItemBinding extends
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 17:
+            case BR.item:
                 setFlowTender((FlowTenderMo) variable);
                 return true;
             default:
@@ -90,7 +91,7 @@ public class FlowInvestRecordListItemBinding extends
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

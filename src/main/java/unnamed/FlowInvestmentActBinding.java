@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.FlowInitMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -117,8 +118,8 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-            // 40: viewModel 变量的 id
-            case 40:
+            // viewModel 变量的 id
+            case BR.vm:
                 setViewModel((FlowInvestmentPresenter) variable);
                 break;
             default:
@@ -135,7 +136,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public FlowInvestmentPresenter getViewModel() {
@@ -168,7 +169,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
         switch (fieldId) {
             // Only fieldId 0, the whole-value change an ObservableField sends on set, marks the
             // bit; other ids are ignored. The same rule holds for every onChange method below.
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -178,7 +179,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
     }
     private boolean onChangeAmountText(ObservableField<String> AmountText, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -188,7 +189,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
     }
     private boolean onChangeEnabledFlag(ObservableBoolean EnabledFlag, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         dirtyFlags |= 0x4L;
                 }
@@ -198,7 +199,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
     }
     private boolean onChangeSelectedFlag(ObservableBoolean SelectedFlag, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         dirtyFlags |= 0x8L;
                 }
@@ -208,7 +209,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
     }
     private boolean onChangeEarningsText(ObservableField<String> EarningsText, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         dirtyFlags |= 0x10L;
                 }
@@ -218,7 +219,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
     }
     private boolean onChangeFlowInit(ObservableField<FlowInitMo> FlowInit, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         dirtyFlags |= 0x20L;
                 }
@@ -228,7 +229,7 @@ public class FlowInvestmentActBinding extends ViewDataBinding {
     }
     private boolean onChangeAppBar(AppbarLayoutBinding AppBar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         dirtyFlags |= 0x40L;
                 }

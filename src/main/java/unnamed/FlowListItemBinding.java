@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.FlowDetailMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -103,8 +104,8 @@ public class FlowListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-            // 13: flowDetail 变量的 id
-            case 13:
+            // flowDetail 变量的 id
+            case BR.info:
                 setFlowDetail((FlowDetailMo) variable);
                 break;
             default:
@@ -122,7 +123,7 @@ public class FlowListItemBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public FlowDetailMo getFlowDetail() {

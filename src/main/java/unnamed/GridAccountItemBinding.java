@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.AccountGridMo;
 
@@ -75,10 +76,10 @@ public class GridAccountItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17 :
+            case BR.item :
                 setItem((AccountGridMo) variable);
                 break;
-            case 15 :
+            case BR.isPrincipal :
                 setIsPrincipal((Boolean) variable);
                 break;
             default:
@@ -93,7 +94,7 @@ public class GridAccountItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class GridAccountItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.isPrincipal);
         super.requestRebind();
     }
 

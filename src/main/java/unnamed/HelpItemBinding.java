@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.more.model.HelpMo;
 
@@ -63,7 +64,7 @@ public class HelpItemBinding extends android.databinding.ViewDataBinding {
         // wrong type throws ClassCastException.
         switch (variableId) {
             // item variable
-            case 17 :
+            case BR.item :
                 setItem((HelpMo.HelpItem) variable);
                 break;
             default:
@@ -81,7 +82,7 @@ public class HelpItemBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public HelpMo.HelpItem getItem() {

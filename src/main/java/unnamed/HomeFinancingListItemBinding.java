@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.FinancingMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -117,9 +118,9 @@ public class HomeFinancingListItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // 13 is the variable id for financing. Any other id returns false so the caller knows
+            // The variable id for financing. Any other id returns false so the caller knows
             // the value was not consumed.
-            case 13 :
+            case BR.info :
                 setFinancing((FinancingMo) variable);
                 return true;
         }
@@ -135,7 +136,7 @@ public class HomeFinancingListItemBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
     public FinancingMo getFinancing() {

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.rd.banner.banner.ConvenientBanner;
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.more.model.ActivityMo;
 import com.rd.zhongqipiaoetong.module.product.model.FinancingMo;
@@ -137,10 +138,10 @@ public class HomeFragBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            case 18 :
+            case BR.listener :
                 // this variable is accepted but not bound
                 return true;
-            case 37 :
+            case BR.viewModel :
                 setViewModel((HomeViewModel) variable);
                 return true;
         }
@@ -166,7 +167,7 @@ public class HomeFragBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public HomeViewModel getViewModel() {
@@ -189,7 +190,7 @@ public class HomeFragBinding extends ViewDataBinding {
         switch (fieldId) {
             // Field id 0 stands for any change to the observed object. Other ids leave the binding
             // clean and return false.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -200,7 +201,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
     private boolean onChangeRefreshHandler(ObservableField<PtrRefreshHandler> refreshHandler, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -211,7 +212,7 @@ public class HomeFragBinding extends ViewDataBinding {
     }
     private boolean onChangeActivityData(ObservableList<ActivityMo.Activity> activityData, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }

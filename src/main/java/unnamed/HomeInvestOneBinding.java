@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.FinancingMo;
 
@@ -88,7 +89,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 23:
+            case BR.model:
                 setItem((InvestItemModel) variable);
                 return true;
         }
@@ -107,7 +108,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
             dirtyFlags |= 0x2L;
         }
         // Uses the same id that setVariable(int, Object) accepts.
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -123,7 +124,7 @@ public class HomeInvestOneBinding extends ViewDataBinding {
     private boolean onFinancingChanged(ObservableField<FinancingMo> financing, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks financing dirty. Other ids are ignored and return false.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.FinancingMo;
 
@@ -89,7 +90,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 23:
+            case BR.model:
                 setItem((InvestItemModel) variable);
                 return true;
         }
@@ -106,7 +107,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 
@@ -122,7 +123,7 @@ public class HomeInvestTwoBinding extends ViewDataBinding {
     private boolean onFinancingChanged(ObservableField<FinancingMo> financing, int fieldId) {
         // Only field id 0 marks financing dirty. Any other id returns false.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

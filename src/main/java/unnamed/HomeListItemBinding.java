@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.more.model.ActivityMo;
 
@@ -56,7 +57,7 @@ public class HomeListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             // Accepts only variable id 17. Other ids return false.
-            case 17:
+            case BR.item:
                 setActivity((ActivityMo.Activity) variable);
                 return true;
         }
@@ -73,7 +74,7 @@ public class HomeListItemBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

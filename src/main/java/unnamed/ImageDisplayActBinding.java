@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.view.MyViewPager;
 
@@ -77,8 +78,8 @@ public class ImageDisplayActBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-            // 37: viewModel 变量的 id，布局中未使用
-            case 37:
+            // viewModel 变量的 id，布局中未使用
+            case BR.viewModel:
                 // Id 37 is reported as set even though nothing is stored. Callers see success,
                 // while getViewModel keeps returning null.
                 break;
@@ -107,7 +108,7 @@ public class ImageDisplayActBinding extends ViewDataBinding {
     }
     private boolean onChangeAppBar(AppbarLayoutBinding AppBar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

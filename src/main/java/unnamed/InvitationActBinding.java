@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.view.NoDoubleClickButton;
 
@@ -73,7 +74,7 @@ public class InvitationActBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         switch (variableId) {
             // invitation variable
-            case 37 :
+            case BR.viewModel :
                 setInvitation((InviteQrShareHelper2) variable);
                 break;
             default:
@@ -89,7 +90,7 @@ public class InvitationActBinding extends android.databinding.ViewDataBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public InviteQrShareHelper2 getInvitation() {
@@ -109,7 +110,7 @@ public class InvitationActBinding extends android.databinding.ViewDataBinding {
         // Only field 0 of the app bar sets bit 0x1, and other field ids report no change. Bit 0x1
         // lies outside the 0x6 mask, so an app bar change never touches the button listener.
         switch (fieldId) {
-            case 0 : {
+            case BR._all : {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 
 /**
@@ -74,7 +75,7 @@ public class InvitationActTypeBBinding extends android.databinding.ViewDataBindi
         // including InviteQrShareHelper2.
         switch (variableId) {
             // invitation variable
-            case 37 :
+            case BR.viewModel :
                 setInvitation((InviteQrShareHelper) variable);
                 break;
             default:
@@ -91,7 +92,7 @@ public class InvitationActTypeBBinding extends android.databinding.ViewDataBindi
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public InviteQrShareHelper getInvitation() {
@@ -111,7 +112,7 @@ public class InvitationActTypeBBinding extends android.databinding.ViewDataBindi
         // Field 0 of the app bar marks bit 0x1 and returns true; any other field returns false.
         // 0x1 is outside the 0x6 mask used for the listener.
         switch (fieldId) {
-            case 0 : {
+            case BR._all : {
                 synchronized(this) {
                         dirtyFlags |= 0x1L;
                 }

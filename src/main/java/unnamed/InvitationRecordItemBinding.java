@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.more.model.InviteMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -71,7 +72,7 @@ public class InvitationRecordItemBinding extends android.databinding.ViewDataBin
         // row, each casting to its own model type. Other ids return false.
         switch (variableId) {
             // invite variable
-            case 17 :
+            case BR.item :
                 setInvite((InviteMo.InviteList) variable);
                 break;
             default:
@@ -87,7 +88,7 @@ public class InvitationRecordItemBinding extends android.databinding.ViewDataBin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public InviteMo.InviteList getInvite() {

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.LoanMo;
 
@@ -69,7 +70,7 @@ public class LoanContentBinding extends android.databinding.ViewDataBinding {
         // Only variable id 37 is accepted. Other ids return false without storing anything.
         boolean variableSet = true;
         switch (variableId) {
-            case 37:
+            case BR.viewModel:
                 setViewModel((LoanViewModel) variable);
                 break;
             default:
@@ -85,7 +86,7 @@ public class LoanContentBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class LoanContentBinding extends android.databinding.ViewDataBinding {
     private boolean onChangeLoanObservable(android.databinding.ObservableField<LoanMo> loanObservable, int fieldId) {
         switch (fieldId) {
             // Field id 0 counts as a new LoanMo and sets bit 0. Other field ids are ignored.
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.BorrowMo;
 import com.rd.zhongqipiaoetong.view.RoundProgressBar;
@@ -72,7 +73,7 @@ public class LoanContentItemBinding extends android.databinding.ViewDataBinding 
     public boolean setVariable(int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17:
+            case BR.item:
                 setBorrowMo((BorrowMo) variable);
                 break;
             default:
@@ -88,7 +89,7 @@ public class LoanContentItemBinding extends android.databinding.ViewDataBinding 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

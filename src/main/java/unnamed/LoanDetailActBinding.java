@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.BorrowMo;
 
@@ -98,7 +99,7 @@ public class LoanDetailActBinding extends android.databinding.ViewDataBinding {
         // Only variable id 37 is accepted. Other ids return false without storing anything.
         boolean variableSet = true;
         switch (variableId) {
-            case 37:
+            case BR.viewModel:
                 setViewModel((BorrowViewModel) variable);
                 break;
             default:
@@ -114,7 +115,7 @@ public class LoanDetailActBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -142,7 +143,7 @@ public class LoanDetailActBinding extends android.databinding.ViewDataBinding {
      */
     private boolean onChangeAppBar(AppbarLayoutBinding AppBar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -155,7 +156,7 @@ public class LoanDetailActBinding extends android.databinding.ViewDataBinding {
     private boolean onChangeBorrowObservable(android.databinding.ObservableField<BorrowMo> borrowObservable, int fieldId) {
         // Field id 0 counts as a new BorrowMo in the observable. Other field ids are ignored.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.JieKuanMo;
 import com.rd.zhongqipiaoetong.view.RoundProgressBar;
@@ -74,7 +75,7 @@ public class LoanPlanItemBinding extends android.databinding.ViewDataBinding {
     public boolean setVariable(int variableId, final Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17:
+            case BR.item:
                 setJieKuanMo((JieKuanMo) variable);
                 break;
             default:
@@ -91,7 +92,7 @@ public class LoanPlanItemBinding extends android.databinding.ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -114,7 +115,7 @@ public class LoanPlanItemBinding extends android.databinding.ViewDataBinding {
         // Only field id 0 marks the row dirty. Other field ids return false and leave the flags as
         // they are.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.databinding.ObservableField;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.activity.JieKuanManageAct;
 import com.rd.zhongqipiaoetong.module.account.activity.LoanDetailAct;
@@ -25,10 +26,10 @@ public class LoanViewModel {
     public final EmptyState loanViewModel = new EmptyState();
 
     /**
-     * Each borrow as a row bound to variable 17. A tap keeps the borrow for the detail screen,
+     * Each borrow as a row bound to variable BR.item. A tap keeps the borrow for the detail screen,
      * which has nothing else to go on.
      */
-    public final BindingViewHolder viewHolder = BindingViewHolder.create(17, R.layout.account_loan_content_item)
+    public final BindingViewHolder viewHolder = BindingViewHolder.create(BR.item, R.layout.account_loan_content_item)
             .setOnItemClickListener(new BindingViewHolder.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
 import com.rd.zhongqipiaoetong.view.lock.LockPatternView;
@@ -74,7 +75,7 @@ public class LockActBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 37:
+            case BR.viewModel:
                 setModel((LockModel) variable);
                 return true;
         }
@@ -93,7 +94,7 @@ public class LockActBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class LockActBinding extends ViewDataBinding {
     private boolean onModelChanged(LockModel Model, int fieldId) {
         switch (fieldId) {
             // Only field id 0 marks the model dirty. Any other id returns false.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
 import com.rd.zhongqipiaoetong.view.lock.LockPatternView;
@@ -69,7 +70,7 @@ public class LockModifyActBinding extends ViewDataBinding {
         switch (variableId) {
             // Accepts only variable id 20. Other ids return false, and a value of the wrong type
             // fails the cast.
-            case 20:
+            case BR.lockVM:
                 setModel((LockModifyModel) variable);
                 return true;
         }
@@ -87,7 +88,7 @@ public class LockModifyActBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.lockVM);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.view.PageLoadingView;
 import com.rd.zhongqipiaoetong.view.entity.EmptyState;
@@ -108,7 +109,7 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 8 :
+            case BR.config :
                 setAdapter((InviteRecordFragment) variable);
                 break;
             default:
@@ -123,7 +124,7 @@ public class MoreInvitationRecyclerViewBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.config);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.view.PageLoadingView;
 import com.rd.zhongqipiaoetong.view.entity.EmptyState;
@@ -63,7 +64,7 @@ public class PageLoadingLayoutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 32 :
+            case BR.state :
                 setState((EmptyState) variable);
                 break;
             default:
@@ -78,7 +79,7 @@ public class PageLoadingLayoutBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.state);
         super.requestRebind();
     }
 

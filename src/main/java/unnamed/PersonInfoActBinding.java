@@ -13,6 +13,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.PersonInfoMo;
 import com.rd.zhongqipiaoetong.view.RoundImageView;
@@ -126,7 +127,7 @@ public class PersonInfoActBinding extends ViewDataBinding {
         boolean variableSet = true;
             switch (variableId) {
                 // id of the bound view model variable
-                case 37 :
+                case BR.viewModel :
                     setViewModel((PersonInfoViewModel) variable);
                     break;
                 default :
@@ -144,7 +145,7 @@ public class PersonInfoActBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public PersonInfoViewModel getViewModel() {
@@ -169,7 +170,7 @@ public class PersonInfoActBinding extends ViewDataBinding {
      */
     private boolean onChangeLoading(ObservableField<Boolean> loading, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized (this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -179,7 +180,7 @@ public class PersonInfoActBinding extends ViewDataBinding {
     }
     private boolean onChangePersonInfo(ObservableField<PersonInfoMo> personInfo, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized (this) {
                         dirtyFlags |= 0x2L;
                 }
@@ -189,7 +190,7 @@ public class PersonInfoActBinding extends ViewDataBinding {
     }
     private boolean onChangeAppBar(AppbarLayoutBinding appBar, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized (this) {
                         dirtyFlags |= 0x4L;
                 }

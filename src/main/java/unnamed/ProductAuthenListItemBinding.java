@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.AuthenticationMo;
 
@@ -75,7 +76,7 @@ public class ProductAuthenListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 4 :
+            case BR.authentication_info :
                 setAuthenticationInfo((AuthenticationMo) variable);
                 break;
             default:
@@ -90,7 +91,7 @@ public class ProductAuthenListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.authentication_info);
         super.requestRebind();
     }
 

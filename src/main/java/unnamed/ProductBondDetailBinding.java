@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.BondMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -156,7 +157,7 @@ public class ProductBondDetailBinding extends android.databinding.ViewDataBindin
         boolean variableSet = true;
         switch (variableId) {
             // variable id of the view model
-            case 37:
+            case BR.viewModel:
                 setViewModel((BondDetailPresenter) variable);
                 break;
             default:
@@ -172,7 +173,7 @@ public class ProductBondDetailBinding extends android.databinding.ViewDataBindin
             // the view model as dirty.
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -197,7 +198,7 @@ public class ProductBondDetailBinding extends android.databinding.ViewDataBindin
         // Only field 0 marks the pull handler dirty. Any other field id is ignored and returns
         // false.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -209,7 +210,7 @@ public class ProductBondDetailBinding extends android.databinding.ViewDataBindin
 
     private boolean onChangeBond(android.databinding.ObservableField<BondMo> ObservableObject, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -221,7 +222,7 @@ public class ProductBondDetailBinding extends android.databinding.ViewDataBindin
 
     private boolean onChangeAppBar(AppbarLayoutBinding AppbarLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.BondRecordMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -73,10 +74,10 @@ public class ProductBondRecordItemBinding extends android.databinding.ViewDataBi
         boolean variableSet = true;
         switch (variableId) {
             // the handler variable is accepted but not bound
-            case 8:
+            case BR.config:
                 break;
             // variable id of the record
-            case 17:
+            case BR.item:
                 setRecord((BondRecordMo) variable);
                 break;
             default:
@@ -99,7 +100,7 @@ public class ProductBondRecordItemBinding extends android.databinding.ViewDataBi
             // as dirty.
             dirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.TransferMo;
 import com.rd.zhongqipiaoetong.module.product.model.BondTenderMo;
@@ -118,8 +119,8 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // 40 is the variable id for the view model. Any other id is refused with false.
-            case 40 :
+            // The variable id for the view model. Any other id is refused with false.
+            case BR.vm :
                 setViewModel((BondTenderViewModel) variable);
                 return true;
             default:
@@ -136,7 +137,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -166,7 +167,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelZherang(ObservableField<String> ViewModelZherang, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -177,7 +178,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelActual(ObservableField<String> ViewModelActual, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -188,7 +189,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelBond(ObservableField<BondTenderMo> ViewModelBond, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -199,7 +200,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
     }
     private boolean onChangeAppbar(AppbarLayoutBinding Appbar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -210,7 +211,7 @@ public class ProductBondtenderActBinding extends ViewDataBinding  {
     }
     private boolean onChangeBondTender(BondTenderMo BondTender, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x10L;
                 }

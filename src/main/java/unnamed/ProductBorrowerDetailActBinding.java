@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.AuthenticationMo;
 import com.rd.zhongqipiaoetong.module.product.model.BorrowerDetailMo;
@@ -92,8 +93,8 @@ public class ProductBorrowerDetailActBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // 37 is the variable id for the view model. Any other id is refused.
-            case 37 :
+            // The variable id for the view model. Any other id is refused.
+            case BR.viewModel :
                 setViewModel((BorrowerInfoViewModel) variable);
                 return true;
             default:
@@ -106,7 +107,7 @@ public class ProductBorrowerDetailActBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -126,7 +127,7 @@ public class ProductBorrowerDetailActBinding extends ViewDataBinding  {
     }
     private boolean onChangeViewModelBorrower(ObservableField<BorrowerDetailMo> ViewModelBorrower, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -140,7 +141,7 @@ public class ProductBorrowerDetailActBinding extends ViewDataBinding  {
      */
     private boolean onChangeViewModelAuthentication(ObservableList<AuthenticationMo> ViewModelAuthentication, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     mDirtyFlags |= 0x2L;
                 }

@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.BorrowerDetailMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -94,8 +95,8 @@ public class ProductBorrowerInfoCheckingBinding extends ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch(variableId) {
-            // 5 is the variable id for borrowerDetail. Any other id is refused.
-            case 5 :
+            // The variable id for borrowerDetail. Any other id is refused.
+            case BR.borrowerDetail :
                 setBorrowerDetail((BorrowerDetailMo) variable);
                 return true;
             default:
@@ -112,7 +113,7 @@ public class ProductBorrowerInfoCheckingBinding extends ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.borrowerDetail);
         super.requestRebind();
     }
 

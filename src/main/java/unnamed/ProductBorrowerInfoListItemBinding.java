@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.ProductInfoMo;
 
@@ -67,7 +68,7 @@ public class ProductBorrowerInfoListItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17 :
+            case BR.item :
                 setItem((ProductInfoMo.ImageList) variable);
                 break;
             default:
@@ -82,7 +83,7 @@ public class ProductBorrowerInfoListItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

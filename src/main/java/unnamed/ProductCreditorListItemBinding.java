@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.CreditorMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -96,9 +97,9 @@ public class ProductCreditorListItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 13 is the creditor variable id. Any other id returns false so the caller knows the
+            // The creditor variable id. Any other id returns false so the caller knows the
             // value was not taken. A value of another type throws ClassCastException.
-            case 13:
+            case BR.info:
                 setCreditor((CreditorMo) variable);
                 return true;
         }
@@ -114,7 +115,7 @@ public class ProductCreditorListItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.info);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.ExpProductMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -141,7 +142,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
         boolean variableSet = true;
         switch(variableId)  {
             // Variable id 40 is the only one accepted; any other id returns false.
-            case 40 :
+            case BR.vm :
                 setViewModel(((unnamed.ExpBorrowViewModel) variable));
                 break;
             default:
@@ -158,7 +159,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
             // model.
             dirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     public unnamed.ExpBorrowViewModel getViewModel() {
@@ -185,7 +186,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
      */
     private boolean onChangeProduct(android.databinding.ObservableField<ExpProductMo.ExpProduct> product, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -196,7 +197,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeRefreshState(android.databinding.ObservableField<unnamed.RefreshState> refreshState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -207,7 +208,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeInvestAmount(ObservableDouble investAmount, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }
@@ -218,7 +219,7 @@ public class ProductDetailBinding extends android.databinding.ViewDataBinding {
     }
     private boolean onChangeAppBar(unnamed.AppbarLayoutBinding appBar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x8L;
                 }

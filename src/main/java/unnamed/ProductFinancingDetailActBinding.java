@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.FinancingDetailMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -153,9 +154,9 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            // 37 is the view model variable id. Other ids return false, and a value of another
+            // The view model variable id. Other ids return false, and a value of another
             // type throws ClassCastException.
-            case 37:
+            case BR.viewModel:
                 setViewModel((FinancingDetailViewModel2) variable);
                 return true;
         }
@@ -171,7 +172,7 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -198,7 +199,7 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
         switch (fieldId) {
             // fieldId 0 is the whole-object change that ObservableField.set sends. Other ids
             // return false, so no rebind is requested.
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -209,7 +210,7 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
 
     private boolean onChangeViewModelDetail(ObservableField<FinancingDetailMo> ViewModelDetail, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -220,7 +221,7 @@ public class ProductFinancingDetailActBinding extends ViewDataBinding {
 
     private boolean onChangeAppBarInclude(AppbarLayoutBinding AppBarInclude, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     // 0x4 only marks the include. The include itself is refreshed by the
                     // executePendingBindings call at the end of every pass.

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.FlowDetailMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -150,7 +151,7 @@ public class ProductFlowDetailActBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
-            case 37:
+            case BR.viewModel:
                 setViewModel((FlowDetailViewModel) variable);
                 return true;
             default:
@@ -168,7 +169,7 @@ public class ProductFlowDetailActBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -195,7 +196,7 @@ public class ProductFlowDetailActBinding extends ViewDataBinding {
     private boolean onChangeRequestStatus(
             ObservableField<PtrRefreshHandler> RequestStatus, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -207,7 +208,7 @@ public class ProductFlowDetailActBinding extends ViewDataBinding {
     private boolean onChangeFlowDetail(
             ObservableField<FlowDetailMo> FlowDetail, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -219,7 +220,7 @@ public class ProductFlowDetailActBinding extends ViewDataBinding {
     private boolean onChangeAppBar(AppbarLayoutBinding appBar,
                                    int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }

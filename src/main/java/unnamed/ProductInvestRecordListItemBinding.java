@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.InvestRecordMo;
 
@@ -80,10 +81,10 @@ public class ProductInvestRecordListItemBinding extends android.databinding.View
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                case 17 :
+                case BR.item :
                     setInvestRecord((InvestRecordMo) variable);
                     break;
-                case 8 :
+                case BR.config :
                     // the handler variable is accepted but not bound
                     break;
                 default :
@@ -113,7 +114,7 @@ public class ProductInvestRecordListItemBinding extends android.databinding.View
         synchronized(this) {
             dirtyFlags |= 0x1l;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public InvestRecordMo getInvestRecord() {

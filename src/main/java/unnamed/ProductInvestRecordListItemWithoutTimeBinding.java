@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.InvestRecordMo;
 
@@ -79,10 +80,10 @@ public class ProductInvestRecordListItemWithoutTimeBinding extends android.datab
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             switch(variableId) {
-                case 17 :
+                case BR.item :
                     setInvestRecord((InvestRecordMo) variable);
                     break;
-                case 8 :
+                case BR.config :
                     // the handler variable is accepted but not bound
                     break;
                 default :
@@ -112,7 +113,7 @@ public class ProductInvestRecordListItemWithoutTimeBinding extends android.datab
         synchronized(this) {
             dirtyFlags |= 0x1l;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public InvestRecordMo getInvestRecord() {

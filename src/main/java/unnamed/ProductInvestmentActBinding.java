@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.product.model.InvestmentMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -130,7 +131,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 40:
+            case BR.vm:
                 setInvestment((InvestmentPresenter) variable);
                 break;
             default:
@@ -149,7 +150,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -186,7 +187,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
         // Only fieldId 0, a whole-value change, marks the slot dirty. Other ids return false so
         // nothing is rebound.
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -197,7 +198,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
 
     private boolean onChangeRate(android.databinding.ObservableField<String> rate, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -208,7 +209,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
 
     private boolean onChangeEarnings(android.databinding.ObservableField<String> earnings, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -219,7 +220,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
 
     private boolean onChangeBalance(android.databinding.ObservableField<String> balance, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }
@@ -230,7 +231,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
 
     private boolean onChangeLimit(android.databinding.ObservableField<String> limit, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x10L;
                 }
@@ -241,7 +242,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
 
     private boolean onChangeInvestmentMo(android.databinding.ObservableField<InvestmentMo> investmentMo, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x20L;
                 }
@@ -252,7 +253,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
 
     private boolean onChangeMinimum(android.databinding.ObservableField<String> minimum, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x40L;
                 }
@@ -263,7 +264,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
 
     private boolean onChangeAppBar(AppbarLayoutBinding AppBar, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x80L;
                 }
@@ -274,7 +275,7 @@ public class ProductInvestmentActBinding extends android.databinding.ViewDataBin
 
     private boolean onChangeDetail(InvestmentMo detail, int fieldId) {
         switch (fieldId) {
-            case 0:
+            case BR._all:
                 synchronized (this) {
                     mDirtyFlags |= 0x100L;
                 }

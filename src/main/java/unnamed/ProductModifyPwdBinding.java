@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.rd.zhongqipiaoetong.BR;
+
 /**
  * Binds the password-change layout. Its two text fields sync both ways with the view model's
  * firstText and secondText, and the submit button calls onSubmitClick. Dirty bits are 0x1
@@ -85,7 +87,7 @@ public class ProductModifyPwdBinding extends android.databinding.ViewDataBinding
         switch(variableId)  {
             // Variable id 38 is the only one this layout accepts; any other id returns false so
             // the caller can tell nothing was set.
-            case 38 :
+            case BR.viewmodel :
                 setViewModel(((unnamed.ModifyLoginPwdPresenter) variable));
                 break;
             default:
@@ -101,7 +103,7 @@ public class ProductModifyPwdBinding extends android.databinding.ViewDataBinding
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(38);
+        notifyPropertyChanged(BR.viewmodel);
         super.requestRebind();
     }
     public unnamed.ModifyLoginPwdPresenter getViewModel() {
@@ -126,7 +128,7 @@ public class ProductModifyPwdBinding extends android.databinding.ViewDataBinding
      */
     private boolean onChangeFirstText(android.databinding.ObservableField<java.lang.String> firstText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x1L;
                 }
@@ -137,7 +139,7 @@ public class ProductModifyPwdBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeAppBar(unnamed.AppbarLayoutBinding appBar, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
                 }
@@ -148,7 +150,7 @@ public class ProductModifyPwdBinding extends android.databinding.ViewDataBinding
     }
     private boolean onChangeSecondText(android.databinding.ObservableField<java.lang.String> secondText, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
                 }

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.utils.AccountGridProvider;
 
@@ -92,7 +93,7 @@ public class PwdManageActBinding extends ViewDataBinding {
         boolean variableSet = true;
             switch (variableId) {
                 // id of the bound view model variable
-                case 37 :
+                case BR.viewModel :
                     setViewModel((PaySecurityViewModel) variable);
                     break;
                 default :
@@ -110,7 +111,7 @@ public class PwdManageActBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
     public PaySecurityViewModel getViewModel() {
@@ -130,7 +131,7 @@ public class PwdManageActBinding extends ViewDataBinding {
     }
     private boolean onChangeAppBar(AppbarLayoutBinding appBar, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized (this) {
                         dirtyFlags |= 0x1L;
                 }
@@ -140,7 +141,7 @@ public class PwdManageActBinding extends ViewDataBinding {
     }
     private boolean onChangeStatus(ObservableField<Integer> status, int fieldId) {
         switch (fieldId) {
-            case 0 :
+            case BR._all :
                 synchronized (this) {
                         dirtyFlags |= 0x2L;
                 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.common.ui.BaseListItemMo;
@@ -234,8 +235,8 @@ public class RecordDetailAdapter extends BaseListAdapter<BaseListItemMo>{
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, BaseListItemMo item) {
-        // Every row uses view type 17 and the common item layout, whatever its first constructor
+        // Every row uses BR.item and the common item layout, whatever its first constructor
         // argument.
-        holder.setVariableId(17).setLayoutId(R.layout.common_recycler_item);
+        holder.setVariableId(BR.item).setLayoutId(R.layout.common_recycler_item);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.common.ui.BaseListAdapter;
 import com.rd.zhongqipiaoetong.common.ui.BaseListItemMo;
@@ -29,8 +30,8 @@ public class TransferInfoListViewModel extends BaseListAdapter<BaseListItemMo> {
 
     @Override
     protected void bindItem(BindingViewHolder holder, int position, BaseListItemMo m) {
-        // 17 is the binding variable id of the item layout
-        holder.setVariableId(17)
+        // The binding variable id of the item layout
+        holder.setVariableId(BR.item)
                 .setLayoutId(R.layout.account_transfer_recycler_view_item);
     }
 

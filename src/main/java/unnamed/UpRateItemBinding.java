@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.UpRateMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -115,10 +116,10 @@ public class UpRateItemBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 17:
+            case BR.item:
                 setUpRate((UpRateMo) variable);
                 break;
-            case 16:
+            case BR.isShow:
                 // The variable must be a non-null Boolean, because unboxing null throws.
                 setSelected((Boolean) variable);
                 break;
@@ -136,7 +137,7 @@ public class UpRateItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -149,7 +150,7 @@ public class UpRateItemBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.isShow);
         super.requestRebind();
     }
 
@@ -169,13 +170,13 @@ public class UpRateItemBinding extends ViewDataBinding {
     private boolean onChangeUpRate(UpRateMo UpRate, int fieldId) {
         // fieldId 0 refreshes all upRate data. 14 only re-reads the check state.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            case 14: {
+            case BR.isCheck: {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }

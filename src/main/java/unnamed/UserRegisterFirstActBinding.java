@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.utils.EditTextWatcher;
 import com.rd.zhongqipiaoetong.utils.InputUtils;
@@ -111,7 +112,7 @@ public class UserRegisterFirstActBinding extends RegisterFirstBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 37 :
+            case BR.viewModel :
                 setViewModel((RegisterFirstPresenter) variable);
                 break;
             default:
@@ -127,7 +128,7 @@ public class UserRegisterFirstActBinding extends RegisterFirstBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.utils.EditTextWatcher;
 import com.rd.zhongqipiaoetong.utils.InputUtils;
@@ -113,7 +114,7 @@ public class UserRegisterSecondActBinding extends RegisterSecondBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         switch (variableId) {
-            case 37 :
+            case BR.viewModel :
                 setViewModel((RegisterSecondPresenter) variable);
                 break;
             default:
@@ -129,7 +130,7 @@ public class UserRegisterSecondActBinding extends RegisterSecondBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.module.account.model.WithdrawRecordMo;
 import com.rd.zhongqipiaoetong.utils.FormatUtils;
@@ -80,7 +81,7 @@ public class WithdrawRecordItemBinding extends android.databinding.ViewDataBindi
     // Only id 17 is accepted. A value that is not a WithdrawRecordMo throws ClassCastException on
     // the cast.
     switch (variableId) {
-      case 17 :
+      case BR.item :
         setRecord((WithdrawRecordMo) variable);
         return true;
     }
@@ -96,7 +97,7 @@ public class WithdrawRecordItemBinding extends android.databinding.ViewDataBindi
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(BR.item);
     super.requestRebind();
   }
   public WithdrawRecordMo getRecord() {

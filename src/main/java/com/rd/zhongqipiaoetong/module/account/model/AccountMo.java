@@ -2,6 +2,8 @@ package com.rd.zhongqipiaoetong.module.account.model;
 
 import android.databinding.BaseObservable;
 
+import com.rd.zhongqipiaoetong.BR;
+
 import java.io.Serializable;
 
 /**
@@ -77,10 +79,10 @@ public class AccountMo extends BaseObservable implements Serializable {
      */
     public void setShow(boolean show) {
         this.show = show;
-        notifyPropertyChanged(28);//showAccountAmountTotal
-        notifyPropertyChanged(29);//showBalanceAvailable
-        notifyPropertyChanged(30);//showIncomeCollected
-        notifyPropertyChanged(31);//showIncomeCollecting
+        notifyPropertyChanged(BR.showAccountAmountTotal);
+        notifyPropertyChanged(BR.showBalanceAvailable);
+        notifyPropertyChanged(BR.showIncomeCollected);
+        notifyPropertyChanged(BR.showIncomeCollecting);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.MyApplication;
 import com.rd.zhongqipiaoetong.R;
 import com.rd.zhongqipiaoetong.utils.Callback2;
@@ -51,7 +52,7 @@ public class CouponMo extends BaseObservable implements Serializable {
 
     public void setCheck(boolean check) {
         this.check = check;
-        notifyPropertyChanged(7);//check
+        notifyPropertyChanged(BR.check);
     }
 
     /**

@@ -4,6 +4,7 @@ import android.databinding.BaseObservable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 
+import com.rd.zhongqipiaoetong.BR;
 import com.rd.zhongqipiaoetong.MyApplication;
 import com.rd.zhongqipiaoetong.R;
 
@@ -43,7 +44,7 @@ public class UpRateMo extends BaseObservable implements Serializable {
 
     public void setIsCheck(boolean isCheck) {
         this.isCheck = isCheck;
-        notifyPropertyChanged(14);//isCheck
+        notifyPropertyChanged(BR.isCheck);
     }
 
     /**
