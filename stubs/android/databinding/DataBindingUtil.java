@@ -6,16 +6,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.lang.reflect.Constructor;
-
 /**
  * Inflates processed layouts and binds them, through the app's generated layout mapper.
  */
 public final class DataBindingUtil {
 
-    /** The app's generated layout mapper, loaded by name on first use. */
-    private static final String MAPPER_CLASS_NAME = "android.databinding.DataBinderMapper";
-
+    /** The app's generated layout mapper, made on first use. */
     private static DataBinderMapper sMapper;
 
     private DataBindingUtil() {
@@ -23,13 +19,7 @@ public final class DataBindingUtil {
 
     private static synchronized DataBinderMapper mapper() {
         if (sMapper == null) {
-            try {
-                Constructor<?> constructor = Class.forName(MAPPER_CLASS_NAME).getDeclaredConstructor();
-                constructor.setAccessible(true);
-                sMapper = (DataBinderMapper) constructor.newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Cannot load the layout mapper " + MAPPER_CLASS_NAME, e);
-            }
+            sMapper = new DataBinderMapper();
         }
         return sMapper;
     }
