@@ -104,6 +104,19 @@ public class InvestingTest {
     }
 
     @Test
+    public void aRedPacketChosenBeforeCountsTowardsTheMinimumInvestmentOfTheNextOne() {
+        Activity invest = investment();
+        AppRun.editText(invest, "请输入投资金额").setText("5500");
+        AppRun.settle();
+        AppRun.textView(invest, "选择红包").performClick();
+        choose(invest, 1);
+        AppRun.textView(invest, "50.00元").performClick();
+        choose(invest, 0);
+        assertEquals("未达到使用红包的投资金额,需投资满6000.0元", ShadowToast.getTextOfLatestToast());
+        AppRun.textView(invest, "50.00元");
+    }
+
+    @Test
     public void anAmountBelowTheMinimumGetsTheServersMessageAndOneOverTheBalanceOffersRecharge() {
         double balance = user.balance();
         Activity invest = investment();
@@ -257,19 +270,6 @@ public class InvestingTest {
      * On the chooser the caller opened for a result: the rows at the positions tapped, then 确定;
      * its result goes back to the caller, as the system hands it over when the chooser closes.
      */
-    @Test
-    public void aRedPacketChosenBeforeCountsTowardsTheMinimumInvestmentOfTheNextOne() {
-        Activity invest = investment();
-        AppRun.editText(invest, "请输入投资金额").setText("5500");
-        AppRun.settle();
-        AppRun.textView(invest, "选择红包").performClick();
-        choose(invest, 1);
-        AppRun.textView(invest, "50.00元").performClick();
-        choose(invest, 0);
-        assertEquals("未达到使用红包的投资金额,需投资满6000.0元", ShadowToast.getTextOfLatestToast());
-        AppRun.textView(invest, "50.00元");
-    }
-
     private static void choose(Activity caller, int... rows) {
         ShadowActivity.IntentForResult started = shadowOf(caller).getNextStartedActivityForResult();
         assertNotNull("no chooser opened", started);
