@@ -417,7 +417,7 @@ class ProductRoutes {
     }
 
     /**
-     * DoBondMo: the escrow page of the purchase. Paid (markPaid), the price leaves the buyer's
+     * DoBondMo: the escrow page of the purchase, asked for with the pay password (Base64). Paid (markPaid), the price leaves the buyer's
      * balance, the capital leaves the bond (sold out at 0), and the seller gets the price less
      * the transfer fee.
      */
@@ -436,6 +436,7 @@ class ProductRoutes {
         if (price > u.balance()) {
             throw ApiError.of("可用余额不足，请先充值");
         }
+        st.checkPayPwd(u, r.get("payPwd"));
         JsonObject o = new JsonObject();
         o.addProperty("url", st.payUrl(st.openOrder(u, "购买债权", price, order -> {
             if (!"1".equals(str(b, "status")) || capital > num(b, "remainCapital")) {

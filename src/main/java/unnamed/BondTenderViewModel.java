@@ -51,7 +51,8 @@ public class BondTenderViewModel {
     }
 
     /**
-     * Pays the full bond capital for this bond id with payment type 6. On failure the detail is
+     * Pays the full bond capital for this bond id with payment type 6, with the pay password when
+     * one was asked for. On failure the detail is
      * reloaded, so the shown amounts come from the server again. Success needs no further action
      * here.
      */
@@ -59,6 +60,7 @@ public class BondTenderViewModel {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", bondId);
         params.put("investCapital", bondDetail.get().getBondRes().getBondCapital());
+        params.put("payPwd", payPassword);
         RDPayment.getInstance().getPayController().doPayment(null, PayController.TYPE_BOND, params, new PayCallBack() {
             @Override
             public void callBack(boolean success) {

@@ -179,7 +179,7 @@ public class BondsAndFlowsTest {
     }
 
     @Test
-    public void buyingABondRefusesAnEmptyPayPasswordAndOffersRechargeWhenTheBalanceIsShort() {
+    public void buyingABondRefusesAnEmptyOrWrongPayPasswordAndOffersRechargeWhenTheBalanceIsShort() {
         Activity detail = bondDetail();
         tap(detail, "立即购买");
         Activity tender = AppRun.follow(detail);
@@ -189,6 +189,10 @@ public class BondsAndFlowsTest {
         assertTrue(password.isShowing());
         assertTrue(server.orders(user.userId).isEmpty());
         password.dismiss();
+        tap(tender, "确认投资");
+        payPassword("111111");
+        assertEquals("交易密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.orders(user.userId).isEmpty());
 
         user.data.addProperty("balanceAvailable", 1000);
         tender.onBackPressed();

@@ -127,7 +127,8 @@ public interface ProductService {
      */
     @FormUrlEncoded
     @POST("app/product/bondInvest")
-    Call<DoBondMo> bondInvest(@Field("id") String id, @Field("investCapital") String investCapital);
+    Call<DoBondMo> bondInvest(@Field("id") String id, @Field("investCapital") String investCapital,
+                              @Field("payPwd") String payPwd);
 
     /**
      * 债权转让协议

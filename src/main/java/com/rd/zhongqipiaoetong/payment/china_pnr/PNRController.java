@@ -313,7 +313,8 @@ public class PNRController extends PayController {
 
         ApiClient.create(ProductService.class).bondInvest(
                 String.valueOf(params.get("id")),
-                String.valueOf(params.get("investCapital"))
+                String.valueOf(params.get("investCapital")),
+                (String) params.get("payPwd")
         ).enqueue(new ApiCallback<DoBondMo>() {
             @Override
             public void onSuccess(Call<DoBondMo> call, Response<DoBondMo> response) {
@@ -321,7 +322,7 @@ public class PNRController extends PayController {
                 intent.putExtra("title", ActivityUtils.getTopActivity().getString(R.string.investment_title));
                 intent.putExtra("url", response.body().getUrl());
                 // doBond reads "id" and "investCapital" with String.valueOf, so a missing key is
-                // sent as the text "null".
+                // sent as the text "null"; a missing "payPwd" is left out.
                 toWeb(payLibFragment, intent, 262);
             }
         });
