@@ -34,10 +34,14 @@ public class InvestmentRecordFragment extends BaseFragment2 {
     private int pageType;
 
     /**
-     * Must be called before onCreateView, which reads pageType to build the list.
+     * Must be called before onCreateView, which reads pageType to build the list. The value is
+     * kept in the arguments too, so a fragment that the system restores builds the same list.
      */
     public Fragment withPageType(int pageType) {
         this.pageType = pageType;
+        Bundle args = new Bundle();
+        args.putInt("pageType", pageType);
+        setArguments(args);
         return this;
     }
 
@@ -46,6 +50,7 @@ public class InvestmentRecordFragment extends BaseFragment2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
 
+        pageType = getArguments().getInt("pageType");
         adapter = new RecordListAdapter(pageType);
 
         // The first page loads when the list's refresh frame takes the adapter's handler.

@@ -20,11 +20,14 @@ public class PageListFragment extends BaseFragment2 {
 
     /**
      * Must be called before onCreateView, which reads pageType to build the adapter. The value
-     * lives only in this field, not in the arguments.
+     * is kept in the arguments too, so a fragment that the system restores builds the same list.
      */
     public Fragment withPageType(int pageType)
     {
         this.pageType = pageType;
+        Bundle args = new Bundle();
+        args.putInt("pageType", pageType);
+        setArguments(args);
         return this;
     }
 
@@ -33,6 +36,7 @@ public class PageListFragment extends BaseFragment2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.common_recycler_view, container, false);
 
+        pageType = getArguments().getInt("pageType");
         adapter = new PageListAdapter(pageType, false);
 
         binding.setConfig(adapter);

@@ -112,6 +112,10 @@ public class AccountCouponTransferTest {
         shot(exp, "experience");
         assertTrue(AppRun.texts(exp).containsAll(Arrays.asList("我的体验金", "新手体验金", "活动体验金")));
         assertFalse(AppRun.texts(exp).contains("注册红包"));
+        // made again by the system, the page still lists the vouchers
+        exp = AppRun.recreate(exp);
+        assertTrue(AppRun.texts(exp).contains("新手体验金"));
+        assertFalse(AppRun.texts(exp).contains("注册红包"));
     }
 
     @Test

@@ -205,6 +205,16 @@ public final class AppRun {
         settle();
     }
 
+    /**
+     * The system makes the activity again, as on rotation: its state saved, then restored.
+     */
+    public static Activity recreate(Activity activity) {
+        ActivityController<? extends Activity> controller = opened.remove(activity).recreate();
+        opened.put(controller.get(), controller);
+        settle();
+        return controller.get();
+    }
+
     private static boolean singleTask(Activity activity) {
         try {
             int mode = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).launchMode;

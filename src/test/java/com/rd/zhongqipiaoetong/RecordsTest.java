@@ -91,6 +91,9 @@ public class RecordsTest {
 
         AppRun.tap(records, "提现记录");
         assertTrue(AppRun.texts(records).contains("暂无提现记录"));
+        // made again by the system, the page still lists withdrawals
+        records = AppRun.recreate(records);
+        assertTrue(AppRun.texts(records).contains("暂无提现记录"));
     }
 
     @Test
@@ -114,6 +117,10 @@ public class RecordsTest {
 
         AppRun.tap(records, "流转标");
         assertTrue(AppRun.texts(records).contains("灵活宝401期"));
+        AppRun.tap(records, "购买债权");
+        records = AppRun.recreate(records);
+        assertTrue(AppRun.texts(records).contains("商票通202期"));
+        assertFalse(AppRun.texts(records).contains("商票通205期"));
     }
 
     @Test
