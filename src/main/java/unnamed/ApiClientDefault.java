@@ -3,6 +3,7 @@ package unnamed;
 import android.content.pm.ApplicationInfo;
 
 import com.rd.zhongqipiaoetong.MyApplication;
+import com.rd.zhongqipiaoetong.utils.ServerConfig;
 
 import java.util.TreeMap;
 import java.util.concurrent.TimeUnit;
@@ -62,7 +63,7 @@ public class ApiClientDefault {
 
         // 重新构建Retrofit实例
         retrofit = new Retrofit.Builder()
-                .baseUrl("")
+                .baseUrl(ServerConfig.getBaseUrl())
                 .client(okHttpClient.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();

@@ -15,6 +15,8 @@ public abstract class ApiErrorCallback<T> extends ApiCallback<T> {
      */
     @Override
     public void onFailure(Call<T> call, Throwable t) {
+        // The shared loading dialog is dismissed on every failure, as in ApiCallback.
+        CallTracker.dismiss();
         if (t instanceof ApiException) {
             ApiException exception = (ApiException) t;
             exception.apiExceptionCode(exception.getCode());

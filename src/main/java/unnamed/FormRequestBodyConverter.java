@@ -45,9 +45,11 @@ final class FormRequestBodyConverter<T> implements Converter<T, RequestBody> {
             // A reflection failure stops the loop; pairs appended so far are still sent.
             e.printStackTrace();
         }
-        // Drops the trailing '&', e.g. a=1 and b=null give "a=1"; at least one field must have
-        // been appended.
-        return RequestBody.create(FORM_MEDIA_TYPE, paramsBuilder.deleteCharAt(paramsBuilder.length()-1).toString().getBytes(UTF8));
+        // Drops the trailing '&', e.g. a=1 and b=null give "a=1"; with no field appended the form
+        // is empty.
+        if (paramsBuilder.length() > 0)
+            paramsBuilder.deleteCharAt(paramsBuilder.length()-1);
+        return RequestBody.create(FORM_MEDIA_TYPE, paramsBuilder.toString().getBytes(UTF8));
     }
 
 
