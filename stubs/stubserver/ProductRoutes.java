@@ -417,9 +417,9 @@ class ProductRoutes {
     }
 
     /**
-     * DoBondMo: the escrow page of the purchase, asked for with the pay password (Base64). Paid (markPaid), the price leaves the buyer's
-     * balance, the capital leaves the bond (sold out at 0), and the seller gets the price less
-     * the transfer fee.
+     * DoBondMo: the escrow page of the purchase, asked for with the pay password (Base64). Paid
+     * (markPaid), the price leaves the buyer's balance, the capital leaves the bond (sold out at
+     * 0), and the seller gets the price less the transfer fee.
      */
     private Object bondInvest(Req r) {
         final State.User u = st.auth(r);

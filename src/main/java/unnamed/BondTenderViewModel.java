@@ -52,9 +52,8 @@ public class BondTenderViewModel {
 
     /**
      * Pays the full bond capital for this bond id with payment type 6, with the pay password when
-     * one was asked for. On failure the detail is
-     * reloaded, so the shown amounts come from the server again. Success needs no further action
-     * here.
+     * one was asked for. On failure the detail is reloaded, so the shown amounts come from the
+     * server again. Success needs no further action here.
      */
     private void doPay() {
         HashMap<String, Object> params = new HashMap<>();
